@@ -1,0 +1,7 @@
+package C7;
+
+/**
+ * Declares nothing beyond what it inherits from n7.i_2.
+ */
+public interface m_2 extends n7.i_2 {
+}

@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * Declares no members of its own.
+ */
+public abstract class UpdateEvent {
+}

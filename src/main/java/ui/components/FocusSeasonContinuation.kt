@@ -1,0 +1,15 @@
+package ui.components
+
+import D.U_2
+
+// Scrolls the list to the given item while it is focused.
+internal suspend fun FocusSeasonContinuation(
+    listState: U_2,
+    index: Int,
+    focused: Boolean
+) {
+    // Does nothing when unfocused, so only the focused item drives scrolling.
+    if (focused) {
+        listState.r(index)
+    }
+}

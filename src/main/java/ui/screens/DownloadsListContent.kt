@@ -1,0 +1,119 @@
+package ui.screens
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.common.MovieStorage
+import app.download.DownloadManager
+
+/**
+ * Scaffold body of the downloads screen: active downloads first, then the
+ * downloaded summary, the tab row and the content of the selected tab.
+ */
+private class DownloadsListContent(
+    private val downloading: List<app.download.DownloadProgress>,
+    private val downloaded: List<app.download.DownloadProgress>,
+    private val downloadedItems: MutableState<List<app.download.DownloadProgress>>,
+    private val seasonGroups: Map<String, com.movie.app.data.SeasonGroup>,
+    private val downloadManager: DownloadManager,
+    private val appScope: AppScope,
+    private val movieStorage: MovieStorage,
+    private val navController: NavController,
+    private val expanded: MutableState<Boolean>,
+    private val selectedTab: MutableState<Int>,
+    private val tabs: List<String>
+) {
+    @Composable
+    fun renderContent(padding: PaddingValues) {
+        LazyColumn(
+            modifier = Modifier
+                .padding(padding)
+                .fillMaxSize(),
+            contentPadding = PaddingValues(bottom = 80.dp)
+        ) { buildList() }
+    }
+
+    private fun LazyListScope.buildList() {
+        item(content = downloadsHeaderLambda)
+
+        if (downloading.isNotEmpty()) {
+            item { DownloadingHeader(downloading) }
+            // Lazy list keys must be unique, so two active downloads with the same downloadId
+            // would make Compose throw. Every card gets the same shared expanded flag, so changing
+            // it from one card changes it for all.
+            items(downloading, key = { it.downloadId }) { download ->
+                DownloadItemCard(
+                    download = download,
+                    downloadManager = downloadManager,
+                    appScope = appScope,
+                    storage = movieStorage,
+                    navController = navController,
+                    isExpanded = expanded.value,
+                    onExpandChange = { expanded.value = it }
+                )
+            }
+        }
+
+        item { DownloadedSummaryHeader(movieStorage) }
+        item { TabRowItem(selectedTab, tabs) }
+
+        // Any index other than 0, 1 or 2 adds nothing below the tab row.
+        when (selectedTab.value) {
+            0 -> {
+                if (downloaded.isEmpty()) {
+                    item(content = noDownloadedVideosLambda)
+                } else {
+                    seasonGroups.forEach { (seriesTitle, seriesData) ->
+                        seriesData.episodesBySeason.entries
+                            .sortedWith(compareBy { it.key })
+                            .forEach { (seasonNum, episodes) ->
+                                item(key = "$seriesTitle-$seasonNum") {
+                                    SeasonHeaderItem(
+                                        seasonNum = seasonNum,
+                                        seriesTitle = seriesTitle,
+                                        episodes = episodes,
+                                        navController = navController,
+                                        appScope = appScope,
+                                        downloadManager = downloadManager,
+                                        movieStorage = movieStorage,
+                                        expandedDownload = expanded
+                                    )
+                                }
+                            }
+                    }
+                }
+            }
+            1 -> {
+                if (downloadedItems.value.isEmpty()) {
+                    item(content = leadingIconLambda)
+                } else {
+                    // Items without a seriesGroup are grouped under their own title. groupBy keeps
+                    // first-seen order, and its map keys are distinct, so the item keys below stay
+                    // unique.
+                    val grouped = downloadedItems.value.groupBy { it.seriesGroup ?: it.title }
+                    grouped.forEach { (seriesTitle, items) ->
+                        item(key = seriesTitle) {
+                            DownloadGroupItem(
+                                seriesTitle = seriesTitle,
+                                items = items,
+                                navController = navController,
+                                appScope = appScope,
+                                movieStorage = movieStorage,
+                                reloadDownloads = downloadedItems
+                            )
+                        }
+                    }
+                }
+            }
+            2 -> item(content = noReceivedFilesLambda)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package ui.tv
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.navigation.NavHostController
+import app.navigation.Route
+
+@Composable
+private fun LazyItemScope.AnimatedFilmsRow(navController: NavHostController, uiState: State<KidsUiState>) {
+    // Reading .value recomposes this row when KidsUiState changes.
+    val list = uiState.value.animatedFilms
+    // launchSingleTop prevents duplicate details screens; the See-all category is the same string
+    // as the title.
+    movieSection(
+        title = "Animated Films",
+        movies = list,
+        onClick = { movie -> navController.navigate(Route.MovieDetailsScreen(movie.detailPath)) { launchSingleTop = true } },
+        onSeeAll = { navController.navigate(Route.CategoryMoviesScreen("Animated Films")) }
+    )
+}

@@ -1,0 +1,20 @@
+package ui.tv
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.navigation.NavHostController
+import app.navigation.Route
+
+@Composable
+private fun LazyItemScope.AnimationRow(navController: NavHostController, uiState: State<KidsUiState>) {
+    val list = uiState.value.animation
+    // The See-all category is "Animation Zone", not the row title, so renaming the title leaves
+    // See-all navigation unchanged.
+    movieSection(
+        title = "Animation",
+        movies = list,
+        onClick = { movie -> navController.navigate(Route.MovieDetailsScreen(movie.detailPath)) { launchSingleTop = true } },
+        onSeeAll = { navController.navigate(Route.CategoryMoviesScreen("Animation Zone")) }
+    )
+}

@@ -1,0 +1,24 @@
+package ui.tv
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
+import app.navigation.CategoryMoviesScreen
+import app.navigation.MovieDetailsScreen
+
+@Composable
+internal fun AnimeRow(
+    navController: NavController,
+    uiState: State<HomeModel>
+) {
+    // Reading uiState.value here recomposes on HomeModel changes, and details navigation does not
+    // set launchSingleTop.
+    movieSection(
+        title = "Anime",
+        movies = uiState.value.anime,
+        onMovieClick = { movie -> 
+            navController.navigate(MovieDetailsScreen(movie.id))
+        },
+        onSeeAll = { navController.navigate(CategoryMoviesScreen(title = "Anime")) }
+    )
+}

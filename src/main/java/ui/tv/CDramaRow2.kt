@@ -1,0 +1,28 @@
+package ui.tv
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.navigation.NavHostController
+import app.navigation.Screen.CategoryMoviesScreen
+import app.navigation.Screen.MovieDetailsScreen
+
+// C-Drama row for TV
+internal fun tvScreenCDramaRow(navController: NavHostController, uiState: State<SeriesUiState>): LazyListScope.() -> Unit = {
+    item {
+        val series = uiState.value.cDrama
+        // Inside onMovieClick, series names the clicked item, shadowing the list declared above.
+        MovieSection(
+            title = "C-Drama",
+            movies = series,
+            onMovieClick = { series ->
+                navController.navigate(MovieDetailsScreen(path = series.detailPath)) {
+                    // Repeated clicks reuse the top details entry instead of stacking duplicates.
+                    launchSingleTop = true
+                }
+            },
+            onViewMoreClick = {
+                navController.navigate(CategoryMoviesScreen(title = "C-Drama"))
+            }
+        )
+    }
+}

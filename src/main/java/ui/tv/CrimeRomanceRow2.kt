@@ -1,0 +1,32 @@
+package ui.tv
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Home row for crime and romance titles. It reads its list from homeListModel on every render.
+ */
+internal class CrimeRomanceRow2(
+    private val navController: androidx.navigation.NavHostController,
+    private val composeScope: i0.h2_2,
+) {
+    @Composable operator fun invoke(scope: D.e_2) = render(scope)
+    @Composable private fun render(scope: D.e_2) {
+        val list = homeListModel(composeScope).crimeRomance()
+        val onMovieClick: (model.Subject) -> Unit = { movie -> openMovie(navController, movie) }
+        val onMoreClick: () -> Unit = { openCategory(navController) }
+        movieSection("Crime & Romance", list, onMovieClick, onMoreClick)
+    }
+
+
+    private fun openMovie(navController: androidx.navigation.NavHostController, movie: model.Subject) {
+        // The details screen receives only the movie's detailPath.
+        navController.navigate(app.navigation.Route.MovieDetailsScreen(detailPath = movie.detailPath))
+    }
+
+    private fun openCategory(navController: androidx.navigation.NavHostController) {
+        // This uses the same literal, ampersand included, as the section title. Change both
+        // together so they stay in step.
+        navController.navigate(app.navigation.Route.CategoryMoviesScreen(categoryName = "Crime & Romance"))
+    }
+
+}

@@ -1,0 +1,28 @@
+package ui.tv
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.navigation.NavHostController
+import app.navigation.Screen.CategoryMoviesScreen
+import app.navigation.Screen.MovieDetailsScreen
+
+// Crime & Romance row for TV
+internal fun tvScreenCrimeRomanceRow(navController: NavHostController, uiState: State<SeriesUiState>): LazyListScope.() -> Unit = {
+    item {
+        // Reading the state inside item makes this row recompose when crimeRomance changes.
+        val series = uiState.value.crimeRomance
+        MovieSection(
+            title = "Crime & Romance",
+            movies = series,
+            onMovieClick = {
+                navController.navigate(MovieDetailsScreen(path = it.detailPath)) {
+                    // Repeated clicks reuse the top details entry instead of stacking duplicates.
+                    launchSingleTop = true
+                }
+            },
+            onViewMoreClick = {
+                navController.navigate(CategoryMoviesScreen(title = "Crime & Romance"))
+            }
+        )
+    }
+}

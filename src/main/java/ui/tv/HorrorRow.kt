@@ -1,0 +1,24 @@
+package ui.tv
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
+import app.navigation.CategoryMoviesScreen
+import app.navigation.MovieDetailsScreen
+
+@Composable
+internal fun HorrorRow(
+    navController: NavController,
+    uiState: State<HomeModel>
+) {
+    // Shows uiState.value.horror, and See all opens the category screen with the same "Horror"
+    // title.
+    movieSection(
+        title = "Horror",
+        movies = uiState.value.horror,
+        onMovieClick = { movie ->
+            navController.navigate(MovieDetailsScreen(movie.id))
+        },
+        onSeeAll = { navController.navigate(CategoryMoviesScreen(title = "Horror")) }
+    )
+}

@@ -1,0 +1,24 @@
+package ui.tv
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
+import app.navigation.CategoryMoviesScreen
+import app.navigation.MovieDetailsScreen
+
+@Composable
+internal fun KidsChristmasRow(
+    navController: NavController,
+    uiState: State<HomeSectionModel>
+) {
+    // The heading text is also passed as the See all screen title, so editing one leaves the other
+    // unchanged.
+    movieSection(
+        title = "Christmas Movies",
+        movies = uiState.value.items,
+        onMovieClick = { movie -> 
+            navController.navigate(MovieDetailsScreen(movie.id)) { launchSingleTop = true }
+        },
+        onSeeAll = { navController.navigate(CategoryMoviesScreen(title = "Christmas Movies")) }
+    )
+}

@@ -1,0 +1,23 @@
+package ui.tv
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
+import app.navigation.CategoryMoviesScreen
+import app.navigation.MovieDetailsScreen
+
+@Composable
+internal fun LurkingMonstersRow(
+    navController: NavController,
+    uiState: State<HomeModel>
+) {
+    // Reading uiState.value here recomposes the row whenever the HomeModel state changes.
+    movieSection(
+        title = "Lurking Monsters",
+        movies = uiState.value.lurkingMonsters,
+        onMovieClick = { movie -> 
+            navController.navigate(MovieDetailsScreen(movie.id))
+        },
+        onSeeAll = { navController.navigate(CategoryMoviesScreen(title = "Lurking Monsters")) }
+    )
+}

@@ -1,0 +1,28 @@
+package ui.tv
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.navigation.NavHostController
+import app.navigation.Screen.CategoryMoviesScreen
+import app.navigation.Screen.MovieDetailsScreen
+
+// New Movies row for TV
+internal fun tvScreenNewMoviesRow(navController: NavHostController, uiState: State<ExploreUiState>): LazyListScope.() -> Unit = {
+    item {
+        // Reading the state inside item makes this row recompose when newMovies changes.
+        val movies = uiState.value.newMovies
+        MovieSection(
+            title = "New Movies",
+            movies = movies,
+            onMovieClick = { movie ->
+                navController.navigate(MovieDetailsScreen(path = movie.detailPath)) {
+                    // Repeated clicks reuse the top details entry instead of stacking duplicates.
+                    launchSingleTop = true
+                }
+            },
+            onViewMoreClick = {
+                navController.navigate(CategoryMoviesScreen(title = "New Movies"))
+            }
+        )
+    }
+}

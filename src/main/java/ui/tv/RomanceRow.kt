@@ -1,0 +1,18 @@
+package ui.tv
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
+import app.navigation.Route
+
+@Composable
+internal fun LazyItemScope.romanceRow(navController: NavController, uiState: State<MoviesUiState>) {
+    // "See all" opens the category "Romantic Picks", not one named after the "Romance" title shown
+    // on the row.
+    movieSection(title = "Romance", items = uiState.value.romanceMovies, onMovieClick = {
+        navController.navigate(route = Route.MovieDetailsScreen(detailPath = it.detailPath))
+    }, onSeeAllClick = {
+        navController.navigate(route = Route.CategoryMoviesScreen(categoryName = "Romantic Picks"))
+    })
+}

@@ -1,0 +1,29 @@
+package ui.tv
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.navigation.NavHostController
+import app.navigation.Screen.CategoryMoviesScreen
+import app.navigation.Screen.MovieDetailsScreen
+
+// Romantic Comedies row for TV
+internal fun tvScreenRomanticComediesRow(navController: NavHostController, uiState: State<SeriesUiState>): LazyListScope.() -> Unit = {
+    item {
+        // Reading the state inside item makes this row recompose when romanticComedies changes.
+        val movies = uiState.value.romanticComedies
+        MovieSection(
+            title = "Romantic Comedies",
+            movies = movies,
+            onMovieClick = {
+                navController.navigate(MovieDetailsScreen(path = it.detailPath)) {
+                    // Repeated clicks on the same title reuse the top details entry instead of
+                    // stacking duplicates.
+                    launchSingleTop = true
+                }
+            },
+            onViewMoreClick = {
+                navController.navigate(CategoryMoviesScreen(title = "Romantic Comedies"))
+            }
+        )
+    }
+}

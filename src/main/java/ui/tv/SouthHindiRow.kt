@@ -1,0 +1,26 @@
+package ui.tv
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.navigation.NavHostController
+import app.navigation.Screen.CategoryMoviesScreen
+import app.navigation.Screen.MovieDetailsScreen
+
+// South Hindi row for TV
+internal fun tvScreenSouthHindiRow(navController: NavHostController, uiState: State<HomeUiState>): LazyListScope.() -> Unit = {
+    item {
+        // Reading the state inside item makes this row recompose when southHindi changes.
+        val movies = uiState.value.southHindi
+        // Movie clicks navigate without launchSingleTop, so each click pushes a new details entry.
+        MovieSection(
+            title = "South Hindi",
+            movies = movies,
+            onMovieClick = { movie ->
+                navController.navigate(MovieDetailsScreen(path = movie.detailPath))
+            },
+            onViewMoreClick = {
+                navController.navigate(CategoryMoviesScreen(title = "South Hindi"))
+            }
+        )
+    }
+}
