@@ -3,7 +3,7 @@ package app.common;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import com.quabevik.MainApplication;
+import com.quabevik.fun.MainApplication;
 
 import n7.Result;
 import n7.ResultKt;

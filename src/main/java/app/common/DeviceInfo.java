@@ -2,7 +2,7 @@ package app.common;
 
 import android.provider.Settings;
 
-import com.quabevik.MainApplication;
+import com.quabevik.fun.MainApplication;
 
 public abstract class DeviceInfo {
 

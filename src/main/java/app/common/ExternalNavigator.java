@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.quabevik.MainApplication;
+import com.quabevik.fun.MainApplication;
 
 import D7.Intrinsics;
 

@@ -84,22 +84,22 @@ public abstract class Route {
       private final String categoryName;
 
       public CategoryMoviesScreen(String categoryName) {
-         Intrinsics.checkNotNullParameter(categoryName, "categoryName");
-         // The null check runs before concatenation, so a null name fails fast instead of
-         // producing the path "category/null". For example, "Drama" gives "category/Drama".
          super("category/" + categoryName, null);
+         Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+         // A null name still fails the null check, so no route with the path "category/null" is
+         // made. For example, "Drama" gives "category/Drama".
          this.categoryName = categoryName;
       }
 
       public CategoryMoviesScreen(int seen1, String path, String categoryName, SerializationConstructorMarker serializationConstructorMarker) {
+         super(seen1, path, serializationConstructorMarker);
          // Both elements are required, so bits 0 and 1 must both be set (mask 3). For example,
-         // input carrying only "route" gives seen1 = 1, 1 & 3 = 1, and the check throws before any
-         // field is assigned.
+         // input carrying only "route" gives seen1 = 1, 1 & 3 = 1, and the check throws before the
+         // subclass's fields are assigned.
          if (3 != (seen1 & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 3, Route.CategoryMoviesScreen.CategoryMoviesScreenSerializer.INSTANCE.getDescriptor());
          }
 
-         super(seen1, path, serializationConstructorMarker);
          this.categoryName = categoryName;
       }
 
@@ -326,21 +326,21 @@ public abstract class Route {
       private final String categoryName;
 
       public IptvCategoryScreen(String categoryName) {
+         super("iptvCategory/" + categoryName, null);
          Intrinsics.checkNotNullParameter(categoryName, "categoryName");
          // "Sports" gives "iptvCategory/Sports". The serial name and toString use the spelling
          // "IPTVCategoryScreen", which differs from the Java class name.
-         super("iptvCategory/" + categoryName, null);
          this.categoryName = categoryName;
       }
 
       public IptvCategoryScreen(int seen1, String path, String categoryName, SerializationConstructorMarker serializationConstructorMarker) {
+         super(seen1, path, serializationConstructorMarker);
          // Both route and categoryName are required (mask 3). Missing either one throws before
-         // fields are set.
+         // categoryName is set.
          if (3 != (seen1 & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 3, Route.IptvCategoryScreen.IptvCategoryScreenSerializer.INSTANCE.getDescriptor());
          }
 
-         super(seen1, path, serializationConstructorMarker);
          this.categoryName = categoryName;
       }
 
@@ -479,20 +479,20 @@ public abstract class Route {
       private final String channelId;
 
       public SolvaViaChannelStreamScreen(String channelId) {
-         Intrinsics.checkNotNullParameter(channelId, "channelId");
-         // "abc" gives "solvaViaStream/abc". A null channelId is rejected first.
          super("solvaViaStream/" + channelId, null);
+         Intrinsics.checkNotNullParameter(channelId, "channelId");
+         // "abc" gives "solvaViaStream/abc". A null channelId is rejected.
          this.channelId = channelId;
       }
 
       public SolvaViaChannelStreamScreen(int seen1, String path, String channelId, SerializationConstructorMarker serializationConstructorMarker) {
+         super(seen1, path, serializationConstructorMarker);
          // Both elements are required. For example, seen1 = 2 (channelId only) fails because bit 0
          // for route is missing.
          if (3 != (seen1 & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 3, Route.SolvaViaChannelStreamScreen.SolvaViaChannelStreamScreenSerializer.INSTANCE.getDescriptor());
          }
 
-         super(seen1, path, serializationConstructorMarker);
          this.channelId = channelId;
       }
 
@@ -637,18 +637,18 @@ public abstract class Route {
       private final long downloadId;
 
       public LocalVideoDetailsScreen(long downloadId) {
+         super("localVideo/" + downloadId, null);
          // The long is written in decimal, so 42 gives "localVideo/42" and -5 gives
          // "localVideo/-5". No null check is needed for a primitive.
-         super("localVideo/" + downloadId, null);
          this.downloadId = downloadId;
       }
 
       public LocalVideoDetailsScreen(int seen1, String path, long downloadId, SerializationConstructorMarker serializationConstructorMarker) {
+         super(seen1, path, serializationConstructorMarker);
          if (3 != (seen1 & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 3, Route.LocalVideoDetailsScreen.LocalVideoDetailsScreenSerializer.INSTANCE.getDescriptor());
          }
 
-         super(seen1, path, serializationConstructorMarker);
          this.downloadId = downloadId;
       }
 
@@ -792,20 +792,20 @@ public abstract class Route {
       private final String matchId;
 
       public MatchDetailScreen(String matchId) {
-         Intrinsics.checkNotNullParameter(matchId, "matchId");
-         // "m1" gives "matchDetail/m1". A null matchId is rejected before the path is built.
          super("matchDetail/" + matchId, null);
+         Intrinsics.checkNotNullParameter(matchId, "matchId");
+         // "m1" gives "matchDetail/m1". A null matchId is rejected.
          this.matchId = matchId;
       }
 
       public MatchDetailScreen(int seen1, String path, String matchId, SerializationConstructorMarker serializationConstructorMarker) {
-         // Route and matchId are both required (mask 3). A missing matchId throws before fields
-         // are assigned.
+         super(seen1, path, serializationConstructorMarker);
+         // Route and matchId are both required (mask 3). A missing matchId throws before matchId
+         // is assigned.
          if (3 != (seen1 & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 3, Route.MatchDetailScreen.MatchDetailScreenSerializer.INSTANCE.getDescriptor());
          }
 
-         super(seen1, path, serializationConstructorMarker);
          this.matchId = matchId;
       }
 
@@ -943,11 +943,11 @@ public abstract class Route {
       private final String subjectId;
 
       public MovieDetailsScreen(String detailPath, String subjectId) {
+         super("details", null);
          Intrinsics.checkNotNullParameter(detailPath, "detailPath");
          Intrinsics.checkNotNullParameter(subjectId, "subjectId");
          // The path is always "details", whatever the arguments. Only detailPath and subjectId
          // tell two instances apart.
-         super("details", null);
          this.detailPath = detailPath;
          this.subjectId = subjectId;
       }
@@ -956,15 +956,7 @@ public abstract class Route {
       public MovieDetailsScreen(String detailPath, String subjectId, int mask, DefaultConstructorMarker marker) {
          // mask = 2, for example, keeps the given detailPath and replaces subjectId with "". The
          // marker argument is unused and only separates this signature from the two-string one.
-         if ((mask & 1) != 0) {
-            detailPath = "";
-         }
-
-         if ((mask & 2) != 0) {
-            subjectId = "";
-         }
-
-         this(detailPath, subjectId);
+         this((mask & 1) != 0 ? "" : detailPath, (mask & 2) != 0 ? "" : subjectId);
       }
 
       /**
@@ -973,11 +965,11 @@ public abstract class Route {
        * they are absent.
        */
       public MovieDetailsScreen(int seen1, String path, String detailPath, String subjectId, SerializationConstructorMarker serializationConstructorMarker) {
+         super(seen1, path, serializationConstructorMarker);
          if (1 != (seen1 & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 1, Route.MovieDetailsScreen.MovieDetailsScreenSerializer.INSTANCE.getDescriptor());
          }
 
-         super(seen1, path, serializationConstructorMarker);
          // Bit 1 marks that element 1 (detailPath) was read. For example, seen1 = 5 means route
          // and subjectId were present, so detailPath becomes "" and subjectId keeps the decoded
          // value.
@@ -1182,20 +1174,20 @@ public abstract class Route {
       private final String channelSlug;
 
       public TvStreamScreen(String channelSlug) {
-         Intrinsics.checkNotNullParameter(channelSlug, "channelSlug");
-         // "news" gives "tvStream/news". A null channelSlug is rejected first.
          super("tvStream/" + channelSlug, null);
+         Intrinsics.checkNotNullParameter(channelSlug, "channelSlug");
+         // "news" gives "tvStream/news". A null channelSlug is rejected.
          this.channelSlug = channelSlug;
       }
 
       public TvStreamScreen(int seen1, String path, String channelSlug, SerializationConstructorMarker serializationConstructorMarker) {
+         super(seen1, path, serializationConstructorMarker);
          // Both elements are required (mask 3). Missing either one throws before channelSlug is
          // assigned.
          if (3 != (seen1 & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 3, Route.TvStreamScreen.TvStreamScreenSerializer.INSTANCE.getDescriptor());
          }
 
-         super(seen1, path, serializationConstructorMarker);
          this.channelSlug = channelSlug;
       }
 

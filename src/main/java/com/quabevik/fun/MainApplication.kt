@@ -32,6 +32,10 @@ class MainApplication : Application(), SingletonImageLoader.Factory {
         private lateinit var instance: MainApplication
 
         fun getInstance(): MainApplication = instance
+
+        fun getAppContext(): Context = instance.applicationContext
+
+        fun getContext(): Context = getAppContext()
     }
 
     private val sessionManagerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -1,0 +1,49 @@
+#!/usr/bin/env python3
+"""Recomputes the exclusion list in pom.xml: compiles, adds every file with a compile error to the
+list, and repeats until the build compiles. The list only grows from where it starts:
+  exclusions.py                 start from the current list
+  exclusions.py --retry F ...   start from the current list less the given files (paths under src/main/java)
+  exclusions.py --all           start from an empty list (every file is tried again)
+The first error of each excluded file is written to target/exclusions.txt."""
+import os, re, subprocess, sys
+os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
+SRC = os.path.abspath('target/app-src') + '/'
+err = re.compile(r'^\[ERROR\] (?:file://)?' + re.escape(SRC) + r'(\S+?):(?:\[)?(\d+)[:,](\d+)\]? (.*)$')
+
+def read_list():
+    p = open('pom.xml').read()
+    m = p.index('EXCLUSION LIST')
+    return p, p.index('<excludes>', m), p.index('</excludes>', m)
+
+def write_list(files):
+    p, a, b = read_list()
+    body = ''.join(f'\n                    <exclude>{f}</exclude>' for f in sorted(files))
+    open('pom.xml', 'w').write(p[:a] + '<excludes>' + body + '\n                  ' + p[b:])
+
+p, a, b = read_list()
+excluded = set(re.findall(r'<exclude>([^<]+)</exclude>', p[a:b]))
+if '--all' in sys.argv:
+    excluded = set()
+elif '--retry' in sys.argv:
+    excluded -= set(sys.argv[sys.argv.index('--retry') + 1:])
+first = {}
+while True:
+    write_list(excluded)
+    r = subprocess.run(['mvn', '-B', '-o', 'compile'], capture_output=True, text=True)
+    bad = {}
+    for line in r.stdout.splitlines():
+        m = err.match(line)
+        if m:
+            bad.setdefault(m.group(1), f'{m.group(2)}: {m.group(4)}')
+    print(f'rc={r.returncode}: {len(bad)} files with errors, {len(excluded)} excluded', flush=True)
+    if r.returncode == 0 or not bad:
+        if r.returncode:
+            print(r.stdout[-4000:])
+        break
+    first.update(bad)
+    excluded |= set(bad)
+os.makedirs('target', exist_ok=True)
+with open('target/exclusions.txt', 'w') as f:
+    for k in sorted(first):
+        f.write(f'{k}: {first[k]}\n')
+sys.exit(r.returncode)
