@@ -4,7 +4,8 @@ list, and repeats until the build compiles. The list only grows from where it st
   exclusions.py                 start from the current list
   exclusions.py --retry F ...   start from the current list less the given files (paths under src/main/java)
   exclusions.py --all           start from an empty list (every file is tried again)
-The first error of each excluded file is written to target/exclusions.txt."""
+The first error of each excluded file is written to target/exclusions.txt, all of them to
+target/exclusions-all.txt."""
 import os, re, subprocess, sys
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 SRC = os.path.abspath('target/app-src') + '/'
@@ -26,7 +27,7 @@ if '--all' in sys.argv:
     excluded = set()
 elif '--retry' in sys.argv:
     excluded -= set(sys.argv[sys.argv.index('--retry') + 1:])
-first = {}
+first, every = {}, {}
 while True:
     write_list(excluded)
     r = subprocess.run(['mvn', '-B', '-o', 'compile'], capture_output=True, text=True)
@@ -35,6 +36,7 @@ while True:
         m = err.match(line)
         if m:
             bad.setdefault(m.group(1), f'{m.group(2)}: {m.group(4)}')
+            every.setdefault(m.group(1), []).append(f'{m.group(2)}: {m.group(4)}')
     print(f'rc={r.returncode}: {len(bad)} files with errors, {len(excluded)} excluded', flush=True)
     if r.returncode == 0 or not bad:
         if r.returncode:
@@ -46,4 +48,7 @@ os.makedirs('target', exist_ok=True)
 with open('target/exclusions.txt', 'w') as f:
     for k in sorted(first):
         f.write(f'{k}: {first[k]}\n')
+with open('target/exclusions-all.txt', 'w') as f:
+    for k in sorted(every):
+        f.write(''.join(f'{k}:{e}\n' for e in every[k]))
 sys.exit(r.returncode)
