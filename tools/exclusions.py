@@ -36,7 +36,7 @@ while True:
         m = err.match(line)
         if m:
             bad.setdefault(m.group(1), f'{m.group(2)}: {m.group(4)}')
-            every.setdefault(m.group(1), []).append(f'{m.group(2)}: {m.group(4)}')
+            every.setdefault(m.group(1), {})[f'{m.group(2)}: {m.group(4)}'] = None
     print(f'rc={r.returncode}: {len(bad)} files with errors, {len(excluded)} excluded', flush=True)
     if r.returncode == 0 or not bad:
         if r.returncode:
