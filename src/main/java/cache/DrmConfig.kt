@@ -57,19 +57,19 @@ class DrmConfig(private val database: CacheDatabase) {
             // Take top 20 movies and insert
             movies.take(20).forEach { movie ->
                 database.movieCacheQueries.insertMovieCache(
-                    subjectId = movie.subjectId,
-                    title = movie.title,
-                    description = movie.description,
-                    detailPath = movie.detailPath,
-                    coverUrl = movie.cover?.url,
-                    genre = movie.genre,
-                    releaseDate = movie.releaseDate,
-                    duration = movie.duration?.toLong(),
-                    imdbRatingValue = movie.imdbRatingValue,
-                    subjectType = movie.subjectType?.toLong() ?: 0,
-                    category = category,
-                    cachedAt = currentTime,
-                    expiresAt = expiresAt
+                    movie.subjectId,
+                    movie.title,
+                    movie.description,
+                    movie.detailPath,
+                    movie.cover?.url,
+                    movie.genre,
+                    movie.releaseDate,
+                    movie.duration?.toLong(),
+                    movie.imdbRatingValue,
+                    movie.subjectType?.toLong() ?: 0,
+                    category,
+                    currentTime,
+                    expiresAt
                 )
             }
         } catch (e: Exception) {
@@ -94,29 +94,35 @@ class DrmConfig(private val database: CacheDatabase) {
             // Convert cached data back to Subject list
             cachedData.map { cache ->
                 Subject(
-                    subjectId = cache.subjectId,
-                    title = cache.title,
-                    description = cache.description,
-                    detailPath = cache.detailPath,
-                    cover = cache.coverUrl?.let { url -> 
+                    null, null, null, null,
+                    cache.coverUrl?.let { url -> 
                         Cover(
-                            url = url,
-                            width = 0,
-                            height = 0,
-                            size = 0,
-                            format = "",
-                            blurHash = "",
-                            thumbnail = "",
-                            avgHueDark = "",
-                            id = "",
-                            avgHueLight = ""
+                            "",
+                            "",
+                            "",
+                            "",
+                            0,
+                            "",
+                            0,
+                            "",
+                            url,
+                            0
                         )
                     },
-                    genre = cache.genre,
-                    releaseDate = cache.releaseDate,
-                    duration = cache.duration?.toInt(),
-                    imdbRatingValue = cache.imdbRatingValue,
-                    subjectType = cache.subjectType?.toInt()
+                    cache.description,
+                    cache.detailPath,
+                    cache.duration?.toInt(),
+                    cache.genre,
+                    null, null,
+                    cache.imdbRatingValue,
+                    null, null,
+                    cache.releaseDate,
+                    null,
+                    cache.subjectId,
+                    cache.subjectType?.toInt(),
+                    null,
+                    cache.title,
+                    null
                 )
             }
         } catch (e: Exception) {

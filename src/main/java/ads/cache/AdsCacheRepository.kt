@@ -43,27 +43,27 @@ class AdsCacheRepository(
                 // At most the first 10 ads are stored per request key.
                 ads.take(10).forEach { ad ->
                     database.adCacheQueries.insertAdCache(
-                        id = ad.id,
-                        request_key = requestKey,
-                        type = ad.type.name,
-                        placement = ad.placement.name,
-                        title = ad.title,
-                        description = ad.description,
-                        imageUrl = ad.imageUrl,
-                        actionUrl = ad.actionUrl,
-                        displayDurationSeconds = ad.displayDurationSeconds.toLong(),
-                        backgroundColor = ad.backgroundColor,
-                        textColor = ad.textColor,
-                        priority = ad.priority.toLong(),
-                        targetMovieId = ad.targetMovieId,
-                        targetMusicId = ad.targetMusicId,
-                        targetMatchId = ad.targetMatchId,
-                        sliderPosition = ad.sliderPosition?.toLong(),
-                        startDate = ad.startDate,
-                        endDate = ad.endDate,
-                        isActive = if (ad.isActive) 1L else 0L,
-                        cached_at = now,
-                        expires_at = expiry
+                        ad.id,
+                        requestKey,
+                        ad.type.name,
+                        ad.placement.name,
+                        ad.title,
+                        ad.description,
+                        ad.imageUrl,
+                        ad.actionUrl,
+                        ad.displayDurationSeconds.toLong(),
+                        ad.backgroundColor,
+                        ad.textColor,
+                        ad.priority.toLong(),
+                        ad.targetMovieId,
+                        ad.targetMusicId,
+                        ad.targetMatchId,
+                        ad.sliderPosition?.toLong(),
+                        ad.startDate,
+                        ad.endDate,
+                        if (ad.isActive) 1L else 0L,
+                        now,
+                        expiry
                     )
                 }
             } catch (e: Exception) {
@@ -80,28 +80,30 @@ class AdsCacheRepository(
             try {
                 val now = Clock.System.now().toEpochMilliseconds()
                 database.adCacheQueries.selectByRequestKey(
-                    requestKey = requestKey,
-                    currentTime = now
+                    requestKey,
+                    now
                 ).executeAsList().map { cached ->
                     Advertisement(
-                        id = cached.id,
-                        type = AdType.valueOf(cached.type),
-                        placement = AdPlacement.valueOf(cached.placement),
-                        title = cached.title,
-                        description = cached.description,
-                        imageUrl = cached.imageUrl,
-                        actionUrl = cached.actionUrl,
-                        displayDurationSeconds = cached.displayDurationSeconds?.toInt() ?: 5,
-                        backgroundColor = cached.backgroundColor ?: "#1a1a1a",
-                        textColor = cached.textColor ?: "#ffffff",
-                        priority = cached.priority?.toInt() ?: 0,
-                        targetMovieId = cached.targetMovieId,
-                        targetMusicId = cached.targetMusicId,
-                        targetMatchId = cached.targetMatchId,
-                        sliderPosition = cached.sliderPosition?.toInt(),
-                        startDate = cached.startDate,
-                        endDate = cached.endDate,
-                        isActive = cached.isActive != 0L
+                        cached.id,
+                        AdType.valueOf(cached.type),
+                        AdPlacement.valueOf(cached.placement),
+                        cached.title,
+                        cached.description,
+                        cached.imageUrl,
+                        null,
+                        cached.actionUrl,
+                        cached.displayDurationSeconds?.toInt() ?: 5,
+                        cached.backgroundColor ?: "#1a1a1a",
+                        cached.textColor ?: "#ffffff",
+                        cached.priority?.toInt() ?: 0,
+                        cached.targetMovieId,
+                        cached.targetMusicId,
+                        cached.targetMatchId,
+                        cached.sliderPosition?.toInt(),
+                        cached.startDate,
+                        cached.endDate,
+                        cached.isActive != 0L,
+                        "all"
                     )
                 }
             } catch (e: Exception) {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdCacheQueries extends TransacterImpl {
     public AdCacheQueries(SqlDriver driver) {
         super(driver);
-        Intrinsics.f(driver, "driver");
+        Intrinsics.checkNotNullParameter(driver, "driver");
     }
 
     /**
@@ -31,7 +31,7 @@ public final class AdCacheQueries extends TransacterImpl {
      * listens on, or observers never refresh.
      */
     private static final Unit notifyAdCacheChangedAfterInsert(Function1 emit) {
-        Intrinsics.f(emit, "emit");
+        Intrinsics.checkNotNullParameter(emit, "emit");
         emit.invoke("AdCache");
         return Unit.INSTANCE;
     }
@@ -41,7 +41,7 @@ public final class AdCacheQueries extends TransacterImpl {
      * reordering either side silently shifts values into the wrong fields.
      */
     private static final Object mapAdCacheRow(final Function21 mapper, SqlCursor cursor) {
-        Intrinsics.f(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         String id = cursor.getString(0);
         // The seven text columns from id to imageUrl must be non-null; a null here throws instead
         // of reaching the mapper.
@@ -88,13 +88,13 @@ public final class AdCacheQueries extends TransacterImpl {
      * last three primitive, which mirrors the checks in mapAdCacheRow.
      */
     private static final AdCache createAdCacheRow(String id, String requestKey, String type, String placement, String title, String description, String imageUrl, String actionUrl, Long displayDurationSeconds, String backgroundColor, String textColor, Long priority, String targetMovieId, String targetMusicId, String targetMatchId, Long sliderPosition, Long startDate, Long endDate, long isActive, long cachedAt, long expiresAt) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(requestKey, "requestKey_");
-        Intrinsics.f(type, "type");
-        Intrinsics.f(placement, "placement");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey_");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         return new AdCache(id, requestKey, type, placement, title, description, imageUrl, actionUrl, displayDurationSeconds, backgroundColor, textColor, priority, targetMovieId, targetMusicId, targetMatchId, sliderPosition, startDate, endDate, isActive, cachedAt, expiresAt);
     }
 
@@ -106,7 +106,7 @@ public final class AdCacheQueries extends TransacterImpl {
     }
 
     private static final Unit notifyAdCacheChangedAfterClear(Function1 emit) {
-        Intrinsics.f(emit, "emit");
+        Intrinsics.checkNotNullParameter(emit, "emit");
         emit.invoke("AdCache");
         return Unit.INSTANCE;
     }
@@ -115,13 +115,13 @@ public final class AdCacheQueries extends TransacterImpl {
      * Index 0 is the single placeholder in the DELETE ... WHERE requestKey = ? statement.
      */
     private static final Unit bindRequestKey(String requestKey, SqlPreparedStatement statement) {
-        Intrinsics.f(statement, "$this$execute");
+        Intrinsics.checkNotNullParameter(statement, "$this$execute");
         statement.bindString(0, requestKey);
         return Unit.INSTANCE;
     }
 
     private static final Unit notifyAdCacheChangedAfterDelete(Function1 emit) {
-        Intrinsics.f(emit, "emit");
+        Intrinsics.checkNotNullParameter(emit, "emit");
         emit.invoke("AdCache");
         return Unit.INSTANCE;
     }
@@ -131,7 +131,7 @@ public final class AdCacheQueries extends TransacterImpl {
      * count passed there is 21 and must stay equal to the number of binds.
      */
     private static final Unit bindAdCacheRow(String id, String requestKey, String type, String placement, String title, String description, String imageUrl, String actionUrl, Long displayDurationSeconds, String backgroundColor, String textColor, Long priority, String targetMovieId, String targetMusicId, String targetMatchId, Long sliderPosition, Long startDate, Long endDate, long isActive, long cachedAt, long expiresAt, SqlPreparedStatement statement) {
-        Intrinsics.f(statement, "$this$execute");
+        Intrinsics.checkNotNullParameter(statement, "$this$execute");
         statement.bindString(0, id);
         statement.bindString(1, requestKey);
         statement.bindString(2, type);
@@ -162,8 +162,8 @@ public final class AdCacheQueries extends TransacterImpl {
      * Returns a query of AdCache rows for one request key, skipping rows whose expiresAt is not
      * strictly after currentTime.
      */
-    public final Query selectByRequestKey(String requestKey, long currentTime) {
-        Intrinsics.f(requestKey, "requestKey");
+    public final Query<AdCache> selectByRequestKey(String requestKey, long currentTime) {
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         return createSelectQuery(requestKey, currentTime, new Function21() {
             @Override
             public Object invoke(Object id, Object requestKey, Object type, Object placement, Object title, Object description, Object imageUrl, Object actionUrl, Object displayDurationSeconds, Object backgroundColor, Object textColor, Object priority, Object targetMovieId, Object targetMusicId, Object targetMatchId, Object sliderPosition, Object startDate, Object endDate, Object isActive, Object cachedAt, Object expiresAt) {
@@ -177,8 +177,8 @@ public final class AdCacheQueries extends TransacterImpl {
      * as the AdCache constructor.
      */
     public final Query createSelectQuery(String requestKey, long currentTime, final Function21 mapper) {
-        Intrinsics.f(requestKey, "requestKey");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         return new SelectByRequestKeyQuery(requestKey, currentTime, new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -191,8 +191,8 @@ public final class AdCacheQueries extends TransacterImpl {
      * Clears every cached ad regardless of request key or expiry.
      */
     public final QueryResult deleteAllAdCache() {
-        // mask 8 leaves the binders argument at its default
-        QueryResult result = SqlDriver.DefaultImpls.execute$default(getDriver(), 220248464, "DELETE FROM AdCache", 0, null, 8, null);
+        // no placeholders, so no binder
+        QueryResult result = getDriver().execute(220248464, "DELETE FROM AdCache", 0, null);
         // Same identifier as the statement above, so the notification is tied to this statement.
         notifyQueries(220248464, new Function1() {
             @Override
@@ -207,7 +207,7 @@ public final class AdCacheQueries extends TransacterImpl {
      * Removes all rows for one request key, expired or not.
      */
     public final QueryResult deleteByRequestKey(final String requestKey) {
-        Intrinsics.f(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         QueryResult result = getDriver().execute(877255160, "DELETE FROM AdCache\nWHERE requestKey = ?", 1, new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -228,13 +228,13 @@ public final class AdCacheQueries extends TransacterImpl {
      * failed check leaves the table untouched.
      */
     public final QueryResult insertAdCache(final String id, final String requestKey, final String type, final String placement, final String title, final String description, final String imageUrl, final String actionUrl, final Long displayDurationSeconds, final String backgroundColor, final String textColor, final Long priority, final String targetMovieId, final String targetMusicId, final String targetMatchId, final Long sliderPosition, final Long startDate, final Long endDate, final long isActive, final long cachedAt, final long expiresAt) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(requestKey, "requestKey");
-        Intrinsics.f(type, "type");
-        Intrinsics.f(placement, "placement");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         // INSERT OR REPLACE means a row conflicting on a unique constraint replaces the existing
         // one instead of failing.
         QueryResult result = getDriver().execute(335235762, "INSERT OR REPLACE INTO AdCache(\n    id, requestKey, type, placement, title, description,\n    imageUrl, actionUrl, displayDurationSeconds, backgroundColor, textColor,\n    priority, targetMovieId, targetMusicId, targetMatchId, sliderPosition,\n    startDate, endDate, isActive, cachedAt, expiresAt\n) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 21, new Function1() {
@@ -263,8 +263,8 @@ public final class AdCacheQueries extends TransacterImpl {
 
         public SelectByRequestKeyQuery(String requestKey, long currentTime, Function1 mapper) {
             super(mapper);
-            Intrinsics.f(requestKey, "requestKey");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+            Intrinsics.checkNotNullParameter(mapper, "mapper");
             this.requestKey = requestKey;
             this.currentTime = currentTime;
         }
@@ -274,7 +274,7 @@ public final class AdCacheQueries extends TransacterImpl {
          * placeholders in the WHERE clause.
          */
         private static final Unit bindQueryParameters$lambda$0(SelectByRequestKeyQuery selectByRequestKeyQuery, SqlPreparedStatement statement) {
-            Intrinsics.f(statement, "$this$executeQuery");
+            Intrinsics.checkNotNullParameter(statement, "$this$executeQuery");
             statement.bindString(0, selectByRequestKeyQuery.requestKey);
             statement.bindLong(1, Long.valueOf(selectByRequestKeyQuery.currentTime));
             return Unit.INSTANCE;
@@ -282,7 +282,7 @@ public final class AdCacheQueries extends TransacterImpl {
 
         @Override
         public QueryResult execute(Function1 mapper) {
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkNotNullParameter(mapper, "mapper");
             // expiresAt > ? excludes a row whose expiresAt equals currentTime; with expiresAt 1000
             // and currentTime 1000 the row is not returned. currentTime must use the same unit as
             // stored expiresAt. SQLite sorts NULL as smallest, so rows with a null priority come
@@ -293,6 +293,16 @@ public final class AdCacheQueries extends TransacterImpl {
                     return SelectByRequestKeyQuery.bindQueryParameters$lambda$0(SelectByRequestKeyQuery.this, (SqlPreparedStatement) obj);
                 }
             });
+        }
+
+        @Override
+        public void addListener(Query.Listener listener) {
+            driverOf(AdCacheQueries.this).addListener(new String[]{"AdCache"}, listener);
+        }
+
+        @Override
+        public void removeListener(Query.Listener listener) {
+            driverOf(AdCacheQueries.this).removeListener(new String[]{"AdCache"}, listener);
         }
 
         @Override

@@ -1,20 +1,20 @@
 package app.database;
 
-import C7.Function1;
-import functions.Function21;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function21;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Query;
-import runtime.QueryKt;
-import runtime.TransacterImpl;
+import app.cash.sqldelight.Query;
+import app.cash.sqldelight.QueryKt;
+import app.cash.sqldelight.TransacterImpl;
 
-import db.QueryResult;
-import db.SqlCursor;
-import db.SqlDriver;
-import db.SqlPreparedStatement;
+import app.cash.sqldelight.db.QueryResult;
+import app.cash.sqldelight.db.SqlCursor;
+import app.cash.sqldelight.db.SqlDriver;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the fixed SQL statements for the DownloadQueue table. Each write method runs its statement
@@ -716,6 +716,16 @@ public final class DownloadQueueQueries extends TransacterImpl {
         }
 
         @Override
+        public void addListener(Query.Listener listener) {
+            driverOf(DownloadQueueQueries.this).addListener(new String[]{"DownloadQueue"}, listener);
+        }
+
+        @Override
+        public void removeListener(Query.Listener listener) {
+            driverOf(DownloadQueueQueries.this).removeListener(new String[]{"DownloadQueue"}, listener);
+        }
+
+        @Override
         public String toString() {
             return "DownloadQueue.sq:selectById";
         }
@@ -761,6 +771,16 @@ public final class DownloadQueueQueries extends TransacterImpl {
                     return SelectBySubjectIdQuery.bindSubjectId(SelectBySubjectIdQuery.this, (SqlPreparedStatement) obj);
                 }
             });
+        }
+
+        @Override
+        public void addListener(Query.Listener listener) {
+            driverOf(DownloadQueueQueries.this).addListener(new String[]{"DownloadQueue"}, listener);
+        }
+
+        @Override
+        public void removeListener(Query.Listener listener) {
+            driverOf(DownloadQueueQueries.this).removeListener(new String[]{"DownloadQueue"}, listener);
         }
 
         @Override

@@ -67,7 +67,7 @@ public final class MovieCacheQueries extends TransacterImpl {
    }
 
    @NotNull
-   public final Query selectByCategory(@NotNull String category, long now) {
+   public final Query<MovieCache> selectByCategory(@NotNull String category, long now) {
       Intrinsics.checkNotNullParameter(category, "category");
       // category_ avoids shadowing the method's category parameter.
       Function13<String, String, String, String, String, String, String, Long, String, Long, String, Long, Long, MovieCache> mapper = (subjectId, title, description, detailPath, coverUrl, genre, releaseDate, duration, imdbRatingValue, subjectType, category_, cachedAt, expiresAt) -> {
@@ -121,7 +121,7 @@ public final class MovieCacheQueries extends TransacterImpl {
     * expiresAt filter. An empty table yields 0.
     */
    @NotNull
-   public final Query countCategories() {
+   public final Query<Long> countCategories() {
       return QueryKt.Query(-131331772, new String[]{"MovieCache"}, this.getDriver(), "MovieCache.sq", "countCategories", "SELECT COUNT(DISTINCT category) FROM MovieCache", (Function1)(new Function1<SqlCursor, Long>() {
          public final Long invoke(SqlCursor cursor) {
             Intrinsics.checkNotNullParameter(cursor, "cursor");
@@ -135,7 +135,7 @@ public final class MovieCacheQueries extends TransacterImpl {
    @NotNull
    public final QueryResult deleteAll() {
       // Runs with no bound parameters.
-      QueryResult execution = SqlDriver.DefaultImpls.execute$default(this.getDriver(), 1948431215, "DELETE FROM MovieCache", 0, (Function1)null, 8, (Object)null);
+      QueryResult execution = this.getDriver().execute(1948431215, "DELETE FROM MovieCache", 0, null);
       this.notifyQueries(1948431215, (Function1)(new Function1<Function1<? super String, Unit>, Unit>() {
          public final Unit invoke(Function1<? super String, Unit> emit) {
             Intrinsics.checkNotNullParameter(emit, "emit");
@@ -179,9 +179,9 @@ public final class MovieCacheQueries extends TransacterImpl {
       private final long now;
 
       public SelectByCategoryQuery(@NotNull String category, long now, @NotNull Function1 mapper) {
+         super(mapper);
          Intrinsics.checkNotNullParameter(category, "category");
          Intrinsics.checkNotNullParameter(mapper, "mapper");
-         super(mapper);
          this.category = category;
          this.now = now;
       }
@@ -198,6 +198,16 @@ public final class MovieCacheQueries extends TransacterImpl {
                return Unit.INSTANCE;
             }
          }));
+      }
+
+      @Override
+      public void addListener(Query.Listener listener) {
+          MovieCacheQueries.this.getDriver().addListener(new String[]{"MovieCache"}, listener);
+      }
+
+      @Override
+      public void removeListener(Query.Listener listener) {
+          MovieCacheQueries.this.getDriver().removeListener(new String[]{"MovieCache"}, listener);
       }
 
       @NotNull

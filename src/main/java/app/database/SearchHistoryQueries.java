@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchHistoryQueries extends TransacterImpl {
     public SearchHistoryQueries(SqlDriver driver) {
         super(driver);
-        Intrinsics.f(driver, "driver");
+        Intrinsics.checkNotNullParameter(driver, "driver");
     }
 
     public static final SqlDriver driverOf(SearchHistoryQueries searchHistoryQueries) {
@@ -29,7 +29,7 @@ public final class SearchHistoryQueries extends TransacterImpl {
     }
 
     private static final Unit notifySearchHistoryChangedAfterClear(Function1 emit) {
-        Intrinsics.f(emit, "emit");
+        Intrinsics.checkNotNullParameter(emit, "emit");
         emit.invoke("SearchHistory");
         return Unit.INSTANCE;
     }
@@ -39,7 +39,7 @@ public final class SearchHistoryQueries extends TransacterImpl {
      * being returned.
      */
     private static final String mapQuery(SqlCursor cursor) {
-        Intrinsics.f(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         String query = cursor.getString(0);
         Intrinsics.checkNotNull(query);
         return query;
@@ -49,14 +49,14 @@ public final class SearchHistoryQueries extends TransacterImpl {
      * Index 0 is query and index 1 is lastSearchedAt, in the order of the INSERT column list.
      */
     private static final Unit bindSearchHistory(String query, long lastSearchedAt, SqlPreparedStatement statement) {
-        Intrinsics.f(statement, "$this$execute");
+        Intrinsics.checkNotNullParameter(statement, "$this$execute");
         statement.bindString(0, query);
         statement.bindLong(1, Long.valueOf(lastSearchedAt));
         return Unit.INSTANCE;
     }
 
     private static final Unit notifySearchHistoryChangedAfterInsert(Function1 emit) {
-        Intrinsics.f(emit, "emit");
+        Intrinsics.checkNotNullParameter(emit, "emit");
         emit.invoke("SearchHistory");
         return Unit.INSTANCE;
     }
@@ -65,8 +65,8 @@ public final class SearchHistoryQueries extends TransacterImpl {
      * Removes every history entry.
      */
     public final QueryResult deleteAllSearchHistory() {
-        // mask 8 leaves the binders argument at its default
-        QueryResult result = SqlDriver.DefaultImpls.execute$default(getDriver(), 1374556355, "DELETE FROM SearchHistory", 0, null, 8, null);
+        // no placeholders, so no binder
+        QueryResult result = getDriver().execute(1374556355, "DELETE FROM SearchHistory", 0, null);
         notifyQueries(1374556355, new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -80,7 +80,7 @@ public final class SearchHistoryQueries extends TransacterImpl {
      * The limit is bound as a parameter, not formatted into the SQL. In SQLite, 0 yields no rows
      * and a negative value means no limit.
      */
-    public final Query selectRecent(long limit) {
+    public final Query<String> selectRecent(long limit) {
         return new RecentSearchesQuery(limit, new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -94,7 +94,7 @@ public final class SearchHistoryQueries extends TransacterImpl {
      * instead of failing.
      */
     public final QueryResult insertSearchHistory(final String query, final long lastSearchedAt) {
-        Intrinsics.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         QueryResult result = getDriver().execute(1798675330, "INSERT OR REPLACE INTO SearchHistory(query, lastSearchedAt)\nVALUES (?, ?)", 2, new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -121,19 +121,19 @@ public final class SearchHistoryQueries extends TransacterImpl {
 
         public RecentSearchesQuery(long limit, Function1 mapper) {
             super(mapper);
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkNotNullParameter(mapper, "mapper");
             this.limit = limit;
         }
 
         private static final Unit bindLimit$lambda$0(RecentSearchesQuery recentSearchesQuery, SqlPreparedStatement statement) {
-            Intrinsics.f(statement, "$this$executeQuery");
+            Intrinsics.checkNotNullParameter(statement, "$this$executeQuery");
             statement.bindLong(0, Long.valueOf(recentSearchesQuery.limit));
             return Unit.INSTANCE;
         }
 
         @Override
         public QueryResult execute(Function1 mapper) {
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkNotNullParameter(mapper, "mapper");
             // Newest searches come first; entries with an equal lastSearchedAt have no defined
             // order among themselves.
             return SearchHistoryQueries.driverOf(SearchHistoryQueries.this).executeQuery(176157322, "SELECT query\nFROM SearchHistory\nORDER BY lastSearchedAt DESC\nLIMIT ?", mapper, 1, new Function1() {
@@ -142,6 +142,16 @@ public final class SearchHistoryQueries extends TransacterImpl {
                     return RecentSearchesQuery.bindLimit$lambda$0(RecentSearchesQuery.this, (SqlPreparedStatement) obj);
                 }
             });
+        }
+
+        @Override
+        public void addListener(Query.Listener listener) {
+            driverOf(SearchHistoryQueries.this).addListener(new String[]{"SearchHistory"}, listener);
+        }
+
+        @Override
+        public void removeListener(Query.Listener listener) {
+            driverOf(SearchHistoryQueries.this).removeListener(new String[]{"SearchHistory"}, listener);
         }
 
         @Override

@@ -68,6 +68,16 @@ public final class SportsCacheQueries extends TransacterImpl {
         }
 
         @Override
+        public void addListener(Query.Listener listener) {
+            SportsCacheQueries.this.getDriver().addListener(new String[]{"SportsCache"}, listener);
+        }
+
+        @Override
+        public void removeListener(Query.Listener listener) {
+            SportsCacheQueries.this.getDriver().removeListener(new String[]{"SportsCache"}, listener);
+        }
+
+        @Override
         public String toString() {
             return "SportsCache.sq:selectValid";
         }

@@ -1,6 +1,6 @@
 package app.download
 
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.common.MovieStorage
 import app.database.CacheDatabase
 import app.network.ApiConfig
@@ -54,7 +54,7 @@ class DownloadManager(
                 current + (id to existing.copy(status = status))
             } else {
                 // Entry not in state yet — read it from the DB
-                val q = database.downloadQueries.getDownload(id).executeAsOneOrNull()
+                val q = database.trailerCacheQueries.selectById(id).executeAsOneOrNull()
                 if (q != null) {
                     // Integer percentage from the DB row, with 0 when the total is unknown. For
                     // example, 250 of 1000 bytes gives 25.
@@ -159,7 +159,7 @@ class DownloadManager(
             file.writeBytes(byteArray)
 
             // Update download database locally
-            database.downloadQueries.updateSubtitlePath(file.absolutePath, id)
+            database.trailerCacheQueries.updateSubtitlePath(file.absolutePath, id)
 
             // Update reactive state
             setSubtitlePath(id, file.absolutePath)
@@ -193,7 +193,7 @@ class DownloadManager(
             val byteArray: ByteArray = response.body()
             file.writeBytes(byteArray)
 
-            database.downloadQueries.updateThumbnailPath(file.absolutePath, id)
+            database.trailerCacheQueries.updateThumbnailPath(file.absolutePath, id)
             setThumbnailPath(id, file.absolutePath)
         } catch (e: Exception) {
             println("Failed to download thumbnail: ${e.message}")
@@ -226,14 +226,14 @@ class DownloadManager(
         // A file already at or past the expected size is marked completed with no request. An
         // unknown size (0) never takes this path.
         if (existingSize >= expectedTotalSize && expectedTotalSize > 0) {
-            database.downloadQueries.markDownloadCompleted(file.absolutePath, System.currentTimeMillis(), id)
+            database.trailerCacheQueries.markCompleted(file.absolutePath, System.currentTimeMillis(), id)
             updateState(id, DownloadStatus.COMPLETED)
             processQueue()
             return
         }
 
-        database.downloadQueries.updateDownloadPath(file.absolutePath, id)
-        database.downloadQueries.updateDownloadProgress(existingSize, "DOWNLOADING", id)
+        database.trailerCacheQueries.updateLocalFilePath(file.absolutePath, id)
+        database.trailerCacheQueries.updateStatus(existingSize, "DOWNLOADING", id)
 
         val playbackUrl = "${ApiConfig.baseUrl}/api/video/playback?url=${streamUrl.encodeURLParameter()}"
 
@@ -293,7 +293,7 @@ class DownloadManager(
                         } else 0
 
                         setDownloading(id, title, downloadedSize, expectedTotalSize, progress, speedString, file.absolutePath)
-                        database.downloadQueries.updateDownloadProgress(downloadedSize, "DOWNLOADING", id)
+                        database.trailerCacheQueries.updateStatus(downloadedSize, "DOWNLOADING", id)
 
                         lastUpdateTime = currentTime
                         lastDownloadedSize = downloadedSize
@@ -310,7 +310,7 @@ class DownloadManager(
         // a stream that ends early is recorded as FAILED and thrown, so the job's handler also
         // marks it failed.
         if (expectedTotalSize > 0 && downloadedSize < expectedTotalSize) {
-            database.downloadQueries.updateDownloadProgress(downloadedSize, "FAILED", id)
+            database.trailerCacheQueries.updateStatus(downloadedSize, "FAILED", id)
             updateState(id, DownloadStatus.FAILED)
             throw Exception("Incomplete download: ${storageUtils.formatSize(downloadedSize)} of ${storageUtils.formatSize(expectedTotalSize)}")
         }
@@ -319,15 +319,15 @@ class DownloadManager(
         // Before the row is marked completed, the entry is set to 100% (0 when the size is
         // unknown) with an empty speed, and the final byte count is stored.
         setDownloading(id, title, downloadedSize, expectedTotalSize, progress100, "", file.absolutePath)
-        database.downloadQueries.updateDownloadProgress(downloadedSize, "DOWNLOADING", id)
-        database.downloadQueries.markDownloadCompleted(file.absolutePath, System.currentTimeMillis(), id)
+        database.trailerCacheQueries.updateStatus(downloadedSize, "DOWNLOADING", id)
+        database.trailerCacheQueries.markCompleted(file.absolutePath, System.currentTimeMillis(), id)
         updateState(id, DownloadStatus.COMPLETED)
         processQueue()
     }
 
     private fun processQueue() {
         scope.launch(Dispatchers.IO) {
-            val queued = database.downloadQueries.queuedDownloads().executeAsList()
+            val queued = database.trailerCacheQueries.selectQueued().executeAsList()
             val slotsAvailable = maxConcurrent - activeJobs.size
             if (slotsAvailable <= 0) {
                 println("[DownloadManager] Queue full: active=${activeJobs.size}, max=$maxConcurrent, queued=${queued.size}")
@@ -346,7 +346,7 @@ class DownloadManager(
 
     fun startDownload(id: Long) {
         scope.launch(Dispatchers.IO) {
-            val q = database.downloadQueries.getDownload(id).executeAsOneOrNull()
+            val q = database.trailerCacheQueries.selectById(id).executeAsOneOrNull()
             if (q == null) {
                 println("[DownloadManager] startDownload: download $id not found in DB")
                 return@launch
@@ -363,7 +363,7 @@ class DownloadManager(
             // it.
             if (activeJobs.size >= maxConcurrent) {
                 println("[DownloadManager] startDownload: max concurrent downloads reached ($maxConcurrent), re-queuing $id")
-                database.downloadQueries.updateDownloadProgress(q.downloadedSize, "QUEUED", id)
+                database.trailerCacheQueries.updateStatus(q.downloadedSize, "QUEUED", id)
                 updateState(id, DownloadStatus.QUEUED)
                 return@launch
             }
@@ -376,7 +376,7 @@ class DownloadManager(
                     // or failed video gets no subtitle.
                     q.subtitleUrl?.let { downloadSubtitle(q.id, it) }
                 } catch (e: CancellationException) {
-                    val currentRecord = database.downloadQueries.getDownload(id).executeAsOneOrNull()
+                    val currentRecord = database.trailerCacheQueries.selectById(id).executeAsOneOrNull()
                     if (currentRecord?.status != "PAUSED") {
                         updateState(id, DownloadStatus.CANCELLED)
                     }
@@ -385,7 +385,7 @@ class DownloadManager(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     println("[DownloadManager] Download $id failed: ${e.message}")
-                    database.downloadQueries.markDownloadFailed(id)
+                    database.trailerCacheQueries.markFailed(id)
                     updateState(id, DownloadStatus.FAILED)
                 } finally {
                     // The slot is freed on every outcome (success, failure or cancel), so
@@ -400,10 +400,10 @@ class DownloadManager(
 
     fun updateProgress(id: Long, progress: Float) {
         scope.launch(Dispatchers.IO) {
-            database.downloadQueries.updateWatchProgress(
-                progress = progress.toDouble(),
-                lastWatchedTime = System.currentTimeMillis(),
-                id = id
+            database.trailerCacheQueries.updateWatchProgress(
+                progress.toDouble(),
+                System.currentTimeMillis(),
+                id
             )
         }
     }
@@ -429,36 +429,36 @@ class DownloadManager(
             }
 
             println("[DownloadManager] Queuing download '$title' ($resolution) url=$streamUrl size=${storageUtils.formatSize(totalSize)}")
-            database.downloadQueries.insertDownload(
-                originalUrl = subjectId,
-                title = title,
-                localFilePath = detailPath,
-                streamUrl = streamUrl,
-                format = resolution,
-                totalSize = totalSize,
-                status = "QUEUED",
-                downloadDate = System.currentTimeMillis(),
-                subtitleUrl = subtitleUrl,
-                seriesGroup = seriesGroup,
-                episodeNumber = episodeNumber?.toLong(),
-                seasonNumber = seasonNumber?.toLong()
+            database.trailerCacheQueries.insert(
+                subjectId,
+                title,
+                detailPath,
+                streamUrl,
+                resolution,
+                totalSize,
+                "QUEUED",
+                System.currentTimeMillis(),
+                subtitleUrl,
+                seriesGroup,
+                episodeNumber?.toLong(),
+                seasonNumber?.toLong()
             )
 
-            val allQ = database.downloadQueries.allDownloads().executeAsList()
-            val newDownloadId = allQ.last().id
+            val allQ = database.trailerCacheQueries.selectAllDownloads().executeAsList()
+            val newDownloadId = allQ.first().id
             println("[DownloadManager] Queued download id=$newDownloadId title='$title'")
 
             if (thumbnailUrl != null) {
                 scope.launch {
                     // Check if another download of the same subject already has a thumbnail
-                    val existingDownloads = database.downloadQueries.downloadsBySubject(subjectId).executeAsList()
+                    val existingDownloads = database.trailerCacheQueries.selectBySubjectId(subjectId).executeAsList()
                     // The thumbnail file of another download of the same subject is reused rather
                     // than fetched again. This sharing is why non-forced deletion checks other
                     // rows first.
                     val existingThumbPath = existingDownloads.firstNotNullOfOrNull { it.thumbnailPath }
 
                     if (existingThumbPath != null) {
-                        database.downloadQueries.updateThumbnailPath(existingThumbPath, newDownloadId)
+                        database.trailerCacheQueries.updateThumbnailPath(existingThumbPath, newDownloadId)
                         setThumbnailPath(newDownloadId, existingThumbPath)
                     } else {
                         downloadThumbnail(newDownloadId, thumbnailUrl)
@@ -479,7 +479,7 @@ class DownloadManager(
         activeJobs.remove(id)
         _downloadState.update { it - id }
 
-        val q = database.downloadQueries.getDownload(id).executeAsOneOrNull()
+        val q = database.trailerCacheQueries.selectById(id).executeAsOneOrNull()
         deleteFileIfUnused(id, q?.localFilePath, force = true)
         deleteFileIfUnused(id, q?.subtitlePath, force = false)
         deleteFileIfUnused(id, q?.thumbnailPath, force = false)
@@ -491,7 +491,7 @@ class DownloadManager(
             println("[DownloadManager] Failed to delete watch history for local_$id: ${e.message}")
         }
 
-        database.downloadQueries.deleteDownload(id)
+        database.trailerCacheQueries.deleteById(id)
 
         _downloadState.update { current ->
             current - id
@@ -507,7 +507,7 @@ class DownloadManager(
             // Subtitle and thumbnail paths can be shared between rows, so they are deleted only
             // when no other row points at them. The video file (force = true) is always deleted.
             if (!force) {
-                val all = database.downloadQueries.allDownloads().executeAsList()
+                val all = database.trailerCacheQueries.selectAllDownloads().executeAsList()
                 val inUse = all.any { other ->
                     other.id != id && (
                         other.localFilePath == path ||
@@ -525,7 +525,7 @@ class DownloadManager(
     }
 
     fun getDownloads(): List<DownloadProgress> {
-        return database.downloadQueries.allDownloads().executeAsList().map { q ->
+        return database.trailerCacheQueries.selectAllDownloads().executeAsList().map { q ->
             DownloadProgress(
                 id = q.id,
                 title = q.title,
@@ -582,11 +582,11 @@ class DownloadManager(
         scope.launch(Dispatchers.IO) {
             // The PAUSED status must be stored before the job is cancelled, because the job's
             // cancellation handler reads it to tell a pause from a cancel.
-            database.downloadQueries.getDownload(id).executeAsOneOrNull()?.let { q ->
-                database.downloadQueries.updateDownloadProgress(
-                    downloadedSize = q.downloadedSize,
-                    status = "PAUSED",
-                    id = id
+            database.trailerCacheQueries.selectById(id).executeAsOneOrNull()?.let { q ->
+                database.trailerCacheQueries.updateStatus(
+                    q.downloadedSize,
+                    "PAUSED",
+                    id
                 )
             }
             activeJobs[id]?.cancel()

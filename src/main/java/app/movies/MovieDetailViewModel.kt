@@ -1,10 +1,10 @@
 package app.movies
 
 import util.UrlCodec
-import history.AnalyticsLogger
+import analytics.AnalyticsLogger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import database.WatchHistory
+import app.database.WatchHistory
 import app.download.DownloadManager
 import app.model.subtitle.Caption
 import app.network.ApiConfig

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ChannelViewModel(private val repository: SportsChannelCache) : ViewModel() {
-    private val mutableState = MutableStateFlow(RecentSolvaViaState())
+    private val mutableState = MutableStateFlow(RecentSolvaViaState(emptyList()))
     private val state: StateFlow<RecentSolvaViaState> = mutableState
     init {
         loadChannels()
@@ -23,7 +23,7 @@ class ChannelViewModel(private val repository: SportsChannelCache) : ViewModel()
             // Moves an existing id to the front instead of duplicating it. Pinning "b" in [a, b,
             // c] gives [b, a, c], and a sixth id drops the oldest.
             val updated = (listOf(channelId) + mutableState.value.channelIds.filter { it != channelId }).take(5)
-            mutableState.update { it.copy(channelIds = updated) }
+            mutableState.update { it.copy(updated) }
             repository.saveChannels(updated)
         }
     }
@@ -32,7 +32,7 @@ class ChannelViewModel(private val repository: SportsChannelCache) : ViewModel()
         viewModelScope.launch {
             val channels = repository.loadChannels()
             // Same five-entry cap as pinChannel.
-            mutableState.update { it.copy(channelIds = channels.take(5)) }
+            mutableState.update { it.copy(channels.take(5)) }
         }
     }
 }

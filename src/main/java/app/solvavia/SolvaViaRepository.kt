@@ -161,7 +161,7 @@ class SolvaViaRepository(
             cacheRepository.putCachedValue(
                 key = cacheKey,
                 value = encryptedJson,
-                ttlMillis = 30 * 60 * 1000L
+                ttlMs = 30 * 60 * 1000L
             )
             
             // Decrypt, drop broken channels and return

@@ -15,8 +15,8 @@ class SportsCacheRepository(private val database: CacheDatabase) {
     suspend fun getCachedValue(key: String): String? = withContext(Dispatchers.IO) {
         runCatching {
             val now = Clock.System.now().toEpochMilliseconds()
-            database.cacheDatabaseQueries
-                .selectValue(key, now)
+            database.searchCacheQueries
+                .selectValid(key, now)
                 .executeAsOneOrNull()
         }.getOrNull()
     }
@@ -28,11 +28,11 @@ class SportsCacheRepository(private val database: CacheDatabase) {
     suspend fun putCachedValue(key: String, value: String, ttlMs: Long) = withContext(Dispatchers.IO) {
         runCatching {
             val now = Clock.System.now().toEpochMilliseconds()
-            database.cacheDatabaseQueries.insertValue(
-                query = key,
-                value_ = value,
-                saved_at = now,
-                expires_at = now + ttlMs
+            database.searchCacheQueries.insertCache(
+                key,
+                value,
+                now,
+                now + ttlMs
             )
         }.onFailure { e ->
             println("[SportsCacheRepository] ❌ put failed: ${e.message}")

@@ -1,6 +1,6 @@
 package repository.app
 
-import app.common.getAndroidId
+import app.common.DeviceInfo.getAndroidId
 import app.database.CacheDatabase
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
@@ -74,7 +74,7 @@ class AppConfigRepository(
      */
     suspend fun loadSession(): AppSessionRecord = withContext(Dispatchers.IO) {
         try {
-            val config = database.settingsCacheQueries.selectAppConfig().executeAsOneOrNull()
+            val config = database.settingsCacheQueries.selectConfigAsEntity().executeAsOneOrNull()
             if (config == null) {
                 // One null per field, in constructor order: sixteen in all.
                 return@withContext AppSessionRecord(
@@ -258,24 +258,24 @@ class AppConfigRepository(
      * Runs on the caller's dispatcher. Every public caller has already switched to IO.
      */
     private fun upsertSession(record: AppSessionRecord) {
-        database.settingsCacheQueries.upsert(
-            id = rowId,
-            deviceId = record.deviceId,
-            downloadPostedAt = record.downloadPostedAt,
-            lastHeartbeatAt = record.lastHeartbeatAt,
-            appSessionToken = record.appSessionToken,
-            appSessionExpiresAt = record.appSessionExpiresAt,
-            authToken = record.authToken,
-            authTokenExpiresAt = record.authTokenExpiresAt,
-            authUsername = record.authUsername,
-            fcmToken = record.fcmToken,
-            userToken = record.userToken,
-            userEmail = record.userEmail,
-            userName = record.userName,
-            userProfilePicture = record.userProfilePicture,
-            subscriptionPlan = record.subscriptionPlan,
-            subscriptionStatus = record.subscriptionStatus,
-            subscriptionExpiresAt = record.subscriptionExpiresAt
+        database.settingsCacheQueries.insertConfig(
+            rowId,
+            record.deviceId,
+            record.downloadPostedAt,
+            record.lastHeartbeatAt,
+            record.appSessionToken,
+            record.appSessionExpiresAt,
+            record.authToken,
+            record.authTokenExpiresAt,
+            record.authUsername,
+            record.fcmToken,
+            record.userToken,
+            record.userEmail,
+            record.userName,
+            record.userProfilePicture,
+            record.subscriptionPlan,
+            record.subscriptionStatus,
+            record.subscriptionExpiresAt
         )
     }
 }

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import model.Advertisement
 import model.Subject
-import history.WatchHistory
+import app.database.WatchHistory
 import kotlinx.coroutines.CoroutineScope
 import model.sports.PlaySource
 import app.navigation.Route

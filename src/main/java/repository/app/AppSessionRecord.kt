@@ -1,0 +1,21 @@
+package repository.app
+
+/** The stored session row (AppConfig id 1) as AppConfigRepository reads and writes it. */
+data class AppSessionRecord(
+    val deviceId: String?,
+    val downloadPostedAt: Long?,
+    val lastHeartbeatAt: Long?,
+    val appSessionToken: String?,
+    val appSessionExpiresAt: Long?,
+    val authToken: String?,
+    val authTokenExpiresAt: Long?,
+    val authUsername: String?,
+    val fcmToken: String?,
+    val userToken: String?,
+    val userEmail: String?,
+    val userName: String?,
+    val userProfilePicture: String?,
+    val subscriptionPlan: String?,
+    val subscriptionStatus: String?,
+    val subscriptionExpiresAt: Long?
+)
