@@ -4,7 +4,7 @@ import com.soywiz.krypto.AES
 import com.soywiz.krypto.Padding
 import com.soywiz.krypto.encoding.Base64
 import repository.app.AppConfigRepository
-import crypt.buildNames
+import app.crypt.buildNames
 import app.model.search.SearchRequest
 import dto.SearchResponse
 import io.ktor.client.HttpClient
@@ -32,14 +32,14 @@ class SearchRepository(
         perPage: Int = 24,
         subjectType: Int = 0,
         existingResults: List<Subject> = emptyList(),
-    ): PlayerEvent {
+    ): SearchPage {
         return try {
             val endpoint = ApiConfig.getBaseUrl() + "/api/search"
             val request = SearchRequest(
-                keyword = keyword,
-                perPage = perPage,
-                page = page,
-                subjectType = subjectType,
+                keyword,
+                perPage,
+                page,
+                subjectType,
             )
 
             val response = httpClient.post {
@@ -105,7 +105,7 @@ class SearchRepository(
             // On any failure the results already held are kept and paging stops, rather than the
             // list being cleared.
             if (!wrapperCandidate.success || parsed == null || parsed.code != 0 || parsed.data == null) {
-                PlayerEvent(page = existingResults, hasMore = false, page2 = null)
+                SearchPage(results = existingResults, hasMore = false, nextPage = null)
             } else {
                 val parsedData = parsed.data!!
                 val pageResults = parsedData.items
@@ -118,15 +118,15 @@ class SearchRepository(
                     existingResults.none { old -> old.subjectId == item.subjectId }
                 }
                 val mergedResults = existingResults + filtered
-                PlayerEvent(
-                    page = mergedResults,
+                SearchPage(
+                    results = mergedResults,
                     hasMore = parsedData.pager.hasMore,
-                    page2 = parsedData.pager.nextPage?.toIntOrNull()
+                    nextPage = parsedData.pager.nextPage?.toIntOrNull()
                 )
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            PlayerEvent(page = existingResults, hasMore = false, page2 = null)
+            SearchPage(results = existingResults, hasMore = false, nextPage = null)
         }
     }
 }

@@ -117,7 +117,7 @@ class NotificationService : FirebaseMessagingService() {
         scope.launch {
             // Failures are logged and dropped; the token is not retried here.
             try {
-                registrationApi.register(token)
+                registrationApi.registerToken(token)
                 logInfo("Token registered successfully")
             } catch (e: Exception) {
                 logError("Failed to register token: ${e.message}", e)

@@ -157,7 +157,7 @@ class AdsRepository(
          * The in-memory and disk keys are built from the same normalized identity, so both caches
          * address the same request.
          */
-        val cacheIdentityKey = ResponseWrapper.buildCacheKey(
+        val cacheIdentityKey = AdsCacheKey.buildCacheKey(
             placement = placement,
             type = type,
             targetMovieId = targetMovieId,
@@ -239,26 +239,26 @@ class AdsRepository(
 
     private fun RemoteAdvertisement.toAdItem(): Advertisement {
         return Advertisement(
-            id = id,
-            type = type,
-            placement = placement,
-            title = title,
-            description = description,
-            imageUrl = imageUrl,
-            videoUrl = videoUrl,
-            actionUrl = actionUrl,
-            displayDurationSeconds = displayDurationSeconds,
-            backgroundColor = backgroundColor,
-            textColor = textColor,
-            priority = priority,
-            targetMovieId = targetMovieId,
-            targetMusicId = targetMusicId,
-            targetMatchId = targetMatchId,
-            sliderPosition = sliderPosition,
-            startDate = startDate,
-            endDate = endDate,
-            isActive = isActive,
-            targetPlatform = targetPlatform
+            id,
+            type,
+            placement,
+            title,
+            description,
+            imageUrl,
+            videoUrl,
+            actionUrl,
+            displayDurationSeconds,
+            backgroundColor,
+            textColor,
+            priority,
+            targetMovieId,
+            targetMusicId,
+            targetMatchId,
+            sliderPosition,
+            startDate,
+            endDate,
+            isActive,
+            targetPlatform
         )
     }
 }

@@ -5,7 +5,7 @@ import app.crypt.Base642
 import app.crypt.JsonConfig
 import app.crypt.PaddingMode
 import app.crypt.buildNames
-import app.encoding.HexCodec
+import app.crypt.HexCodec
 import app.network.ApiConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -101,10 +101,10 @@ class TvRepository(private val httpClient: HttpClient) {
                     // replace lastError.
                     if (decryptedString.isBlank()) continue
 
-                    val result = jsonParser.decodeFromString(TVStreamResponse.serializer(), decryptedString)
+                    val result = jsonParser.decodeFromString<TVStreamResponse>(decryptedString)
                     println("[TVRepository] Decrypted - success: ${result.success}")
                     println("[TVRepository] streamUrl: ${result.streamUrl}")
-                    println("[TVRepository] iframe: ${result.streams?.iframe}")
+                    println("[TVRepository] iframe: ${result.streamSources?.iframe}")
                     return result
                 } catch (e: Throwable) {
                     lastError = e
@@ -119,7 +119,7 @@ class TvRepository(private val httpClient: HttpClient) {
         } catch (e: Exception) {
             println("[TVRepository] Error fetching TV stream: ${e.message}")
             e.printStackTrace()
-            TVStreamResponse(success = false)
+            TVStreamResponse(false, null, null, null, null, false, false, false, null, null, null, null, null)
         }
     }
 

@@ -83,7 +83,7 @@ class IptvViewModel(private val repository: IptvRepository) : ViewModel() {
         _state.update { it.copy(searchQuery = q) }
         viewModelScope.launch {
             try {
-                val res = repository.getChannels(query = q, limit = 50)
+                val res = repository.getChannels(search = q, limit = 50)
                 // A failed result gives an empty list. A thrown exception leaves the previous
                 // results in place and sets no error.
                 val results = if (res.isSuccess)

@@ -8,7 +8,7 @@ import app.database.WatchHistory
 import app.download.DownloadManager
 import app.model.subtitle.Caption
 import app.network.ApiConfig
-import network.ApiEndpoints
+import app.network.ApiConfig as ApiEndpoints
 import app.subtitle.SubtitleFetcher
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import repository.app.AppConfigRepository
 import repository.app.UserRepository
 import repository.trending.MovieAccessData
 import repository.trending.MovieDetailsRepository
-import playback.MovieDetailResponse
+import remote.RemotePayload as MovieDetailResponse
 
 class MovieDetailViewModel(
     private val repository: MovieDetailsRepository,
@@ -73,7 +73,7 @@ class MovieDetailViewModel(
         val access = repository.getMovieAccess(
             detailPath = movieData?.detailPath ?: detailPath,
             subjectId = resolvedSubjectId,
-            accessToken = sessionData.accessToken
+            authToken = sessionData.accessToken
         )
         val lastWatched = watchHistoryRepository.getLastWatched(resolvedSubjectId)
         // History keys are "movie" or "s<season>e<episode>". For example "s2e5" becomes "2e5",

@@ -45,7 +45,7 @@ class ChannelDetailViewModel(
                 val headers = stream?.headers ?: emptyMap()
                 // When checkPlayable is false the stream is never probed and the channel is
                 // treated as broken.
-                if (response.checkPlayable && repository.isPlayableStream(streamUrl, drmKey, streamType)) {
+                if (response.checkPlayable && repository.isPlayableStream(streamUrl, drmKey, streamType.orEmpty())) {
                     _uiState.update {
                         it.copy(
                             loading = false,

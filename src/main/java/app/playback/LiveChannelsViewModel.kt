@@ -57,7 +57,7 @@ class LiveChannelsViewModel(
                         val drmKey = stream?.drmKey
                         // A stream passes only when the response asks for a check and the check
                         // succeeds.
-                        if (playResponse.checkPlayable && repository.isPlayableStream(url, drmKey, type)) {
+                        if (playResponse.checkPlayable && repository.isPlayableStream(url, drmKey, type.orEmpty())) {
                             return@runCatching
                         }
                         repository.markChannelBroken(channelId)

@@ -78,9 +78,9 @@ class SearchViewModel(
         viewModelScope.launch {
             try {
                 val response = repository.search(
-                    query = trimmed,
+                    keyword = trimmed,
                     page = 1,
-                    pageSize = 15,
+                    perPage = 15,
                     0
                 )
                 // Moves the query to the front without duplicates, capped at historyLimit. For
@@ -135,11 +135,11 @@ class SearchViewModel(
         viewModelScope.launch {
             try {
                 val response = repository.search(
-                    query = current.query,
+                    keyword = current.query,
                     page = nextPageToFetch,
-                    pageSize = 15,
+                    perPage = 15,
                     0,
-                    currentResults = current.results
+                    existingResults = current.results
                 )
                 // response.results replaces the whole list, so it must already include the earlier
                 // pages passed as currentResults.

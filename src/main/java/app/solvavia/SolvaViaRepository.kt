@@ -1,11 +1,11 @@
 package app.solvavia
 
 import app.crypt.JsonConfig
-import app.crypt.aes.Aes
-import app.crypt.aes.Base642
-import app.crypt.aes.PaddingMode
+import app.crypt.AesCipher as Aes
+import app.crypt.Base642
+import app.crypt.PaddingMode
 import app.crypt.buildNames
-import app.crypt.encoding.AesCipher
+import com.soywiz.krypto.encoding.Base64 as AesCipher
 import app.network.ApiConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -51,7 +51,7 @@ class SolvaViaRepository(
             val id = ch.id
             if (id.isNullOrBlank()) false else !brokenIds.contains(id)
         }
-        return response.copy(channels = filtered)
+        return response.copy(response.success, filtered)
     }
 
     /**
@@ -172,7 +172,7 @@ class SolvaViaRepository(
             e.printStackTrace()
             // Every exception here becomes a failed response, so callers check success instead of
             // catching.
-            model.sports.SolvaViaChannelsResponse(success = false)
+            model.sports.SolvaViaChannelsResponse(false, emptyList<model.sports.SolvaViaChannel>())
         }
     }
     

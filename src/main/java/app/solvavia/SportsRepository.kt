@@ -20,7 +20,7 @@ import kotlinx.serialization.json.Json
 import model.sports.CamelTokenResponse
 import model.sports.MatchStreamsResponse
 import model.sports.PlaySource
-import model.sports.SportsMatch
+import model.sports.Match as SportsMatch
 import model.sports.SportsResponse
 import repository.app.AppConfigRepository
 
@@ -216,7 +216,7 @@ class SportsRepository(
                 val keyBytes = v6.h_2.a(key.encodeToByteArray())
                 val decrypted = v6.a_2.b(cipherText, keyBytes, iv, v6.f_2.PKCS7Padding).decodeToString()
                 if (decrypted.isNotBlank()) {
-                    return json.decodeFromString(SportsResponse.serializer(), decrypted)
+                    return json.decodeFromString<SportsResponse>(decrypted)
                 }
             } catch (e: Throwable) {
                 lastError = e
@@ -240,7 +240,7 @@ class SportsRepository(
                 val keyBytes = v6.h_2.a(key.encodeToByteArray())
                 val decrypted = v6.a_2.b(cipherText, keyBytes, iv, v6.f_2.PKCS7Padding).decodeToString()
                 if (decrypted.isNotBlank()) {
-                    return json.decodeFromString(MatchStreamsResponse.serializer(), decrypted)
+                    return json.decodeFromString<MatchStreamsResponse>(decrypted)
                 }
             } catch (e: Throwable) {
                 lastError = e

@@ -4,6 +4,7 @@ import app.model.subtitle.Caption
 import app.model.subtitle.CaptionsResponse
 import app.model.subtitle.RelatedMoviesResult
 import app.model.subtitle.SubtitleData
+import app.network.ApiConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -14,7 +15,7 @@ class SubtitleFetcher(private val client: HttpClient) {
     suspend fun fetchCaptions(id: String, subjectId: String, detailPath: String, format: String = "MP4"): Result<List<Caption>> {
         // Request and decoding exceptions come back as a failed Result instead of being thrown.
         try {
-            val response: CaptionsResponse = client.get("https://streaming.example/h5-bff/web/subject/caption") {
+            val response: CaptionsResponse = client.get("${ApiConfig.baseUrl}/h5-bff/web/subject/caption") {
                 header("format", format)
                 header("id", id)
                 header("subjectId", subjectId)

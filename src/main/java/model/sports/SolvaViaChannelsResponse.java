@@ -211,7 +211,7 @@ public final class SolvaViaChannelsResponse {
         return this.success;
     }
 
-    public final List getChannels() {
+    public final List<SolvaViaChannel> getChannels() {
         return this.channels;
     }
 

@@ -171,7 +171,7 @@ class AppAnalyticsRepository(
                 url(url)
                 contentType(ContentType.Application.Json)
                 setBody(payload)
-            }.body<Map<String, Any?>>()
+            }.body<kotlinx.serialization.json.JsonObject>()
             // Mark that we posted
             appConfigRepository.markDownloadPosted()
         } catch (e: Exception) {

@@ -28,7 +28,7 @@ class UserRepository(
         email: String,
         password: String,
         name: String,
-    ): VerificationResponse.Data? {
+    ): VerificationPayload? {
         val response = httpClient.post(ApiConfig.getBaseUrl() + "/api/auth/register-email") {
             contentType(ContentType.Application.Json)
             // Email and name are trimmed, but the password is sent unchanged, so leading or
@@ -62,7 +62,7 @@ class UserRepository(
         return parsed.data
     }
 
-    suspend fun resendVerification(email: String): VerificationResponse.Data? {
+    suspend fun resendVerification(email: String): VerificationPayload? {
         val response = httpClient.post(ApiConfig.getBaseUrl() + "/api/auth/resend-verification") {
             contentType(ContentType.Application.Json)
             setBody(ResendVerificationRequest(email = email.trim()))
@@ -80,7 +80,7 @@ class UserRepository(
         return parsed.data
     }
 
-    suspend fun syncWatchHistory(token: String, entry: WatchHistoryEntry): WatchHistoryResponse.Data? {
+    suspend fun syncWatchHistory(token: String, entry: WatchHistoryEntry): List<WatchHistoryEntry>? {
         val response = httpClient.put(ApiConfig.getBaseUrl() + "/api/auth/watch-history") {
             contentType(ContentType.Application.Json)
             // The caller supplies the token on every call.
@@ -97,8 +97,8 @@ class UserRepository(
             error(extractErrorMessage(response.status.value, body, "Failed to sync watch history"))
         }
 
-        // Only isSuccess is checked here, so a successful reply can still return null data.
-        if (!parsed.isSuccess) {
+        // Only success is checked here, so a successful reply can still return null data.
+        if (!parsed.success) {
             error(parsed.message ?: "Failed to sync watch history")
         }
 
@@ -111,7 +111,7 @@ class UserRepository(
         deviceId: String,
         deviceName: String,
         platform: String,
-    ): LoginResponse.Data? {
+    ): LoginData? {
         val response = httpClient.post(ApiConfig.getBaseUrl() + "/api/auth/verify-email") {
             contentType(ContentType.Application.Json)
             setBody(

@@ -17,7 +17,7 @@ class UserRepository {
      * A body without "success" decodes as false rather than throwing.
      */
     @Serializable
-    private data class PayResponse(
+    private data class PaymentStatusResponse(
         val success: Boolean = false,
         val message: String? = null,
         val data: PaymentResult? = null,

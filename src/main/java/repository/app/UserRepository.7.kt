@@ -9,7 +9,7 @@ class UserRepository(
 ) {
 
     @Serializable
-    data class UserProfile(
+    data class User(
         val id: String? = null,
         val email: String? = null,
         val name: String? = null,

@@ -14,18 +14,18 @@ import q8.I0_2;
 import q8.N_2;
 import q8.T0_2;
 
-import model.WatchHistoryRequest;
+import model.MovieDetailsResponse;
 
 /**
  * Package-private, so only code in repository.trending can name it. It has the same layout as
- * MovieAccessResponse, except that data is a WatchHistoryRequest.
+ * MovieAccessResponse, except that data is a MovieDetailsResponse.
  */
 @m8.n_2
 final class MovieDetailsDecryptedResponse {
 
     public static final Companion Companion = new Companion(null);
 
-    private final WatchHistoryRequest data;
+    private final MovieDetailsResponse data;
     private final boolean success;
 
     public static final class Companion {
@@ -42,7 +42,7 @@ final class MovieDetailsDecryptedResponse {
     }
 
     // Used by the serializer: each bit of seenFields marks a property that was present in the input.
-    public MovieDetailsDecryptedResponse(int seenFields, boolean success, WatchHistoryRequest watchHistoryRequest, T0_2 serializationConstructorMarker) {
+    public MovieDetailsDecryptedResponse(int seenFields, boolean success, MovieDetailsResponse watchHistoryRequest, T0_2 serializationConstructorMarker) {
         // Bit 1 is success and bit 2 is data. A clear bit gives false or null, whatever argument
         // was passed.
         if ((seenFields & 1) == 0) {
@@ -65,11 +65,11 @@ final class MovieDetailsDecryptedResponse {
             output.r(serialDesc, 0, self.success);
         }
         if (output.e(serialDesc, 1) || self.data != null) {
-            output.p(serialDesc, 1, WatchHistoryRequest.Serializer.INSTANCE, self.data);
+            output.p(serialDesc, 1, MovieDetailsResponse.Serializer.INSTANCE, self.data);
         }
     }
 
-    public final WatchHistoryRequest getData() {
+    public final MovieDetailsResponse getData() {
         return this.data;
     }
 
@@ -95,7 +95,7 @@ final class MovieDetailsDecryptedResponse {
     @Override // java.lang.Object
     public int hashCode() {
         int successHash = Boolean.hashCode(this.success) * 31;
-        WatchHistoryRequest watchHistoryRequest = this.data;
+        MovieDetailsResponse watchHistoryRequest = this.data;
         return successHash + (watchHistoryRequest != null ? watchHistoryRequest.hashCode() : 0);
     }
 
@@ -135,22 +135,22 @@ final class MovieDetailsDecryptedResponse {
         @Override
         public final b_2[] c() {
             // Position 0 serves success and position 1 serves data, in descriptor order.
-            return new b_2[]{q8.i_2.a, n8.a_2.u(WatchHistoryRequest.Serializer.INSTANCE)};
+            return new b_2[]{q8.i_2.a, n8.a_2.u(MovieDetailsResponse.Serializer.INSTANCE)};
         }
 
         @Override
         public final MovieDetailsDecryptedResponse d(p8.e_2 decoder) {
             int seenFields;
             boolean success;
-            WatchHistoryRequest watchHistoryRequest;
+            MovieDetailsResponse watchHistoryRequest;
             t_2.f(decoder, "decoder");
             f_2 serialDesc = descriptor;
             c_2 input = decoder.b(serialDesc);
-            WatchHistoryRequest dataRead = null;
+            MovieDetailsResponse dataRead = null;
             // On this path both indices are read in order, so both bits are set: 1+2 = 3.
             if (input.y()) {
                 success = input.z(serialDesc, 0);
-                watchHistoryRequest = (WatchHistoryRequest) input.v(serialDesc, 1, WatchHistoryRequest.Serializer.INSTANCE, null);
+                watchHistoryRequest = (MovieDetailsResponse) input.v(serialDesc, 1, MovieDetailsResponse.Serializer.INSTANCE, null);
                 seenFields = 3;
             } else {
                 boolean reading = true;
@@ -169,7 +169,7 @@ final class MovieDetailsDecryptedResponse {
                         if (index != 1) {
                             throw new B_2(index);
                         }
-                        dataRead = (WatchHistoryRequest) input.v(serialDesc, 1, WatchHistoryRequest.Serializer.INSTANCE, dataRead);
+                        dataRead = (MovieDetailsResponse) input.v(serialDesc, 1, MovieDetailsResponse.Serializer.INSTANCE, dataRead);
                         seenFields |= 2;
                     }
                 }
@@ -198,7 +198,7 @@ final class MovieDetailsDecryptedResponse {
     /**
      * Takes both values as given, a null data included. No presence bits or defaults are involved.
      */
-    public MovieDetailsDecryptedResponse(boolean success, WatchHistoryRequest watchHistoryRequest) {
+    public MovieDetailsDecryptedResponse(boolean success, MovieDetailsResponse watchHistoryRequest) {
         this.success = success;
         this.data = watchHistoryRequest;
     }

@@ -10,6 +10,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpHeaders
 import io.ktor.http.isSuccess
 import kotlinx.serialization.json.Json
+import model.Data
 import model.MovieDetailsResponse
 import remote.RemotePayload
 import v6.f_2
@@ -57,7 +58,7 @@ class MovieDetailsRepository(
      * The backend may respond with encrypted payloads, so we first attempt to decrypt
      * IV-tagged responses, falling back to direct JSON parsing.
      */
-    suspend fun getMovieDetails(detailPath: String, subjectId: String): String {
+    suspend fun getMovieDetails(detailPath: String, subjectId: String): Data {
         val sanitizedDetailPath = detailPath.trim()
         val sanitizedSubjectId = subjectId.trim()
 
@@ -120,7 +121,7 @@ class MovieDetailsRepository(
 
         val payload: MovieAccessResponse = apiResponse.body()
         // Missing data yields a default MovieAccessData instead of null.
-        return payload.data ?: MovieAccessData()
+        return payload.data ?: MovieAccessData(false, true, false, null, null, null)
     }
 
     private inline fun <reified T> decryptResponse(

@@ -20,7 +20,7 @@ import model.Subject;
 
 @m8.n_2
 public final class TrendingData {
-    private final PaymentOptions pager;
+    private final Pager pager;
     public static final int stableVersion = 8;
     // Lazily created list serializers for subjectList and items; pager has no entry.
     private static final m_2[] childSerializers = new m_2[]{
@@ -61,9 +61,9 @@ public final class TrendingData {
         @Override
         public final m8.b_2[] c() {
             m_2[] serializers = TrendingData.getChildSerializers();
-            // pager uses PaymentOptions.Serializer directly, which is why its childSerializers
+            // pager uses Pager.Serializer directly, which is why its childSerializers
             // slot is null.
-            return new m8.b_2[]{(m8.b_2) serializers[0].getValue(), (m8.b_2) serializers[1].getValue(), PaymentOptions.Serializer.INSTANCE};
+            return new m8.b_2[]{(m8.b_2) serializers[0].getValue(), (m8.b_2) serializers[1].getValue(), Pager.Serializer.INSTANCE};
         }
 
         @Override
@@ -88,13 +88,13 @@ public final class TrendingData {
             m_2[] serializers = TrendingData.getChildSerializers();
             List subjectList = null;
             List items;
-            PaymentOptions pager;
+            Pager pager;
             int seen;
             // Sequential mode reads all three elements, so seen is 7.
             if (input.y()) {
                 subjectList = (List) input.x(desc, 0, (m8.a_2) serializers[0].getValue(), null);
                 items = (List) input.x(desc, 1, (m8.a_2) serializers[1].getValue(), null);
-                pager = (PaymentOptions) input.x(desc, 2, PaymentOptions.Serializer.INSTANCE, null);
+                pager = (Pager) input.x(desc, 2, Pager.Serializer.INSTANCE, null);
                 seen = 7;
             } else {
                 boolean reading = true;
@@ -114,7 +114,7 @@ public final class TrendingData {
                         items = (List) input.x(desc, 1, (m8.a_2) serializers[1].getValue(), items);
                         seen |= 2;
                     } else if (index == 2) {
-                        pager = (PaymentOptions) input.x(desc, 2, PaymentOptions.Serializer.INSTANCE, pager);
+                        pager = (Pager) input.x(desc, 2, Pager.Serializer.INSTANCE, pager);
                         seen |= 4;
                     } else {
                         // Indexes outside 0..2 are rejected with B_2.
@@ -128,7 +128,7 @@ public final class TrendingData {
     }
 
     // Used by the deserializer: each bit of seen marks a field read from the input, the rest get defaults.
-    public TrendingData(int seen, List subjectList, List items, PaymentOptions pager, T0_2 marker) {
+    public TrendingData(int seen, List subjectList, List items, Pager pager, T0_2 marker) {
         // A missing list falls back to v_2.o(). writeSelf compares against the same value to skip
         // it, so the two must stay in step.
         if ((seen & 1) == 0) {
@@ -141,9 +141,9 @@ public final class TrendingData {
             this.items = items;
         }
         if ((seen & 4) == 0) {
-            // A missing pager becomes PaymentOptions built with mask 31. writeSelf compares with
+            // A missing pager becomes Pager built with mask 31. writeSelf compares with
             // an identically built instance, so any change here must be made there too.
-            this.pager = new PaymentOptions(false, null, null, null, null, 31, null);
+            this.pager = new Pager(false, null, null, null, null, 31, null);
         } else {
             this.pager = pager;
         }
@@ -170,7 +170,7 @@ public final class TrendingData {
         m_2[] serializers = childSerializers;
         boolean shouldEncodeElementDefault = output.e(serialDesc, 0);
         // Each field is written only when the output wants defaults or the value differs from its
-        // default. This relies on the lists' and PaymentOptions' equals.
+        // default. This relies on the lists' and Pager' equals.
         if (shouldEncodeElementDefault || !t_2.b(self.subjectList, v_2.o())) {
             output.D(serialDesc, 0, (p_2) serializers[0].getValue(), (Object) self.subjectList);
         }
@@ -179,9 +179,9 @@ public final class TrendingData {
             output.D(serialDesc, 1, (p_2) serializers[1].getValue(), (Object) self.items);
         }
         boolean shouldEncodeElementDefault3 = output.e(serialDesc, 2);
-        // A fresh default PaymentOptions is built on every call, just for this comparison.
-        if (shouldEncodeElementDefault3 || !t_2.b(self.pager, new PaymentOptions(false, null, null, null, null, 31, null))) {
-            output.D(serialDesc, 2, PaymentOptions.Serializer.INSTANCE, self.pager);
+        // A fresh default Pager is built on every call, just for this comparison.
+        if (shouldEncodeElementDefault3 || !t_2.b(self.pager, new Pager(false, null, null, null, null, 31, null))) {
+            output.D(serialDesc, 2, Pager.Serializer.INSTANCE, self.pager);
         }
     }
 
@@ -202,8 +202,12 @@ public final class TrendingData {
         return t_2.b(this.pager, that.pager);
     }
 
-    public final PaymentOptions getPager() {
+    public final Pager getPager() {
         return this.pager;
+    }
+
+    public final List<Subject> getItems() {
+        return this.items;
     }
 
     public final List<Subject> getDisplayList() {
@@ -221,7 +225,7 @@ public final class TrendingData {
     public String toString() {
         List<Subject> subjectList = this.subjectList;
         List<Subject> items = this.items;
-        PaymentOptions pager = this.pager;
+        Pager pager = this.pager;
         return "TrendingData(subjectList=" + subjectList + ", items=" + items + ", pager=" + pager + ")";
     }
 }

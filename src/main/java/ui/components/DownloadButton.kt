@@ -67,7 +67,7 @@ import io.ktor.client.request.parameter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.movies.StreamInfo
-import network.apiBaseUrl
+import app.network.ApiConfig.baseUrl as apiBaseUrl
 import org.koin.compose.koinInject
 import app.theme.AppTheme
 import utils.StorageUtils

@@ -66,7 +66,7 @@ import ui.components.ResponsiveMovieRow
 import ui.components.SeasonSection
 import ui.components.SubtitleControls
 import video.player.VideoPlayer
-import config.ApiConfig
+import app.network.ApiConfig
 import app.download.DownloadManager
 import links.normalizeUrl
 import model.Advertisement

@@ -97,7 +97,7 @@ import app.player.PlaybackSpeed
 import app.player.ResizeMode
 import resources.Res
 import resources.app_logo
-import server.localServerUrl
+import app.network.ApiConfig.getBaseUrl as localServerUrl
 import app.movies.StreamInfo
 import app.theme.AppTheme
 import app.iptv2.IptvViewModel

@@ -229,7 +229,7 @@ public final class SearchData {
         return true;
     }
 
-    public final List getItems() {
+    public final List<Subject> getItems() {
         return this.items;
     }
 

@@ -57,7 +57,7 @@ public final class CaptionsData {
         output.D(serialDesc, 0, (p_2) serializers[0].getValue(), self.captions);
     }
 
-    public final List getCaptions() {
+    public final List<Caption> getCaptions() {
         return this.captions;
     }
 

@@ -1,11 +1,11 @@
 package app.movies.repository
 
-import app.cipher.AesCipher
-import app.cipher.Base64
-import app.cipher.PaddingMode
+import app.crypt.AesCipher
+import app.crypt.Base642 as Base64
+import app.crypt.PaddingMode
 import app.crypt.JsonConfig
 import app.crypt.buildNames
-import app.encoding.ByteDecoder
+import app.crypt.ByteDecoder
 import app.network.ApiConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -33,7 +33,7 @@ class RelatedMoviesRepository(
                 // The response may also arrive as plain JSON
                 try {
                     val response = Json { ignoreUnknownKeys = true }
-                        .decodeFromString(RelatedMoviesResponse.serializer(), encryptedResponse)
+                        .decodeFromString(RelatedMoviesResponseSerializer, encryptedResponse)
                     // Plain JSON counts as successful only when code is 0.
                     ResponseWrapper(response.code == 0, response)
                 } catch (parseError: Exception) {
@@ -49,8 +49,8 @@ class RelatedMoviesRepository(
                 val hasMore = wrapper.data.data.paging.hasMore
                 println("[RelatedMoviesRepository] subjectId=$subjectId page=$page results=${movies.size} hasMore=$hasMore")
                 RelatedMoviesResult(
-                    movies  = movies,
-                    hasMore = hasMore
+                    movies,
+                    hasMore
                 )
             } else {
                 println("[RelatedMoviesRepository] No data in response for subjectId=$subjectId")

@@ -27,14 +27,14 @@ import kotlinx.serialization.encoding.Encoder;
  * reads as null.
  */
 @Serializable
-final class RelatedInnerData {
+final class RelatedMoviesResponse {
     public static final Companion Companion = new Companion(null);
     private final Integer code;
     private final RelatedData data;
     private final String message;
 
     // Used by the serializer; each bit of seenMask marks a field that was present in the input.
-    public RelatedInnerData(int seenMask, Integer code, String message, RelatedData data, SerializationConstructorMarker serializationConstructorMarker) {
+    public RelatedMoviesResponse(int seenMask, Integer code, String message, RelatedData data, SerializationConstructorMarker serializationConstructorMarker) {
         // Bits 1, 2 and 4 stand for code, message and data, which are descriptor indices 0, 1 and
         // 2. A clear bit stores null even when an argument was passed.
         if ((seenMask & 1) == 0) {
@@ -58,7 +58,7 @@ final class RelatedInnerData {
      * A null field is left out of the output unless the format asks to encode defaults. An absent
      * field also decodes to null, so a null value comes back as null either way.
      */
-    public static final void writeSelf(RelatedInnerData relatedInnerData, CompositeEncoder compositeEncoder, SerialDescriptor serialDesc) {
+    public static final void writeSelf(RelatedMoviesResponse relatedInnerData, CompositeEncoder compositeEncoder, SerialDescriptor serialDesc) {
         if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 0) || relatedInnerData.code != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, relatedInnerData.code);
         }
@@ -83,10 +83,10 @@ final class RelatedInnerData {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof RelatedInnerData)) {
+        if (!(obj instanceof RelatedMoviesResponse)) {
             return false;
         }
-        RelatedInnerData relatedInnerData = (RelatedInnerData) obj;
+        RelatedMoviesResponse relatedInnerData = (RelatedMoviesResponse) obj;
         // Fields are compared with null-safe equality, so two instances whose fields are all null
         // are equal.
         if (!Intrinsics.areEqual(this.code, relatedInnerData.code) || !Intrinsics.areEqual(this.message, relatedInnerData.message) || !Intrinsics.areEqual(this.data, relatedInnerData.data)) {
@@ -116,7 +116,7 @@ final class RelatedInnerData {
         Integer code = this.code;
         String message = this.message;
         RelatedData data = this.data;
-        return "RelatedInnerData(code=" + code + ", message=" + message + ", data=" + data + ")";
+        return "RelatedMoviesResponse(code=" + code + ", message=" + message + ", data=" + data + ")";
     }
 
     public static final class Serializer implements GeneratedSerializer {
@@ -160,11 +160,11 @@ final class RelatedInnerData {
 
         @Override
         public void serialize(Encoder encoder, Object value) {
-            serialize(encoder, (RelatedInnerData) value);
+            serialize(encoder, (RelatedMoviesResponse) value);
         }
 
         @Override
-        public final RelatedInnerData deserialize(Decoder decoder) {
+        public final RelatedMoviesResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
@@ -208,15 +208,15 @@ final class RelatedInnerData {
             // A field never seen keeps its null start value and a clear bit, so the constructor
             // stores null for it.
             beginStructure.endStructure(serialDesc);
-            return new RelatedInnerData(seenMask, code, message, data, (SerializationConstructorMarker) null);
+            return new RelatedMoviesResponse(seenMask, code, message, data, (SerializationConstructorMarker) null);
         }
 
-        public final void serialize(Encoder encoder, RelatedInnerData relatedInnerData) {
+        public final void serialize(Encoder encoder, RelatedMoviesResponse relatedInnerData) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(relatedInnerData, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
-            RelatedInnerData.writeSelf(relatedInnerData, beginStructure, serialDesc);
+            RelatedMoviesResponse.writeSelf(relatedInnerData, beginStructure, serialDesc);
             beginStructure.endStructure(serialDesc);
         }
     }

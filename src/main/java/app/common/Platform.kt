@@ -1,0 +1,6 @@
+package app.common
+
+/** The platform name the backend filters ads by. */
+object Platform {
+    fun current(): String = DeviceInfo.getPlatformName()
+}

@@ -1,0 +1,7 @@
+package app.model.subtitle
+
+/** A caption together with the cues parsed from its SRT file. */
+data class SubtitleData(
+    val caption: Caption,
+    val subtitles: List<RelatedMoviesResult>,
+)

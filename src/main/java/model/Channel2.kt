@@ -1,0 +1,19 @@
+package model
+
+import kotlinx.serialization.Serializable
+
+/** An IPTV channel from /api/iptv/channels. */
+@Serializable
+data class Channel2(
+    val id: String,
+    val name: String,
+    val url: String,
+    val categories: List<String> = emptyList(),
+    val country: String? = null,
+    val languages: List<String> = emptyList(),
+    val logo: String? = null,
+    val isFree: Boolean = true,
+    val requestHeaders: Map<String, String>? = null,
+    val isHidden: Boolean = false,
+    val priority: Int = 0,
+)
