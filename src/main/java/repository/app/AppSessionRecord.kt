@@ -18,4 +18,15 @@ data class AppSessionRecord(
     val subscriptionPlan: String?,
     val subscriptionStatus: String?,
     val subscriptionExpiresAt: Long?
-)
+) {
+    // The names the callers read these fields by: the signed-in user, the venue (auth-client)
+    // login, the subscription.
+    val userId: String? get() = userEmail
+    val clientToken: String? get() = authToken
+    val authSessionKey: String? get() = authToken
+    val expiresAt: Long? get() = authTokenExpiresAt
+    val cachedAdKey: String? get() = authUsername
+    val appUserSessionKey: String? get() = userToken
+    fun accessToken(): String? = userToken
+    val status: String? get() = subscriptionStatus
+}

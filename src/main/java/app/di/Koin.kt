@@ -1,0 +1,42 @@
+package app.di
+
+import analytics.AnalyticsLogger
+import ads.cache.AdsCacheRepository
+import app.common.SimpleAutoUpdate
+import app.database.createCacheDatabase
+import app.network.createHttpClient
+import app.playback.ChannelViewModel
+import app.solvavia.SportsCacheRepository
+import app.solvavia.SportsChannelCache
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.KoinAppDeclaration
+import org.koin.dsl.module
+import repository.app.AppAnalyticsRepository
+import repository.app.AppConfigRepository
+import repository.app.AuthClientsRepository
+import repository.notifications.RegistrationApi
+import search.SearchHistoryRepository
+
+/** Everything the app takes from Koin: one HttpClient, one database, and what is built on them. */
+val appModule = module {
+    single { createHttpClient() }
+    single { createCacheDatabase(androidContext()) }
+    single { AppConfigRepository(get()) }
+    single { AppAnalyticsRepository(get(), get()) }
+    single { AuthClientsRepository(get()) }
+    single { RegistrationApi(get(), get()) }
+    single { SimpleAutoUpdate(androidContext(), get()) }
+    single { SportsCacheRepository(get()) }
+    single { SportsChannelCache(get()) }
+    single { SearchHistoryRepository(get()) }
+    single { AdsCacheRepository(get()) }
+    single { AnalyticsLogger(get()) }
+    viewModel { ChannelViewModel(get()) }
+}
+
+fun initKoin(appDeclaration: KoinAppDeclaration = {}) = startKoin {
+    appDeclaration()
+    modules(appModule)
+}
