@@ -112,7 +112,7 @@ public fun CustomAppBar(
                                     // with no navController neither the index nor onTabSelected
                                     // changes. Index 2 is the "Home" tab. launchSingleTop reuses a
                                     // HomeScreen already on top instead of stacking another.
-                                    navController?.navigate(Route.HomeScreen.path) {
+                                    navController?.navigate(Route.HomeScreen.INSTANCE.path) {
                                         selectedIndex.value = 2
                                         onTabSelected(2)
                                         launchSingleTop = true
@@ -128,7 +128,7 @@ public fun CustomAppBar(
                                 .onFocusChanged { logoFocused.value = it.isFocused }
                                 .focusable()
                                 .onKeyClick {
-                                    navController?.navigate(Route.HomeScreen.path) {
+                                    navController?.navigate(Route.HomeScreen.INSTANCE.path) {
                                         selectedIndex.value = 2
                                         onTabSelected(2)
                                         launchSingleTop = true
@@ -146,7 +146,7 @@ public fun CustomAppBar(
                             .onFocusChanged { logoFocused.value = it.isFocused }
                             .focusable()
                             .onKeyClick {
-                                navController?.navigate(Route.HomeScreen.path) {
+                                navController?.navigate(Route.HomeScreen.INSTANCE.path) {
                                     selectedIndex.value = 2
                                     onTabSelected(2)
                                     launchSingleTop = true

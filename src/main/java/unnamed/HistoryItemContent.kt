@@ -62,7 +62,7 @@ internal class HistoryItemContent(
                             // does nothing.
                             if (detailPath != null) {
                                 navController.navigate(
-                                    Route.MovieDetailsScreen(detailPath)
+                                    Route.MovieDetailsScreen(detailPath, "")
                                 ) { launchSingleTop = true }
                             }
                         }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import app.common.isTvDevice
-import app.mobile.CategoryMoviesScreen
+import ui.screens.CategoryMoviesScreen
 import app.movies.KidsViewModel
 import app.navigation.Route
 import app.tv.TVCategoryMoviesScreen

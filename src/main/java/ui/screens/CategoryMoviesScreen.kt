@@ -16,7 +16,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import app.common.currentScreenWidth
 import app.movies.KidsViewModel
-import app.navigation.detailsRoute
+import app.navigation.Route
 import app.theme.AppTheme
 import model.Subject
 import ui.components.MovieCard
@@ -402,7 +402,7 @@ fun CategoryMoviesScreen(
                         MovieCard(
                             movie = movie,
                             onClick = {
-                                navController.navigate(detailsRoute(movie))
+                                navController.navigate(Route.MovieDetailsScreen(movie.detailPath, movie.subjectId))
                             }
                         )
                     }

@@ -149,7 +149,7 @@ fun MainScreen(
                     {
                         // restoreState brings back the destination's saved state if any was saved
                         // earlier.
-                        mainNavController.navigate(Route.SearchScreen.route) {
+                        mainNavController.navigate(Route.SearchScreen.INSTANCE.path) {
                             restoreState = true
                         }
                     },
@@ -237,7 +237,7 @@ private fun TvMainScreen(
     ) {
         // Top app bar.
         TvAppBar(
-            onSearch = { mainNavController.navigate(Route.SearchScreen.route) { restoreState = true } },
+            onSearch = { mainNavController.navigate(Route.SearchScreen.INSTANCE.path) { restoreState = true } },
             onBrowse = { mainNavController.navigate(Route.BrowseScreen.route) { restoreState = true } },
             onHome = { onTabSelected(0) },
             onAccount = { mainNavController.navigate(Route.AccountScreen.route) { restoreState = true } },

@@ -74,7 +74,7 @@ import model.Data
 import model.Star
 import model.Subject
 import navigation.Screen
-import navigation.detailsRoute
+import app.navigation.Route
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import player.PlayerConfig
@@ -289,7 +289,7 @@ private fun YouMayAlsoLikeSection(movies: List<Subject>, navController: NavHostC
         ResponsiveMovieRow(
             uniqueMovies,
             navController,
-            onMovieClick = { movie -> navigateToMovie(navController, detailsRoute(movie)) }
+            onMovieClick = { movie -> navigateToMovie(navController, Route.MovieDetailsScreen(movie.detailPath, movie.subjectId)) }
         )
     }
 }

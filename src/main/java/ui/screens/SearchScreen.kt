@@ -68,7 +68,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import app.common.getWindowWidthDp
 import app.common.keyClickable
-import app.navigation.detailsRoute
+import app.navigation.Route
 import app.search.SearchViewModel
 import app.theme.AppTheme
 import kotlinx.coroutines.delay
@@ -191,7 +191,7 @@ fun SearchScreen(
                             onLoadMore = { viewModel.loadMoreResults() },
                             onMovieClick = { movie ->
                                 viewModel.onResultClicked()
-                                navController.navigate(detailsRoute(movie))
+                                navController.navigate(Route.MovieDetailsScreen(movie.detailPath, movie.subjectId))
                             }
                         )
                     }

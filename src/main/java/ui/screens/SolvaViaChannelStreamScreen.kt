@@ -213,11 +213,11 @@ fun SolvaViaChannelStreamScreen(
             // getBackStackEntry throws when Home is not on the back stack. Writing the tab hints
             // is then skipped, and the pop below is still attempted.
             runCatching {
-                val homeEntry = navController.getBackStackEntry(Route.Home.route)
+                val homeEntry = navController.getBackStackEntry(Route.HomeScreen.INSTANCE.path)
                 homeEntry.savedStateHandle["targetTabIndex"] = 3
                 homeEntry.savedStateHandle["solvaViaSubTab"] = 0
             }
-            navController.popBackStack(Route.Home.route, inclusive = false)
+            navController.popBackStack(Route.HomeScreen.INSTANCE.path, inclusive = false)
         }
     }
 

@@ -553,13 +553,13 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
             // getBackStackEntry throws when Home is not on the back stack. In that case the tab
             // hints are skipped and only the pop is tried.
             runCatching {
-                val entry = navController.getBackStackEntry(Route.Home.route)
+                val entry = navController.getBackStackEntry(Route.HomeScreen.INSTANCE.path)
                 entry.savedStateHandle["targetTabIndex"] = 3
                 // Sub tab 1 is used for IPTV channels and 2 otherwise. Both hints go to the Home
                 // entry's saved state before popping to it.
                 entry.savedStateHandle["solvaViaSubTab"] = if (isIptv) 1 else 2
             }
-            navController.popBackStack(Route.Home.route, inclusive = false)
+            navController.popBackStack(Route.HomeScreen.INSTANCE.path, inclusive = false)
             Unit
         }
     }
@@ -567,7 +567,7 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
     val onBack = remember(navController, isIptv, navigateToSolvaVia) {
         {
             runCatching {
-                val entry = navController.getBackStackEntry(Route.Home.route)
+                val entry = navController.getBackStackEntry(Route.HomeScreen.INSTANCE.path)
                 entry.savedStateHandle["targetTabIndex"] = 3
                 entry.savedStateHandle["solvaViaSubTab"] = if (isIptv) 1 else 2
             }

@@ -38,7 +38,7 @@ class ActionMoviesRow(
 
     private fun openMovie(navController: NavHostController, movie: Subject) {
         // Default options: every tap pushes a new details entry onto the back stack.
-        navController.navigate(Route.MovieDetailsScreen(detailPath = movie.detailPath))
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, ""))
     }
 
     private fun openActionCategory(navController: NavHostController) {

@@ -15,7 +15,7 @@ private fun LazyItemScope.AnimatedFilmsRow(navController: NavHostController, uiS
     movieSection(
         title = "Animated Films",
         movies = list,
-        onClick = { movie -> navController.navigate(Route.MovieDetailsScreen(movie.detailPath)) { launchSingleTop = true } },
+        onClick = { movie -> navController.navigate(Route.MovieDetailsScreen(movie.detailPath, "")) { launchSingleTop = true } },
         onSeeAll = { navController.navigate(Route.CategoryMoviesScreen("Animated Films")) }
     )
 }

@@ -33,7 +33,7 @@ private fun openMovieDetails(
 ) {
     // No launchSingleTop here, so repeated clicks push duplicate details entries onto the back
     // stack.
-    navController.navigate(Route.MovieDetailsScreen(movie.getDetailPath()))
+    navController.navigate(Route.MovieDetailsScreen(movie.getDetailPath(), ""))
 }
 
 private fun openAnimatedFilms(navController: NavHostController) {

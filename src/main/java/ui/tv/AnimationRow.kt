@@ -14,7 +14,7 @@ private fun LazyItemScope.AnimationRow(navController: NavHostController, uiState
     movieSection(
         title = "Animation",
         movies = list,
-        onClick = { movie -> navController.navigate(Route.MovieDetailsScreen(movie.detailPath)) { launchSingleTop = true } },
+        onClick = { movie -> navController.navigate(Route.MovieDetailsScreen(movie.detailPath, "")) { launchSingleTop = true } },
         onSeeAll = { navController.navigate(Route.CategoryMoviesScreen("Animation Zone")) }
     )
 }

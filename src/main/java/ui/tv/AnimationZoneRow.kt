@@ -11,8 +11,8 @@ internal fun LazyItemScope.animationZoneRow(navController: NavController, uiStat
     // Animation Zone row fed from HomeUiState. Its title and "See all" category name are the same
     // string.
     movieSection(title = "Animation Zone", items = uiState.value.animationZoneMovies, onMovieClick = {
-        navController.navigate(route = Route.MovieDetailsScreen(detailPath = it.detailPath))
+        navController.navigate(route = Route.MovieDetailsScreen(it.detailPath, ""))
     }, onSeeAllClick = {
-        navController.navigate(route = Route.CategoryMoviesScreen(categoryName = "Animation Zone"))
+        navController.navigate(route = Route.CategoryMoviesScreen("Animation Zone"))
     })
 }

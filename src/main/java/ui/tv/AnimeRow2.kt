@@ -17,7 +17,7 @@ internal fun LazyItemScope.animeFeaturedRow(items: List<Subject>, navController:
         // launchSingleTop stops repeated taps on the same item from stacking duplicate details
         // screens.
         contentFeaturedSection(items = items, onItemClick = {
-            navController.navigate(route = Route.MovieDetailsScreen(detailPath = it.detailPath)) { launchSingleTop = true }
+            navController.navigate(route = Route.MovieDetailsScreen(it.detailPath, "")) { launchSingleTop = true }
         }, content = {
             animeCategoryChips(onCategoryClick = {
                 // Maps a category chip id to the category screen it opens
@@ -25,16 +25,16 @@ internal fun LazyItemScope.animeFeaturedRow(items: List<Subject>, navController:
                     "all" -> {
                         // The "all" chip opens the same "Anime" category as the Popular Anime
                         // row's "See all".
-                        navController.navigate(route = Route.CategoryMoviesScreen(categoryName = "Anime"))
+                        navController.navigate(route = Route.CategoryMoviesScreen("Anime"))
                     }
                     "must_watch" -> {
-                        navController.navigate(route = Route.CategoryMoviesScreen(categoryName = "Must Watch"))
+                        navController.navigate(route = Route.CategoryMoviesScreen("Must Watch"))
                     }
                     "animated_films" -> {
-                        navController.navigate(route = Route.CategoryMoviesScreen(categoryName = "Animated Films"))
+                        navController.navigate(route = Route.CategoryMoviesScreen("Animated Films"))
                     }
                     "kids" -> {
-                        navController.navigate(route = Route.CategoryMoviesScreen(categoryName = "Kids Movies"))
+                        navController.navigate(route = Route.CategoryMoviesScreen("Kids Movies"))
                     }
                 }
             })

@@ -3,8 +3,8 @@ package ui.tv
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
-import app.navigation.Screen.CategoryMoviesScreen
-import app.navigation.Screen.MovieDetailsScreen
+import app.navigation.Route.CategoryMoviesScreen
+import app.navigation.Route.MovieDetailsScreen
 
 // BET Original row for TV
 internal fun tvScreenBetOriginalRow(navController: NavHostController, uiState: State<HomeUiState>): LazyListScope.() -> Unit = {
@@ -16,10 +16,10 @@ internal fun tvScreenBetOriginalRow(navController: NavHostController, uiState: S
             title = "BET Original",
             movies = movies,
             onMovieClick = { movie ->
-                navController.navigate(MovieDetailsScreen(path = movie.detailPath))
+                navController.navigate(MovieDetailsScreen(movie.detailPath, ""))
             },
             onViewMoreClick = {
-                navController.navigate(CategoryMoviesScreen(title = "BET Original"))
+                navController.navigate(CategoryMoviesScreen("BET Original"))
             }
         )
     }

@@ -3,8 +3,8 @@ package ui.tv
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
-import app.navigation.Screen.CategoryMoviesScreen
-import app.navigation.Screen.MovieDetailsScreen
+import app.navigation.Route.CategoryMoviesScreen
+import app.navigation.Route.MovieDetailsScreen
 
 // C-Drama row for TV
 internal fun tvScreenCDramaRow(navController: NavHostController, uiState: State<SeriesUiState>): LazyListScope.() -> Unit = {
@@ -15,13 +15,13 @@ internal fun tvScreenCDramaRow(navController: NavHostController, uiState: State<
             title = "C-Drama",
             movies = series,
             onMovieClick = { series ->
-                navController.navigate(MovieDetailsScreen(path = series.detailPath)) {
+                navController.navigate(MovieDetailsScreen(series.detailPath, "")) {
                     // Repeated clicks reuse the top details entry instead of stacking duplicates.
                     launchSingleTop = true
                 }
             },
             onViewMoreClick = {
-                navController.navigate(CategoryMoviesScreen(title = "C-Drama"))
+                navController.navigate(CategoryMoviesScreen("C-Drama"))
             }
         )
     }

@@ -11,7 +11,7 @@ private fun LazyItemScope.ChristmasMoviesRow(navController: NavHostController, u
     val list = uiState.value.christmasMovies
     // Item taps omit launchSingleTop, so each pushes a details entry; See-all passes the title as
     // category.
-    movieSection("Christmas Movies", list, { navController.navigate(Route.MovieDetailsScreen(it.detailPath)) }, {
+    movieSection("Christmas Movies", list, { navController.navigate(Route.MovieDetailsScreen(it.detailPath, "")) }, {
         navController.navigate(Route.CategoryMoviesScreen("Christmas Movies"))
     })
 }

@@ -3,8 +3,8 @@ package ui.tv
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import app.navigation.CategoryMoviesScreen
-import app.navigation.MovieDetailsScreen
+import app.navigation.Route.CategoryMoviesScreen
+import app.navigation.Route.MovieDetailsScreen
 
 @Composable
 internal fun CrimeRomanceRow(
@@ -17,8 +17,8 @@ internal fun CrimeRomanceRow(
         title = "Crime & Romance",
         movies = uiState.value.crimeAndRomance,
         onMovieClick = { movie -> 
-            navController.navigate(MovieDetailsScreen(movie.id))
+            navController.navigate(MovieDetailsScreen(movie.id, ""))
         },
-        onSeeAll = { navController.navigate(CategoryMoviesScreen(title = "Crime & Romance")) }
+        onSeeAll = { navController.navigate(CategoryMoviesScreen("Crime & Romance")) }
     )
 }

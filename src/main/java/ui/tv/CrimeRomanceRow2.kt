@@ -20,13 +20,13 @@ internal class CrimeRomanceRow2(
 
     private fun openMovie(navController: androidx.navigation.NavHostController, movie: model.Subject) {
         // The details screen receives only the movie's detailPath.
-        navController.navigate(app.navigation.Route.MovieDetailsScreen(detailPath = movie.detailPath))
+        navController.navigate(app.navigation.Route.MovieDetailsScreen(movie.detailPath, ""))
     }
 
     private fun openCategory(navController: androidx.navigation.NavHostController) {
         // This uses the same literal, ampersand included, as the section title. Change both
         // together so they stay in step.
-        navController.navigate(app.navigation.Route.CategoryMoviesScreen(categoryName = "Crime & Romance"))
+        navController.navigate(app.navigation.Route.CategoryMoviesScreen("Crime & Romance"))
     }
 
 }

@@ -3,8 +3,8 @@ package ui.tv
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
-import app.navigation.Screen.CategoryMoviesScreen
-import app.navigation.Screen.MovieDetailsScreen
+import app.navigation.Route.CategoryMoviesScreen
+import app.navigation.Route.MovieDetailsScreen
 
 // Crime & Romance row for TV
 internal fun tvScreenCrimeRomanceRow(navController: NavHostController, uiState: State<SeriesUiState>): LazyListScope.() -> Unit = {
@@ -15,13 +15,13 @@ internal fun tvScreenCrimeRomanceRow(navController: NavHostController, uiState: 
             title = "Crime & Romance",
             movies = series,
             onMovieClick = {
-                navController.navigate(MovieDetailsScreen(path = it.detailPath)) {
+                navController.navigate(MovieDetailsScreen(it.detailPath, "")) {
                     // Repeated clicks reuse the top details entry instead of stacking duplicates.
                     launchSingleTop = true
                 }
             },
             onViewMoreClick = {
-                navController.navigate(CategoryMoviesScreen(title = "Crime & Romance"))
+                navController.navigate(CategoryMoviesScreen("Crime & Romance"))
             }
         )
     }

@@ -11,7 +11,7 @@ private fun LazyItemScope.EndOfWorldRow(navController: NavHostController, uiStat
     val list = uiState.value.endOfWorld
     // Positional arguments: title, movies, item click, See-all. No launchSingleTop, so repeated
     // taps stack details entries.
-    movieSection("End of World", list, { navController.navigate(Route.MovieDetailsScreen(it.detailPath)) }, {
+    movieSection("End of World", list, { navController.navigate(Route.MovieDetailsScreen(it.detailPath, "")) }, {
         navController.navigate(Route.CategoryMoviesScreen("End of World"))
     })
 }

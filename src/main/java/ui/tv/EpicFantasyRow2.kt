@@ -37,7 +37,7 @@ class EpicFantasyRow2(
      * Opens the details screen as a single-top destination.
      */
     private fun openMovie(navController: NavHostController, movie: Subject) {
-        navController.navigate(Route.MovieDetailsScreen(detailPath = movie.detailPath)) {
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, "")) {
             // Reuses the top entry when details is already showing, so quick repeated taps do not
             // stack duplicate details screens.
             launchSingleTop = true

@@ -21,7 +21,7 @@ internal class EpicFantasyRow4(
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
     private fun openMovie(navController: NavHostController, movie: Subject) {
-        navController.navigate(Route.Detail(movie.id)) { applySingleTop(this) }
+        navController.navigate(Route.MovieDetailsScreen(movie.id, "")) { applySingleTop(this) }
     }
 
     /**
@@ -33,7 +33,7 @@ internal class EpicFantasyRow4(
 
     private fun openSection(navController: NavHostController) {
         // The section key matches the row title passed to movieSection.
-        navController.navigate(Route.Section("Epic Fantasy"))
+        navController.navigate(Route.CategoryMoviesScreen("Epic Fantasy"))
     }
 
     override fun invoke(it: LazyItemScope, composer: Composer, changed: Int) {

@@ -34,7 +34,7 @@ private fun openMovieDetails(
 ) {
     // launchSingleTop avoids a duplicate details entry when that destination is already on top of
     // the back stack.
-    navController.navigate(Route.MovieDetailsScreen(movie.getDetailPath())) {
+    navController.navigate(Route.MovieDetailsScreen(movie.getDetailPath(), "")) {
         launchSingleTop = true
     }
 }

@@ -14,7 +14,7 @@ private fun LazyItemScope.FantasyWorldRow2(navController: NavHostController, uiS
     movieSection(
         title = "Fantasy World",
         movies = list,
-        onClick = { navController.navigate(Route.MovieDetailsScreen(it.detailPath)) { launchSingleTop = true } },
+        onClick = { navController.navigate(Route.MovieDetailsScreen(it.detailPath, "")) { launchSingleTop = true } },
         onSeeAll = { navController.navigate(Route.CategoryMoviesScreen("Fantasy World")) }
     )
 }

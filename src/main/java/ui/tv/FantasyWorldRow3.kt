@@ -37,7 +37,7 @@ class FantasyWorldRow3(
      * Opens the details screen as a single-top destination.
      */
     private fun openMovie(navController: NavHostController, movie: Subject) {
-        navController.navigate(Route.MovieDetailsScreen(detailPath = movie.detailPath)) {
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, "")) {
             // If details is already at the top of the back stack, that entry is reused instead of
             // a second copy being pushed.
             launchSingleTop = true

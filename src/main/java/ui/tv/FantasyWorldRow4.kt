@@ -73,7 +73,7 @@ internal class FantasyWorldRow4(
     }
 
     private fun openMovie(navController: NavHostController, movie: Subject) {
-        navController.navigate(Route.MovieDetailsScreen(movie.detailPath))
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, ""))
     }
 
     private fun openCategory(navController: NavHostController) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.common.ExternalNavigator
-import app.navigation.MovieDetailsScreen
+import app.navigation.Route.MovieDetailsScreen
 import model.Advertisement
 
 /**
@@ -23,7 +23,7 @@ internal fun HomeRowsItem(
         movies = uiState.value.featured,
         ads = ads,
         onMovieClick = { movie ->
-            navController.navigate(MovieDetailsScreen(movie.id)) {
+            navController.navigate(MovieDetailsScreen(movie.id, "")) {
                 // Stops a repeat click from stacking a second copy when that details destination
                 // is already on top.
                 launchSingleTop = true

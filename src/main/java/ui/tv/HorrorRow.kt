@@ -3,8 +3,8 @@ package ui.tv
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import app.navigation.CategoryMoviesScreen
-import app.navigation.MovieDetailsScreen
+import app.navigation.Route.CategoryMoviesScreen
+import app.navigation.Route.MovieDetailsScreen
 
 @Composable
 internal fun HorrorRow(
@@ -17,8 +17,8 @@ internal fun HorrorRow(
         title = "Horror",
         movies = uiState.value.horror,
         onMovieClick = { movie ->
-            navController.navigate(MovieDetailsScreen(movie.id))
+            navController.navigate(MovieDetailsScreen(movie.id, ""))
         },
-        onSeeAll = { navController.navigate(CategoryMoviesScreen(title = "Horror")) }
+        onSeeAll = { navController.navigate(CategoryMoviesScreen("Horror")) }
     )
 }

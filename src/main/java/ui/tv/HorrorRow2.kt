@@ -13,8 +13,8 @@ import app.navigation.Route
 @Composable
 internal fun LazyItemScope.horrorRow(navController: NavController, uiState: State<MoviesUiState>) {
     movieSection(title = "Horror", items = uiState.value.horrorMovies, onMovieClick = {
-        navController.navigate(route = Route.MovieDetailsScreen(detailPath = it.detailPath))
+        navController.navigate(route = Route.MovieDetailsScreen(it.detailPath, ""))
     }, onSeeAllClick = {
-        navController.navigate(route = Route.CategoryMoviesScreen(categoryName = "Horror"))
+        navController.navigate(route = Route.CategoryMoviesScreen("Horror"))
     })
 }

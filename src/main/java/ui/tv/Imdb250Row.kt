@@ -35,7 +35,7 @@ class Imdb250Row(
 
     private fun openMovie(navController: NavHostController, movie: Subject) {
         // Default navigate: each tap pushes a new details entry, even for the same movie.
-        navController.navigate(Route.MovieDetailsScreen(detailPath = movie.detailPath))
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, ""))
     }
 
     private fun openImdb250Category(navController: NavHostController) {

@@ -21,7 +21,7 @@ internal class ImdbTop250Row2(
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
     private fun openMovie(navController: NavHostController, movie: Subject) {
-        navController.navigate(Route.Detail(movie.id)) { applySingleTop(this) }
+        navController.navigate(Route.MovieDetailsScreen(movie.id, "")) { applySingleTop(this) }
     }
 
     /**
@@ -34,7 +34,7 @@ internal class ImdbTop250Row2(
 
     private fun openSection(navController: NavHostController) {
         // The section key is the same text as the row title passed to movieSection below.
-        navController.navigate(Route.Section("IMDB Top 250"))
+        navController.navigate(Route.CategoryMoviesScreen("IMDB Top 250"))
     }
 
     override fun invoke(it: LazyItemScope, composer: Composer, changed: Int) {

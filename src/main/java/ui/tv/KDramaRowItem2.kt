@@ -33,7 +33,7 @@ private fun openSeriesDetails(
 ) {
     // Single-top prevents repeated clicks from stacking identical details screens on the back
     // stack.
-    navController.navigate(Route.MovieDetailsScreen(series.getDetailPath())) {
+    navController.navigate(Route.MovieDetailsScreen(series.getDetailPath(), "")) {
         launchSingleTop = true
     }
 }

@@ -3,8 +3,8 @@ package ui.tv
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import app.navigation.CategoryMoviesScreen
-import app.navigation.MovieDetailsScreen
+import app.navigation.Route.CategoryMoviesScreen
+import app.navigation.Route.MovieDetailsScreen
 
 @Composable
 internal fun KidsChristmasRow(
@@ -17,8 +17,8 @@ internal fun KidsChristmasRow(
         title = "Christmas Movies",
         movies = uiState.value.items,
         onMovieClick = { movie -> 
-            navController.navigate(MovieDetailsScreen(movie.id)) { launchSingleTop = true }
+            navController.navigate(MovieDetailsScreen(movie.id, "")) { launchSingleTop = true }
         },
-        onSeeAll = { navController.navigate(CategoryMoviesScreen(title = "Christmas Movies")) }
+        onSeeAll = { navController.navigate(CategoryMoviesScreen("Christmas Movies")) }
     )
 }

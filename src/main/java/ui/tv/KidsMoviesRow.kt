@@ -14,7 +14,7 @@ private fun LazyItemScope.KidsMoviesRow(navController: NavHostController, uiStat
     movieSection(
         title = "Kids Movies",
         movies = list,
-        onClick = { movie -> navController.navigate(Route.MovieDetailsScreen(movie.detailPath)) { launchSingleTop = true } },
+        onClick = { movie -> navController.navigate(Route.MovieDetailsScreen(movie.detailPath, "")) { launchSingleTop = true } },
         onSeeAll = { navController.navigate(Route.CategoryMoviesScreen("Kids Movies")) }
     )
 }

@@ -60,7 +60,7 @@ private class KidsScreenContent(
      * Navigates to the movie details screen for the selected item.
      */
     private fun navigateToMovie(movie: Subject) {
-        navController.navigate(Route.MovieDetailsScreen(movie.detailPath)) {
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, "")) {
             // launchSingleTop keeps a repeated click from stacking a second copy of a details
             // screen already on top.
             launchSingleTop = true
@@ -72,7 +72,7 @@ private class KidsScreenContent(
      */
     private fun navigateToShow(show: Subject) {
         // Shows also open through the movie details route, addressed by their detailPath.
-        navController.navigate(Route.MovieDetailsScreen(show.detailPath)) {
+        navController.navigate(Route.MovieDetailsScreen(show.detailPath, "")) {
             launchSingleTop = true
         }
     }

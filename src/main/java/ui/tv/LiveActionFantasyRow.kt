@@ -35,7 +35,7 @@ private class LiveActionFantasyRow(
      * Handles navigation to details for the selected movie.
      */
     private fun navigateToMovie(movie: Subject) {
-        navController.navigate(Route.MovieDetailsScreen(movie.detailPath))
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, ""))
     }
 
     /**

@@ -15,7 +15,7 @@ private fun LazyItemScope.LiveActionFantasyRow2(navController: NavHostController
     movieSection(
         title = "Live-Action Fantasy",
         movies = list,
-        onClick = { navController.navigate(Route.MovieDetailsScreen(it.detailPath)) { launchSingleTop = true } },
+        onClick = { navController.navigate(Route.MovieDetailsScreen(it.detailPath, "")) { launchSingleTop = true } },
         onSeeAll = { navController.navigate(Route.CategoryMoviesScreen("Live-Action Fantasy")) }
     )
 }

@@ -3,8 +3,8 @@ package ui.tv
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import app.navigation.CategoryMoviesScreen
-import app.navigation.MovieDetailsScreen
+import app.navigation.Route.CategoryMoviesScreen
+import app.navigation.Route.MovieDetailsScreen
 
 @Composable
 internal fun LurkingMonstersRow(
@@ -16,8 +16,8 @@ internal fun LurkingMonstersRow(
         title = "Lurking Monsters",
         movies = uiState.value.lurkingMonsters,
         onMovieClick = { movie -> 
-            navController.navigate(MovieDetailsScreen(movie.id))
+            navController.navigate(MovieDetailsScreen(movie.id, ""))
         },
-        onSeeAll = { navController.navigate(CategoryMoviesScreen(title = "Lurking Monsters")) }
+        onSeeAll = { navController.navigate(CategoryMoviesScreen("Lurking Monsters")) }
     )
 }

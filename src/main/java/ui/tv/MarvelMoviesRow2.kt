@@ -74,7 +74,7 @@ internal class MarvelMoviesRow2(
     }
 
     private fun openMovie(navController: NavHostController, movie: Subject) {
-        navController.navigate(Route.MovieDetailsScreen(movie.detailPath))
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, ""))
     }
 
     private fun openCategory(navController: NavHostController) {

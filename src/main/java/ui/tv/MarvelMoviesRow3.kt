@@ -20,7 +20,7 @@ internal class MarvelMoviesRow3(
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
     private fun openMovie(navController: NavHostController, movie: Subject) {
-        navController.navigate(Route.Detail(movie.id)) { applySingleTop(this) }
+        navController.navigate(Route.MovieDetailsScreen(movie.id, "")) { applySingleTop(this) }
     }
 
     /**
@@ -32,7 +32,7 @@ internal class MarvelMoviesRow3(
 
     private fun openSection(navController: NavHostController) {
         // The section key is the same text as the row title passed to movieSection.
-        navController.navigate(Route.Section("Marvel Movies"))
+        navController.navigate(Route.CategoryMoviesScreen("Marvel Movies"))
     }
 
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {

@@ -35,7 +35,7 @@ class MostWatchedRow(
 
     private fun openMovie(navController: NavHostController, movie: Subject) {
         // No launchSingleTop here, so each tap adds another details entry to the back stack.
-        navController.navigate(Route.MovieDetailsScreen(detailPath = movie.detailPath))
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, ""))
     }
 
     private fun openMostWatchedCategory(navController: NavHostController) {

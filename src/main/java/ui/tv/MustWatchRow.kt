@@ -21,11 +21,11 @@ internal class MustWatchRow(
     private fun openMovie(navController: NavHostController, movie: Subject) {
         // Without a single-top option, each click pushes a new Detail entry even when one is
         // already on top.
-        navController.navigate(Route.Detail(movie.id))
+        navController.navigate(Route.MovieDetailsScreen(movie.id, ""))
     }
 
     private fun openSection(navController: NavHostController) {
-        navController.navigate(Route.Section("Must Watch"))
+        navController.navigate(Route.CategoryMoviesScreen("Must Watch"))
     }
 
     override fun invoke(it: LazyItemScope, composer: Composer, changed: Int) {

@@ -21,11 +21,11 @@ internal class NewSeriesRow(
     private fun openMovie(navController: NavHostController, movie: Subject) {
         // With no single-top option, each click pushes a new Detail entry even when one is already
         // on top.
-        navController.navigate(Route.Detail(movie.id))
+        navController.navigate(Route.MovieDetailsScreen(movie.id, ""))
     }
 
     private fun openSection(navController: NavHostController) {
-        navController.navigate(Route.Section("New Series"))
+        navController.navigate(Route.CategoryMoviesScreen("New Series"))
     }
 
     override fun invoke(it: LazyItemScope, composer: Composer, changed: Int) {

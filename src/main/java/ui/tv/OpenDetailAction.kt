@@ -15,7 +15,7 @@ internal class OpenDetailAction(
     fun openDetail() {
         // With no detail path the click does nothing.
         val detailPath = watchHistory.detailPath ?: return
-        navController.navigate(Route.MovieDetailsScreen(detailPath)) {
+        navController.navigate(Route.MovieDetailsScreen(detailPath, "")) {
             // Avoids stacking a second details screen on top.
             launchSingleTop = true
         }

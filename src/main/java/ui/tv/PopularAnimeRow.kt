@@ -11,8 +11,8 @@ internal fun LazyItemScope.popularAnimeRow(navController: NavController, uiState
     // Details open with launchSingleTop. "See all" targets "Anime", not "Popular Anime", which
     // matches the "all" anime chip.
     movieSection(title = "Popular Anime", items = uiState.value.popularAnimeMovies, onMovieClick = {
-        navController.navigate(route = Route.MovieDetailsScreen(detailPath = it.detailPath)) { launchSingleTop = true }
+        navController.navigate(route = Route.MovieDetailsScreen(it.detailPath, "")) { launchSingleTop = true }
     }, onSeeAllClick = {
-        navController.navigate(route = Route.CategoryMoviesScreen(categoryName = "Anime"))
+        navController.navigate(route = Route.CategoryMoviesScreen("Anime"))
     })
 }

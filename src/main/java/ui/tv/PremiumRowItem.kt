@@ -33,7 +33,7 @@ private fun openMovieDetails(
 ) {
     // Plain navigate without launchSingleTop, so each click pushes a new details entry even when
     // the same one is already on top.
-    navController.navigate(Route.MovieDetailsScreen(movie.getDetailPath()))
+    navController.navigate(Route.MovieDetailsScreen(movie.getDetailPath(), ""))
 }
 
 private fun openPremiumList(navController: NavHostController) {

@@ -11,8 +11,8 @@ internal fun LazyItemScope.romanceRow(navController: NavController, uiState: Sta
     // "See all" opens the category "Romantic Picks", not one named after the "Romance" title shown
     // on the row.
     movieSection(title = "Romance", items = uiState.value.romanceMovies, onMovieClick = {
-        navController.navigate(route = Route.MovieDetailsScreen(detailPath = it.detailPath))
+        navController.navigate(route = Route.MovieDetailsScreen(it.detailPath, ""))
     }, onSeeAllClick = {
-        navController.navigate(route = Route.CategoryMoviesScreen(categoryName = "Romantic Picks"))
+        navController.navigate(route = Route.CategoryMoviesScreen("Romantic Picks"))
     })
 }

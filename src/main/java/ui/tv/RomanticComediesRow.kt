@@ -3,8 +3,8 @@ package ui.tv
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
-import app.navigation.Screen.CategoryMoviesScreen
-import app.navigation.Screen.MovieDetailsScreen
+import app.navigation.Route.CategoryMoviesScreen
+import app.navigation.Route.MovieDetailsScreen
 
 // Romantic Comedies row for TV
 internal fun tvScreenRomanticComediesRow(navController: NavHostController, uiState: State<SeriesUiState>): LazyListScope.() -> Unit = {
@@ -15,14 +15,14 @@ internal fun tvScreenRomanticComediesRow(navController: NavHostController, uiSta
             title = "Romantic Comedies",
             movies = movies,
             onMovieClick = {
-                navController.navigate(MovieDetailsScreen(path = it.detailPath)) {
+                navController.navigate(MovieDetailsScreen(it.detailPath, "")) {
                     // Repeated clicks on the same title reuse the top details entry instead of
                     // stacking duplicates.
                     launchSingleTop = true
                 }
             },
             onViewMoreClick = {
-                navController.navigate(CategoryMoviesScreen(title = "Romantic Comedies"))
+                navController.navigate(CategoryMoviesScreen("Romantic Comedies"))
             }
         )
     }

@@ -11,7 +11,7 @@ private fun LazyItemScope.RomanticComedyRow(navController: NavHostController, ui
     val list = uiState.value.romanticComedies
     // Arguments run title, movies, item click, See-all; no launchSingleTop here, so every tap
     // pushes a details entry.
-    movieSection("Romantic Comedies", list, { navController.navigate(Route.MovieDetailsScreen(it.detailPath)) }, {
+    movieSection("Romantic Comedies", list, { navController.navigate(Route.MovieDetailsScreen(it.detailPath, "")) }, {
         navController.navigate(Route.CategoryMoviesScreen("Romantic Comedies"))
     })
 }

@@ -35,7 +35,7 @@ class RomanticPicksRow(
 
     private fun openMovie(navController: NavHostController, movie: Subject) {
         // Default options, so each tap adds one details entry to the back stack.
-        navController.navigate(Route.MovieDetailsScreen(detailPath = movie.detailPath))
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, ""))
     }
 
     private fun openRomanticPicksCategory(navController: NavHostController) {

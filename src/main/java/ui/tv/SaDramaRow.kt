@@ -11,8 +11,8 @@ internal fun LazyItemScope.saDramaRow(navController: NavController, uiState: Sta
     // SA Drama row fed from HomeUiState. Its title and "See all" category name are the same
     // string.
     movieSection(title = "SA Drama", items = uiState.value.saDramaMovies, onMovieClick = {
-        navController.navigate(route = Route.MovieDetailsScreen(detailPath = it.detailPath))
+        navController.navigate(route = Route.MovieDetailsScreen(it.detailPath, ""))
     }, onSeeAllClick = {
-        navController.navigate(route = Route.CategoryMoviesScreen(categoryName = "SA Drama"))
+        navController.navigate(route = Route.CategoryMoviesScreen("SA Drama"))
     })
 }

@@ -38,7 +38,7 @@ private fun openSeriesDetails(
 ) {
     // launchSingleTop keeps repeated clicks from stacking a second copy of the details screen when
     // it is already on top.
-    navController.navigate(Route.MovieDetailsScreen(series.getDetailPath())) {
+    navController.navigate(Route.MovieDetailsScreen(series.getDetailPath(), "")) {
         launchSingleTop = true
     }
 }

@@ -3,8 +3,8 @@ package ui.tv
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
-import app.navigation.Screen.CategoryMoviesScreen
-import app.navigation.Screen.MovieDetailsScreen
+import app.navigation.Route.CategoryMoviesScreen
+import app.navigation.Route.MovieDetailsScreen
 
 // South Hindi row for TV
 internal fun tvScreenSouthHindiRow(navController: NavHostController, uiState: State<HomeUiState>): LazyListScope.() -> Unit = {
@@ -16,10 +16,10 @@ internal fun tvScreenSouthHindiRow(navController: NavHostController, uiState: St
             title = "South Hindi",
             movies = movies,
             onMovieClick = { movie ->
-                navController.navigate(MovieDetailsScreen(path = movie.detailPath))
+                navController.navigate(MovieDetailsScreen(movie.detailPath, ""))
             },
             onViewMoreClick = {
-                navController.navigate(CategoryMoviesScreen(title = "South Hindi"))
+                navController.navigate(CategoryMoviesScreen("South Hindi"))
             }
         )
     }

@@ -13,8 +13,8 @@ import app.navigation.Route
 @Composable
 internal fun LazyItemScope.thaiDramaRow(navController: NavController, uiState: State<HomeUiState>) {
     movieSection(title = "Thai Drama", items = uiState.value.thaiDramaMovies, onMovieClick = {
-        navController.navigate(route = Route.MovieDetailsScreen(detailPath = it.detailPath))
+        navController.navigate(route = Route.MovieDetailsScreen(it.detailPath, ""))
     }, onSeeAllClick = {
-        navController.navigate(route = Route.CategoryMoviesScreen(categoryName = "Thai Drama"))
+        navController.navigate(route = Route.CategoryMoviesScreen("Thai Drama"))
     })
 }

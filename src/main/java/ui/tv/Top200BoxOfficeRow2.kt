@@ -36,7 +36,7 @@ class Top200BoxOfficeRow2(
     private fun openMovie(navController: NavHostController, movie: Subject) {
         // Unlike the anime rows, this does not set launchSingleTop, so each tap pushes another
         // entry.
-        navController.navigate(Route.MovieDetailsScreen(detailPath = movie.detailPath))
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, ""))
     }
 
     private fun openTop200BoxOfficeCategory(navController: NavHostController) {

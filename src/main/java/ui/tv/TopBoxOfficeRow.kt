@@ -20,7 +20,7 @@ internal class TopBoxOfficeRow(
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
     private fun openMovie(navController: NavHostController, movie: Subject) {
-        navController.navigate(Route.Detail(movie.id)) { applySingleTop(this) }
+        navController.navigate(Route.MovieDetailsScreen(movie.id, "")) { applySingleTop(this) }
     }
 
     /**
@@ -32,7 +32,7 @@ internal class TopBoxOfficeRow(
 
     private fun openSection(navController: NavHostController) {
         // The section key is the same text as the row title below, so rename both together.
-        navController.navigate(Route.Section("Top 200 Box Office"))
+        navController.navigate(Route.CategoryMoviesScreen("Top 200 Box Office"))
     }
 
     override fun invoke(it: LazyItemScope, composer: Composer, changed: Int) {

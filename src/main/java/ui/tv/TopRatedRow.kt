@@ -36,7 +36,7 @@ class TopRatedRow(
 
     private fun openMovie(navController: NavHostController, movie: Subject) {
         // Plain navigate, so repeated taps stack one details entry per tap.
-        navController.navigate(Route.MovieDetailsScreen(detailPath = movie.detailPath))
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, ""))
     }
 
     private fun openTopRatedCategory(navController: NavHostController) {

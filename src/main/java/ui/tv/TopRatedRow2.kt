@@ -3,8 +3,8 @@ package ui.tv
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
-import app.navigation.Screen.CategoryMoviesScreen
-import app.navigation.Screen.MovieDetailsScreen
+import app.navigation.Route.CategoryMoviesScreen
+import app.navigation.Route.MovieDetailsScreen
 
 // Top Rated row for TV
 internal fun tvScreenTopRatedRow(navController: NavHostController, uiState: State<ExploreUiState>): LazyListScope.() -> Unit = {
@@ -15,13 +15,13 @@ internal fun tvScreenTopRatedRow(navController: NavHostController, uiState: Stat
             title = "Top Rated",
             movies = movies,
             onMovieClick = { movie ->
-                navController.navigate(MovieDetailsScreen(path = movie.detailPath)) {
+                navController.navigate(MovieDetailsScreen(movie.detailPath, "")) {
                     // Repeated clicks reuse the top details entry instead of stacking duplicates.
                     launchSingleTop = true
                 }
             },
             onViewMoreClick = {
-                navController.navigate(CategoryMoviesScreen(title = "Top Rated"))
+                navController.navigate(CategoryMoviesScreen("Top Rated"))
             }
         )
     }

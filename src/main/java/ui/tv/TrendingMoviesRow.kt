@@ -11,8 +11,8 @@ internal fun LazyItemScope.trendingMoviesRow(navController: NavController, uiSta
     // Trending row reads MoviesUiState. Each movie tap pushes a new details entry, since
     // launchSingleTop is not set.
     movieSection(title = "Trending Movies", items = uiState.value.trendingMovies, onMovieClick = {
-        navController.navigate(route = Route.MovieDetailsScreen(detailPath = it.detailPath))
+        navController.navigate(route = Route.MovieDetailsScreen(it.detailPath, ""))
     }, onSeeAllClick = {
-        navController.navigate(route = Route.CategoryMoviesScreen(categoryName = "Trending Movies"))
+        navController.navigate(route = Route.CategoryMoviesScreen("Trending Movies"))
     })
 }

@@ -33,7 +33,7 @@ private fun openMovieDetails(
 ) {
     // launchSingleTop means a second click while these details are already on top reuses that
     // entry instead of pushing another.
-    navController.navigate(Route.MovieDetailsScreen(movie.getDetailPath())) {
+    navController.navigate(Route.MovieDetailsScreen(movie.getDetailPath(), "")) {
         launchSingleTop = true
     }
 }

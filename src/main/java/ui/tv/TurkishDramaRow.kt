@@ -19,12 +19,12 @@ internal class TurkishDramaRow(
 
     private fun openMovie(navController: androidx.navigation.NavHostController, movie: model.Subject) {
         // The details screen receives only the movie's detailPath.
-        navController.navigate(app.navigation.Route.MovieDetailsScreen(detailPath = movie.detailPath))
+        navController.navigate(app.navigation.Route.MovieDetailsScreen(movie.detailPath, ""))
     }
 
     private fun openCategory(navController: androidx.navigation.NavHostController) {
         // This uses the same literal as the section title. Change both together so the heading and
         // the opened category stay in step.
-        navController.navigate(app.navigation.Route.CategoryMoviesScreen(categoryName = "Turkish Drama"))
+        navController.navigate(app.navigation.Route.CategoryMoviesScreen("Turkish Drama"))
     }
 }

@@ -444,7 +444,7 @@ fun TvSearchScreen(navController: NavHostController) {
                     onRefresh = { viewModel.loadMore() },
                     onMovieClick = {
                         viewModel.onResultClicked()
-                        navController.navigate(Route.MovieDetailsScreen(it.detailPath))
+                        navController.navigate(Route.MovieDetailsScreen(it.detailPath, ""))
                     },
                 )
             } else if (searchState.query.isNotEmpty() && !searchState.isLoading && searchState.results.isEmpty()) {
@@ -454,7 +454,7 @@ fun TvSearchScreen(navController: NavHostController) {
                     items = popularItems,
                     count = popularItems.size,
                     onRefresh = { kidsViewModel.refresh() },
-                    onMovieClick = { navController.navigate(Route.MovieDetailsScreen(it.detailPath)) },
+                    onMovieClick = { navController.navigate(Route.MovieDetailsScreen(it.detailPath, "")) },
                     columns = columns,
                 )
             }

@@ -33,7 +33,7 @@ private fun openMovieDetails(
 ) {
     // No launchSingleTop, unlike the Series tab TV Shows row, so repeated clicks stack duplicate
     // details screens.
-    navController.navigate(Route.MovieDetailsScreen(movie.getDetailPath()))
+    navController.navigate(Route.MovieDetailsScreen(movie.getDetailPath(), ""))
 }
 
 private fun openTvShows(navController: NavHostController) {

@@ -33,7 +33,7 @@ private fun openSeriesDetails(
 ) {
     // Single-top stops repeated clicks from stacking identical details screens, matching the other
     // Series tab rows.
-    navController.navigate(Route.MovieDetailsScreen(series.getDetailPath())) {
+    navController.navigate(Route.MovieDetailsScreen(series.getDetailPath(), "")) {
         launchSingleTop = true
     }
 }

@@ -11,7 +11,7 @@ private fun LazyItemScope.ZombiesRow(navController: NavHostController, uiState: 
     val list = uiState.value.zombies
     // Without launchSingleTop each item tap pushes a new details entry; See-all reuses the title
     // as category.
-    movieSection("Zombies", list, { navController.navigate(Route.MovieDetailsScreen(it.detailPath)) }, {
+    movieSection("Zombies", list, { navController.navigate(Route.MovieDetailsScreen(it.detailPath, "")) }, {
         navController.navigate(Route.CategoryMoviesScreen("Zombies"))
     })
 }

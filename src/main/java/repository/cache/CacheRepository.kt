@@ -1,4 +1,4 @@
-package cache
+package repository.cache
 
 import app.database.CacheDatabase
 import kotlinx.coroutines.Dispatchers
@@ -10,21 +10,21 @@ import model.Subject
 /**
  * Caches movie lists per category in the local database.
  */
-class DrmConfig(private val database: CacheDatabase) {
+class CacheRepository(private val database: CacheDatabase) {
     
     companion object {
         private val categories = listOf("trending", "adventure", "action", "horror", "new_movies", "latest")
         
         // Check if category is known
         fun isCategory(category: String): Boolean {
-            // The match is exact and case-sensitive, and cacheMovies silently ignores anything not
+            // The match is exact and case-sensitive, and put silently ignores anything not
             // listed.
             return categories.contains(category)
         }
     }
     
     // Save movies to cache for specific category
-    suspend fun cacheMovies(category: String, movies: List<Subject>) = withContext(Dispatchers.IO) {
+    suspend fun put(category: String, movies: List<Subject>) = withContext(Dispatchers.IO) {
         // Any failure is only printed. The caller gets Unit either way and cannot tell whether the
         // category was written.
         try {
@@ -78,9 +78,9 @@ class DrmConfig(private val database: CacheDatabase) {
     }
     
     // Get cached movies for specific category (only from cache, never recalculate count)
-    suspend fun getCachedMovies(category: String): List<Subject>? = withContext(Dispatchers.IO) {
+    suspend fun get(category: String): List<Subject>? = withContext(Dispatchers.IO) {
         try {
-            // The current time is the cutoff passed to selectByCategory, whereas cacheMovies
+            // The current time is the cutoff passed to selectByCategory, whereas put
             // passes 0 to see every row.
             val currentTime = Clock.System.now().toEpochMilliseconds()
             
