@@ -1,8 +1,10 @@
 package C7;
 
 /**
- * Declares one method taking no arguments and returning an untyped Object.
+ * kotlin.jvm.functions.Function0 under its shrunk name: one method taking no arguments, invoke under the name a.
  */
-public interface a_2 extends n7.i_2 {
-    Object a();
+public interface a_2<R> extends n7.i_2<R>, kotlin.jvm.functions.Function0<R> {
+    R a();
+
+    default R invoke() { return a(); }
 }

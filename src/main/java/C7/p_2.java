@@ -1,8 +1,10 @@
 package C7;
 
 /**
- * Declares one method of arity two, with all arguments and the result untyped.
+ * kotlin.jvm.functions.Function2 under its shrunk name: one method of arity two, invoke under the name w.
  */
-public interface p_2 extends n7.i_2 {
-    Object w(Object p0, Object p1);
+public interface p_2<P1, P2, R> extends n7.i_2<R>, kotlin.jvm.functions.Function2<P1, P2, R> {
+    R w(P1 p0, P2 p1);
+
+    default R invoke(P1 p0, P2 p1) { return w(p0, p1); }
 }

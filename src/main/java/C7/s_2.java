@@ -1,8 +1,10 @@
 package C7;
 
 /**
- * Declares one method of arity five, with all arguments and the result untyped.
+ * kotlin.jvm.functions.Function5 under its shrunk name: one method of arity five, invoke under the name x.
  */
-public interface s_2 extends n7.i_2 {
-    Object x(Object p0, Object p1, Object p2, Object p3, Object p4);
+public interface s_2<P1, P2, P3, P4, P5, R> extends n7.i_2<R>, kotlin.jvm.functions.Function5<P1, P2, P3, P4, P5, R> {
+    R x(P1 p0, P2 p1, P3 p2, P4 p3, P5 p4);
+
+    default R invoke(P1 p0, P2 p1, P3 p2, P4 p3, P5 p4) { return x(p0, p1, p2, p3, p4); }
 }
