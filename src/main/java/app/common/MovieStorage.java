@@ -1,6 +1,6 @@
 package app.common;
 
-import D7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Environment;
@@ -14,7 +14,7 @@ public final class MovieStorage {
     private final Context context;
 
     public MovieStorage(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -51,7 +51,7 @@ public final class MovieStorage {
             }
         } while (unitIndex < 3);
         String formatted = String.format("%.2f %s", Arrays.copyOf(new Object[]{Double.valueOf(size), units[unitIndex]}, 2));
-        Intrinsics.e(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
@@ -62,14 +62,14 @@ public final class MovieStorage {
         return statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong();
     }
 
-    public final String getStoragePath() {
+    public final String getDirectoryPath() {
         String absolutePath = getStorageDir().getAbsolutePath();
-        Intrinsics.e(absolutePath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
 
     // Requires 100 MB of free space on top of the requested size.
-    public final boolean hasEnoughSpace(long bytes) {
+    public final boolean hasSpaceFor(long bytes) {
         return getAvailableBytes() >= bytes + 104857600;
     }
 }

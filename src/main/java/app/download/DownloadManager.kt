@@ -60,16 +60,16 @@ class DownloadManager(
                     // example, 250 of 1000 bytes gives 25.
                     val progress = if (q.totalSize > 0) ((q.downloadedSize.toDouble() / q.totalSize) * 100).toInt() else 0
                     val dp = DownloadProgress(
-                        id = q.id,
+                        downloadId = q.id,
                         title = q.title,
                         downloadedBytes = q.downloadedSize,
                         totalBytes = q.totalSize,
                         progress = progress,
                         status = status,
-                        speed = null,
-                        estimatedTimeRemaining = null,
-                        filePath = q.localFilePath,
-                        thumbnailUrl = q.thumbnailPath,
+                        speed = "",
+                        remainingTime = "",
+                        localFilePath = q.localFilePath,
+                        thumbnailPath = q.thumbnailPath,
                         seriesGroup = q.seriesGroup,
                         episodeNumber = q.episodeNumber?.toInt(),
                         seasonNumber = q.seasonNumber?.toInt(),
@@ -90,15 +90,15 @@ class DownloadManager(
             // Each progress update carries no metadata, so thumbnail, series and watch fields are
             // copied from the previous entry. A null filePath keeps the earlier path.
             current + (id to DownloadProgress(
-                id = id,
+                downloadId = id,
                 title = title,
                 downloadedBytes = downloaded,
                 totalBytes = total,
                 progress = progress,
                 status = DownloadStatus.DOWNLOADING,
                 speed = speed,
-                filePath = filePath ?: existing?.filePath,
-                thumbnailUrl = existing?.thumbnailUrl,
+                localFilePath = filePath ?: existing?.localFilePath,
+                thumbnailPath = existing?.thumbnailPath,
                 seriesGroup = existing?.seriesGroup,
                 episodeNumber = existing?.episodeNumber,
                 seasonNumber = existing?.seasonNumber,
@@ -118,7 +118,7 @@ class DownloadManager(
 
     private fun setThumbnailPath(id: Long, path: String) {
         _downloadState.update { current ->
-            current[id]?.let { current + (id to it.copy(thumbnailUrl = path)) } ?: current
+            current[id]?.let { current + (id to it.copy(thumbnailPath = path)) } ?: current
         }
     }
 
@@ -527,15 +527,15 @@ class DownloadManager(
     fun getDownloads(): List<DownloadProgress> {
         return database.trailerCacheQueries.selectAllDownloads().executeAsList().map { q ->
             DownloadProgress(
-                id = q.id,
+                downloadId = q.id,
                 title = q.title,
                 downloadedBytes = q.downloadedSize,
                 totalBytes = q.totalSize,
                 progress = if (q.totalSize > 0) ((q.downloadedSize.toDouble() / q.totalSize.toDouble()) * 100).toInt() else 0,
                 status = DownloadStatus.valueOf(q.status),
-                speed = null,
-                filePath = q.localFilePath,
-                thumbnailUrl = q.thumbnailPath,
+                speed = "",
+                localFilePath = q.localFilePath,
+                thumbnailPath = q.thumbnailPath,
                 seriesGroup = q.seriesGroup,
                 episodeNumber = q.episodeNumber?.toInt(),
                 seasonNumber = q.seasonNumber?.toInt(),

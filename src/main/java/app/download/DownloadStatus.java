@@ -1,7 +1,7 @@
 package app.download;
 
-import util.enums.EnumEntries;
-import util.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes each constant's ordinal, so reordering shifts any ordinal-based value.
@@ -14,5 +14,5 @@ public enum DownloadStatus {
     FAILED,
     CANCELLED;
 
-    private static final EnumEntries<DownloadStatus> entries = EnumEntriesKt.a(values());
+    private static final EnumEntries<DownloadStatus> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -16,7 +16,7 @@ internal class DownloadProgressNavigation(
     private fun onDownloadProgress(downloadProgress: DownloadProgress) {
         // The details screen is looked up by the download's id, so that id must also identify the
         // local video.
-        navController.D(Route.LocalVideoDetailsScreen(downloadProgress.id)) { popUpToBuilder: o0_2 ->
+        navController.D(Route.LocalVideoDetailsScreen(downloadProgress.downloadId)) { popUpToBuilder: o0_2 ->
             popUpToBuilder.e(true)
         }
     }

@@ -50,7 +50,7 @@ internal class DownloadedGroupDropdown(
                 // Each episode is deleted by its own id, in list order. An empty list deletes
                 // nothing but still closes the menu.
                 episodes.forEach { progress ->
-                    deleteCallback(progress.id)
+                    deleteCallback(progress.downloadId)
                 }
                 // The menu closes only after every delete has been requested.
                 expandedState.value = false

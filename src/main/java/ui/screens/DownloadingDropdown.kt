@@ -55,7 +55,7 @@ internal class DownloadingDropdown(
         n_2.e(
             DownloadsScreenComposables.deleteDownloadLabelLambda,
             {
-                selectCallback.invoke(downloadProgress.id)
+                selectCallback.invoke(downloadProgress.downloadId)
                 expandedState.value = false
             },
             null,
