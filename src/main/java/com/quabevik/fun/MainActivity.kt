@@ -21,7 +21,7 @@ import app.movies.MovieDetailViewModel
 import app.player.PlayerError
 import app.playback.LiveChannelsViewModel
 import app.playback.SportsViewModel
-import app.videos.LocalVideos
+import ui.screens.LocalVideos
 import ads.cache.AdsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
