@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.common.MovieStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import player.PlayerError
+import app.download.DownloadManager as PlayerError
 import app.theme.AppTheme
 
 /**

@@ -18,7 +18,7 @@ import app.iptv2.IptvViewModel
 import app.iptv2.TvViewModel
 import app.movies.KidsViewModel
 import app.movies.MovieDetailViewModel
-import app.player.PlayerError
+import app.download.DownloadManager as PlayerError
 import app.playback.LiveChannelsViewModel
 import app.playback.SportsViewModel
 import ui.screens.LocalVideos
