@@ -4,6 +4,7 @@ list, and repeats until the build compiles. The list only grows from where it st
   exclusions.py                 start from the current list
   exclusions.py --retry F ...   start from the current list less the given files (paths under src/main/java)
   exclusions.py --all           start from an empty list (every file is tried again)
+Entries before the "files that don't compile yet" mark (second copies of a class) stay as they are.
 The first error of each excluded file is written to target/exclusions.txt, all of them to
 target/exclusions-all.txt."""
 import os, re, subprocess, sys
@@ -11,15 +12,18 @@ os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 SRC = os.path.abspath('target/app-src') + '/'
 err = re.compile(r'^\[ERROR\] (?:file://)?' + re.escape(SRC) + r'(\S+?):(?:\[)?(\d+)[:,](\d+)\]? (.*)$')
 
+MARK = "<!-- files that don't compile yet -->"
+
 def read_list():
+    """The managed part of the list: after MARK; what stands before it (second copies) is kept."""
     p = open('pom.xml').read()
     m = p.index('EXCLUSION LIST')
-    return p, p.index('<excludes>', m), p.index('</excludes>', m)
+    return p, p.index(MARK, m) + len(MARK), p.index('</excludes>', m)
 
 def write_list(files):
     p, a, b = read_list()
     body = ''.join(f'\n                    <exclude>{f}</exclude>' for f in sorted(files))
-    open('pom.xml', 'w').write(p[:a] + '<excludes>' + body + '\n                  ' + p[b:])
+    open('pom.xml', 'w').write(p[:a] + body + '\n                  ' + p[b:])
 
 p, a, b = read_list()
 excluded = set(re.findall(r'<exclude>([^<]+)</exclude>', p[a:b]))

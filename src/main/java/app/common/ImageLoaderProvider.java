@@ -18,7 +18,7 @@ import u4.MemoryCache;
 
 import z4.g_2;
 
-import app.fileio.FilesKt;
+import kotlin.io.FilesKt;
 
 /**
  * Stateless singleton; each createImageLoader call starts from a fresh builder.

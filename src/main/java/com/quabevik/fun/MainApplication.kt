@@ -87,7 +87,7 @@ class MainApplication : Application(), SingletonImageLoader.Factory {
     }
 
     override fun newImageLoader(context: Context): ImageLoader {
-        return ImageLoaderProvider.createImageLoader(context)
+        return ImageLoaderProvider.INSTANCE.createImageLoader(context)
     }
 
     override fun onCreate() {

@@ -12,7 +12,7 @@ import java.util.UUID
 
 class FirebaseMessaging private constructor() {
     /** This installation's push token, made once per process. */
-    val token: Task<String> get() = Task(installToken, null)
+    val token: Task<String> get() = Task.forResult(installToken)
 
     companion object {
         private val instance = FirebaseMessaging()

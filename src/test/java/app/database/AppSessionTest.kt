@@ -1,21 +1,24 @@
-// Pending (outside the test build): move to src/test/java once repository/app/AppConfigRepository.kt compiles
-// (it waits on app/common/DeviceInfo.java, which waits on MainApplication).
 package app.database
 
-import android.app.Application
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import repository.app.AppConfigRepository
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** Runs in MainApplication, whose context gives the platform device id. */
 class AppSessionTest {
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
     @Test
     fun sessionFieldsSurviveEachOthersWrites() = runBlocking {
         val repo = AppConfigRepository(createCacheDatabase(RuntimeEnvironment.getApplication()))

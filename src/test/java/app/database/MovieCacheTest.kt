@@ -1,9 +1,7 @@
-// Pending (outside the test build): move to src/test/java once cache/DrmConfig.kt compiles
-// (it waits on model/Subject.java and its shrunk names).
 package app.database
 
 import android.app.Application
-import cache.DrmConfig
+import repository.cache.CacheRepository
 import kotlinx.coroutines.runBlocking
 import model.Cover
 import model.Subject
@@ -25,19 +23,19 @@ class MovieCacheTest {
 
     @Test
     fun categoriesAreCachedApartAndReplacedWhole() = runBlocking {
-        val cache = DrmConfig(createCacheDatabase(RuntimeEnvironment.getApplication()))
-        cache.cacheMovies("trending", (1..25).map { movie("$it") })
-        cache.cacheMovies("action", listOf(movie("1")))
-        cache.cacheMovies("unknown", listOf(movie("9")))
-        assertEquals(20, cache.getCachedMovies("trending")!!.size)
-        val m = cache.getCachedMovies("action")!!.single()
+        val cache = CacheRepository(createCacheDatabase(RuntimeEnvironment.getApplication()))
+        cache.put("trending", (1..25).map { movie("$it") })
+        cache.put("action", listOf(movie("1")))
+        cache.put("unknown", listOf(movie("9")))
+        assertEquals(20, cache.get("trending")!!.size)
+        val m = cache.get("action")!!.single()
         assertEquals(listOf("1", "T1", "d1", "p1", "http://img/1", "Drama", "2020", 90, "7.1", 1),
             listOf(m.subjectId, m.title, m.description, m.detailPath, m.cover?.url, m.genre, m.releaseDate, m.duration, m.imdbRatingValue, m.subjectType))
-        assertNull(cache.getCachedMovies("unknown"))
+        assertNull(cache.get("unknown"))
 
-        cache.cacheMovies("trending", listOf(movie("2")))
-        assertEquals(listOf("2"), cache.getCachedMovies("trending")!!.map { it.subjectId })
+        cache.put("trending", listOf(movie("2")))
+        assertEquals(listOf("2"), cache.get("trending")!!.map { it.subjectId })
         cache.clearAllCache()
-        assertNull(cache.getCachedMovies("action"))
+        assertNull(cache.get("action"))
     }
 }
