@@ -2,6 +2,7 @@
 // playback payloads, captions, downloads and the media files themselves (made up at run time).
 package stubs.server
 
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
@@ -72,6 +73,7 @@ fun StubServer.srt(t: Title, lan: String): String {
 /** Media bytes: a PNG drawn for images, a playlist for .m3u8, made-up bytes for video and files. */
 fun StubServer.media(path: String): Reply? {
     val ext = path.substringAfterLast('.', "")
+    if (path.startsWith("hls/") && path.endsWith("/master.m3u8")) return masterPlaylist(path)
     return when (ext) {
         "png" -> {
             val img = BufferedImage(120, 180, BufferedImage.TYPE_INT_RGB)
@@ -89,6 +91,28 @@ fun StubServer.media(path: String): Reply? {
         else -> null
     }
 }
+
+/**
+ * An HLS master playlist, hls/<title id>/master.m3u8: one variant per resolution of the title (its
+ * media playlists beside it), an audio rendition and one subtitle rendition per caption language,
+ * the first of each the default.
+ */
+private fun StubServer.masterPlaylist(path: String): Reply? {
+    val t = title(path.split('/')[1]) ?: return null
+    val lines = listOf("#EXTM3U", "#EXT-X-VERSION:4",
+        "#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"aud\",NAME=\"Original\",LANGUAGE=\"en\",DEFAULT=YES,AUTOSELECT=YES,URI=\"audio/en.m3u8\"") +
+        data.captionLanguages.mapIndexed { i, l ->
+            "#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"subs\",NAME=\"${l.lanName}\",LANGUAGE=\"${l.lan}\",DEFAULT=${if (i == 0) "YES" else "NO"},URI=\"subs/${l.lan}.m3u8\""
+        } +
+        t.resolutions.flatMap { res ->
+            listOf("#EXT-X-STREAM-INF:BANDWIDTH=${res * 2500},RESOLUTION=${res * 16 / 9}x$res,CODECS=\"avc1.4d401f,mp4a.40.2\",AUDIO=\"aud\",SUBTITLES=\"subs\"", "$res.m3u8")
+        }
+    return text(lines.joinToString("\n"), type = "application/vnd.apple.mpegurl")
+}
+
+/** A {success, data} reply the app decrypts; sent plain, it is the inner data object, which is what the app reads then. */
+private fun StubServer.sealedOrInner(payload: JsonObject): Reply =
+    if (replyForm == ReplyForm.PLAIN) json(payload["data"] ?: payload) else sealed(payload)
 
 /** Answers a Range request ("bytes=a-b") with 206 and the slice. */
 fun ranged(call: Call, full: Reply): Reply {
@@ -137,7 +161,7 @@ fun StubServer.catalogRoutes() {
 
     route("GET", "/api/movie/details") { call ->
         val t = title(call.query["subjectId"], call.query["detail_path"]) ?: return@route sealed(failure("No such title"), 404)
-        sealed(buildJsonObject {
+        sealedOrInner(buildJsonObject {
             put("success", true)
             putJsonObject("data") {
                 put("code", 0); put("message", "ok")
@@ -249,7 +273,7 @@ fun StubServer.catalogRoutes() {
         val related = data.titles.filter { it.id != t.id && it.genres.any { g -> g in t.genres } }
             .sortedWith(compareByDescending<Title> { it.genres.count { g -> g in t.genres } }.thenByDescending { it.rating.toDouble() })
         val page = call.int("page", 1); val perPage = call.int("perpage", LIST_PAGE)
-        sealed(buildJsonObject {
+        sealedOrInner(buildJsonObject {
             put("success", true)
             putJsonObject("data") {
                 put("code", 0); put("message", "ok")

@@ -171,7 +171,7 @@ public final class Resource {
         this.source = (String)source;
         this.uploadBy = (String)uploadBy;
     }
-    public final List getSeasons() {
+    public final List<Season> getSeasons() {
         return this.seasons;
     }
     // serializers created on first use, indexed by element; only the seasons list needs one

@@ -135,7 +135,7 @@ public final class MovieDetailState {
     /**
      * Returns the stored list itself, the same reference this state holds.
      */
-    public final List getAvailableStreams() {
+    public final List<StreamInfo> getAvailableStreams() {
         return this.availableStreams;
     }
 
@@ -237,11 +237,11 @@ public final class MovieDetailState {
         return null;
     }
 
-    public final Set getPlayedEpisodeKeys() {
+    public final Set<String> getPlayedEpisodeKeys() {
         return this.playedEpisodeKeys;
     }
 
-    public final List getPrefetchedStreams() {
+    public final List<StreamInfo> getPrefetchedStreams() {
         return this.prefetchedStreams;
     }
 
@@ -276,7 +276,7 @@ public final class MovieDetailState {
         return this.subtitleData;
     }
 
-    public final List getSubtitles() {
+    public final List<app.model.subtitle.Caption> getSubtitles() {
         return this.subtitles;
     }
 
@@ -286,6 +286,10 @@ public final class MovieDetailState {
 
     public final boolean isVideoLoading() {
         return this.videoLoading;
+    }
+
+    public final boolean isSubtitlesLoading() {
+        return this.subtitlesLoading;
     }
 
     /**

@@ -20,7 +20,7 @@ import model.MovieDetailsResponse;
  * Package-private, so only code in repository.trending can name it. It has the same layout as
  * MovieAccessResponse, except that data is a MovieDetailsResponse.
  */
-@m8.n_2
+@kotlinx.serialization.Serializable
 final class MovieDetailsDecryptedResponse {
 
     public static final Companion Companion = new Companion(null);

@@ -13,8 +13,10 @@ import kotlinx.serialization.json.Json
 import model.Data
 import model.MovieDetailsResponse
 import remote.RemotePayload
-import v6.f_2
-import v6.h_2
+import app.crypt.AesCipher
+import app.crypt.Base642
+import app.crypt.ByteDecoder
+import app.crypt.PaddingMode
 
 /**
  * Repository that hits the backend `/api/movie/details` and `/api/movie/access` endpoints.
@@ -135,16 +137,16 @@ class MovieDetailsRepository(
         if (parts.size != 2) {
             throw IllegalArgumentException("Invalid encrypted format")
         }
-        val iv = w6.a_2.c(parts[0])
-        val ciphertext = w6.a_2.c(parts[1])
+        val iv = ByteDecoder.decodeBytes(parts[0])
+        val ciphertext = ByteDecoder.decodeBytes(parts[1])
 
         var lastError: Throwable? = null
         // Candidates are tried in order and the first whose output decodes as T wins; any
         // throwable from key building, decryption or decoding moves on to the next candidate.
         for (candidate in buildNames()) {
             try {
-                val secretKey = h_2.a(candidate.encodeToByteArray())
-                val decrypted = v6.a_2.b(ciphertext, secretKey, iv, f_2.PKCS7Padding).decodeToString()
+                val secretKey = Base642.digest(candidate.encodeToByteArray())
+                val decrypted = AesCipher.decrypt(ciphertext, secretKey, iv, PaddingMode.PKCS7Padding).decodeToString()
                 // Blank output is skipped without recording an error.
                 if (decrypted.isBlank()) {
                     continue

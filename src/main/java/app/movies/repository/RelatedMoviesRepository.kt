@@ -67,7 +67,7 @@ class RelatedMoviesRepository(
     // Tries each candidate key until one yields a non-blank, parseable payload
     private fun decryptResponse(encryptedData: String): ResponseWrapper {
         val json = Json {
-            JsonConfig.configure(this)
+            JsonConfig.INSTANCE.configure(this)
         }
 
         val parts = encryptedData.split(":")

@@ -12,7 +12,7 @@ public final class RelatedMoviesResult {
      * A null movies list throws at construction. The list is kept by reference, so later changes
      * to it show in getMovies, equals and hashCode.
      */
-    public RelatedMoviesResult(List movies, boolean hasMore) {
+    public RelatedMoviesResult(List<model.Subject> movies, boolean hasMore) {
         Intrinsics.checkNotNullParameter(movies, "movies");
         this.movies = movies;
         this.hasMore = hasMore;
@@ -22,7 +22,7 @@ public final class RelatedMoviesResult {
         return this.hasMore;
     }
 
-    public final List getMovies() {
+    public final List<model.Subject> getMovies() {
         return this.movies;
     }
 
