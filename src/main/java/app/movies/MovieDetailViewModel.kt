@@ -73,7 +73,7 @@ class MovieDetailViewModel(
         val access = repository.getMovieAccess(
             detailPath = movieData?.detailPath ?: detailPath,
             subjectId = resolvedSubjectId,
-            authToken = sessionData.accessToken
+            authToken = sessionData.accessToken()
         )
         val lastWatched = watchHistoryRepository.getLastWatched(resolvedSubjectId)
         // History keys are "movie" or "s<season>e<episode>". For example "s2e5" becomes "2e5",
@@ -162,7 +162,7 @@ class MovieDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val sessionData = appConfigRepository.loadSession()
-                val token = sessionData.accessToken
+                val token = sessionData.accessToken()
                 // Without a session token, progress stays local only.
                 if (token.isNullOrBlank()) return@launch
 
