@@ -16,6 +16,7 @@ import org.koin.dsl.module
 import repository.app.AppAnalyticsRepository
 import repository.app.AppConfigRepository
 import repository.app.AuthClientsRepository
+import repository.app.UserRepository
 import repository.notifications.RegistrationApi
 import search.SearchHistoryRepository
 
@@ -26,6 +27,7 @@ val appModule = module {
     single { AppConfigRepository(get()) }
     single { AppAnalyticsRepository(get(), get()) }
     single { AuthClientsRepository(get()) }
+    single { UserRepository(get()) }
     single { RegistrationApi(get(), get()) }
     single { SimpleAutoUpdate(androidContext(), get()) }
     single { SportsCacheRepository(get()) }
