@@ -271,17 +271,16 @@ fun StubServer.catalogRoutes() {
         val found = data.titles.filter { t ->
             (type == 0 || t.type == type) && (listOf(t.title, t.description, t.genre) + t.cast).any { it.contains(keyword, ignoreCase = true) }
         }
-        sealed(buildJsonObject {
-            put("success", true)
+        val reply = buildJsonObject {
+            put("code", 0); put("message", "ok")
             putJsonObject("data") {
-                put("code", 0); put("message", "ok")
-                putJsonObject("data") {
-                    put("pager", pager(found.size, page, perPage, asText = true))
-                    putJsonArray("items") { found.page(page, perPage).forEach { add(subject(it)) } }
-                    put("url", "$baseUrl/search?keyword=$keyword"); put("referer", baseUrl)
-                }
+                put("pager", pager(found.size, page, perPage, asText = true))
+                putJsonArray("items") { found.page(page, perPage).forEach { add(subject(it)) } }
+                put("url", "$baseUrl/search?keyword=$keyword"); put("referer", baseUrl)
             }
-        })
+        }
+        // Sent plain, the search reply is the bare {code, message, data}; encrypted, it is wrapped with success.
+        if (replyForm == ReplyForm.PLAIN) json(reply) else sealed(buildJsonObject { put("success", true); put("data", reply) })
     }
     route("GET,HEAD", "/media/(.+)") { call ->
         media(call.params[0])?.let { ranged(call, it) } ?: text("No such media", 404)

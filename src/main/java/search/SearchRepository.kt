@@ -77,7 +77,7 @@ class SearchRepository(
                     for (key in buildNames()) {
                         try {
                             val keyBytes = v6.h_2.a(key.encodeToByteArray())
-                            val plain = AES.b(encryptedBytes, keyBytes, ivBytes, Padding.PKCS7Padding).decodeToString()
+                            val plain = AES.decryptAesCbc(encryptedBytes, keyBytes, ivBytes, Padding.PKCS7Padding).decodeToString()
                             if (plain.isBlank()) continue
                             return@decrypt json.decodeFromString<DrmConfig>(plain)
                         } catch (t: Throwable) {

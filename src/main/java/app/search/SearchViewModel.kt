@@ -121,7 +121,7 @@ class SearchViewModel(
     /**
      * Loads the next page of results, passing the current results to the repository.
      */
-    fun runSearch() {
+    fun loadMore() {
         val current = _state.value
         // Returning while isLoading is set stops a second page request from starting before the
         // first finishes.
@@ -162,8 +162,8 @@ class SearchViewModel(
         _state.update { it.copy(query = query) }
     }
 
-    fun removeFromHistory() {
-        // Moves the current query to the front of the history and records it
+    fun onResultClicked() {
+        // Opening a result moves the current query to the front of the history and records it
         val current = _state.value.query.trim()
         if (current.isBlank()) return
 

@@ -108,8 +108,8 @@ fun SearchScreen(
         // view handles it.
         if (uiState.query.isNotBlank()) {
             delay(500)
-            // append = false replaces the current results instead of adding a page to them.
-            viewModel.search(uiState.query, append = false)
+            // isExplicit = false keeps the current results on screen until the new ones arrive.
+            viewModel.search(uiState.query, isExplicit = false)
         }
     }
 
@@ -140,7 +140,7 @@ fun SearchScreen(
                     },
                     onSearchSubmit = {
                         if (uiState.query.isNotBlank()) {
-                            viewModel.search(uiState.query, append = true)
+                            viewModel.search(uiState.query, isExplicit = true)
                         }
                     }
                 )
@@ -160,11 +160,11 @@ fun SearchScreen(
                 // which shows its own indicator.
                 when {
                     uiState.query.isBlank() -> {
-                        if (uiState.recentQueries.isNotEmpty()) {
+                        if (uiState.history.isNotEmpty()) {
                             // With a blank query this section shows only when there is history;
                             // otherwise the generic empty state appears.
                             RecentSearchesSection(
-                                recentQueries = uiState.recentQueries,
+                                recentQueries = uiState.history,
                                 onQueryClick = {
                                     viewModel.setQuery(it)
                                     viewModel.search(it)
@@ -178,7 +178,7 @@ fun SearchScreen(
                     // Only the first load of a query takes the full-screen spinner. Later pages
                     // keep the grid visible.
                     uiState.isLoading && uiState.results.isEmpty() -> LoadingState()
-                    uiState.error != null -> ErrorState(uiState.error!!)
+                    uiState.errorMessage != null -> ErrorState(uiState.errorMessage!!)
                     // Reached only when not loading, not failed and the query is not blank, so an
                     // empty list means the search ran and matched nothing.
                     uiState.results.isEmpty() -> NoResultsState(uiState.query)
@@ -188,7 +188,7 @@ fun SearchScreen(
                             columns = columns,
                             isLoading = uiState.isLoading,
                             hasMore = uiState.hasMore,
-                            onLoadMore = { viewModel.loadMoreResults() },
+                            onLoadMore = { viewModel.loadMore() },
                             onMovieClick = { movie ->
                                 viewModel.onResultClicked()
                                 navController.navigate(Route.MovieDetailsScreen(movie.detailPath, movie.subjectId))

@@ -404,14 +404,14 @@ fun TvSearchScreen(navController: NavHostController) {
             TvSearchInputField(query = searchState.query)
             Spacer(modifier = Modifier.height(8.dp))
             TvYouCineKeyboard(
-                onAppend = { key -> viewModel.updateQuery(searchState.query + key) },
+                onAppend = { key -> viewModel.setQuery(searchState.query + key) },
                 onDelete = {
                     if (searchState.query.isNotEmpty()) {
-                        viewModel.updateQuery(searchState.query.dropLast(1))
+                        viewModel.setQuery(searchState.query.dropLast(1))
                     }
                 },
-                onClear = { viewModel.clearQuery() },
-                onSpace = { viewModel.updateQuery(searchState.query + " ") },
+                onClear = { viewModel.resetTransientState() },
+                onSpace = { viewModel.setQuery(searchState.query + " ") },
                 onSubmit = {
                     if (searchState.query.isNotBlank()) {
                         viewModel.search(searchState.query, true)
@@ -432,8 +432,8 @@ fun TvSearchScreen(navController: NavHostController) {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator(color = palette.primary)
                 }
-            } else if (searchState.error != null) {
-                TvErrorState(message = searchState.error!!)
+            } else if (searchState.errorMessage != null) {
+                TvErrorState(message = searchState.errorMessage!!)
             } else if (searchState.query.isNotEmpty() && searchState.results.isNotEmpty()) {
                 TvSearchResultsSection(
                     items = searchState.results,
