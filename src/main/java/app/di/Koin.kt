@@ -18,6 +18,8 @@ import repository.app.AppConfigRepository
 import repository.app.AuthClientsRepository
 import repository.notifications.RegistrationApi
 import search.SearchHistoryRepository
+import search.SearchRepository
+import app.search.SearchViewModel
 
 /** Everything the app takes from Koin: one HttpClient, one database, and what is built on them. */
 val appModule = module {
@@ -31,6 +33,8 @@ val appModule = module {
     single { SportsCacheRepository(get()) }
     single { SportsChannelCache(get()) }
     single { SearchHistoryRepository(get()) }
+    single { SearchRepository(get(), get()) }
+    viewModel { SearchViewModel(get(), get()) }
     single { AdsCacheRepository(get()) }
     single { AnalyticsLogger(get()) }
     viewModel { ChannelViewModel(get()) }
