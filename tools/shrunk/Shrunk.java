@@ -50,16 +50,17 @@ public class Shrunk {
             if (s.isEmpty()) continue;
             String[] t = s.split("\\s+");
             if (!Character.isWhitespace(line.charAt(0))) {
-                b = new Block();
-                b.real = t[0].replace('.', '/');
-                b.implemented = t[t.length - 1].equals("!");
-                b.aliases.addAll(Arrays.asList(t).subList(1, t.length - (b.implemented ? 1 : 0)));
-                if (blocks.put(b.real, b) != null) throw new IllegalStateException("twice in names.txt: " + t[0]);
+                // a class named again (an area's block at the end) adds its names and members to the first block
+                b = blocks.computeIfAbsent(t[0].replace('.', '/'), r -> { Block x = new Block(); x.real = r; return x; });
+                b.implemented |= t[t.length - 1].equals("!");
+                for (String a : Arrays.asList(t).subList(1, t.length - (t[t.length - 1].equals("!") ? 1 : 0)))
+                    if (!b.aliases.contains(a)) b.aliases.add(a);
             } else {
                 String real = t.length > 1 ? t[1] : t[0], args = null;
                 int k = real.indexOf('(') >= 0 ? real.indexOf('(') : real.indexOf('/');
                 if (k >= 0) { args = real.substring(k); real = real.substring(0, k); }
-                b.entries.add(new Entry(t[0].replaceAll("[(/].*", ""), real, args));
+                Entry e = new Entry(t[0].replaceAll("[(/].*", ""), real, args);
+                if (!b.entries.contains(e)) b.entries.add(e);
             }
         }
         List<String> all = new ArrayList<>();

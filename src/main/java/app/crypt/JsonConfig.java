@@ -6,7 +6,7 @@ import D7.t_2;
 
 import n7.L_2;
 
-import r8.f_2;
+import kotlinx.serialization.json.JsonBuilder;
 
 public final class JsonConfig
 implements l_2 {
@@ -16,14 +16,14 @@ implements l_2 {
      * Applies the setting to the builder passed in. It holds no state, so the single INSTANCE is
      * shared.
      */
-    public final void configure(f_2 $this$Json) {
+    public static final void configure(JsonBuilder $this$Json) {
         t_2.f($this$Json, "$this$Json");
-        $this$Json.f(true);
+        $this$Json.setIgnoreUnknownKeys(true);
     }
 
     @Override
     public Object b(Object p1) {
-        this.configure((f_2) p1);
+        this.configure((JsonBuilder) p1);
         return L_2.a;
     }
 }

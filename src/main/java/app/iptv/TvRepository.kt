@@ -119,7 +119,7 @@ class TvRepository(private val httpClient: HttpClient) {
         } catch (e: Exception) {
             println("[TVRepository] Error fetching TV stream: ${e.message}")
             e.printStackTrace()
-            TVStreamResponse(false, null, null, null, null, false, false, false, null, null, null, null, null)
+            TVStreamResponse(false, null, null, null, null, false, false, false, null, null, null, null, null, 8190, null)
         }
     }
 

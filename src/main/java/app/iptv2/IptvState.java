@@ -81,11 +81,11 @@ public final class IptvState {
         return new IptvState(allChannels, channels, channelsByCategory, categories, selectedCategory, selectedChannel, searchResults, searchQuery, totalChannels, loading, error);
     }
 
-    public final List getAllChannels() {
+    public final List<Channel2> getAllChannels() {
         return this.allChannels;
     }
 
-    public final List getChannels() {
+    public final List<Channel2> getChannels() {
         return this.channels;
     }
 
@@ -102,7 +102,7 @@ public final class IptvState {
         return t_2.b(this.allChannels, iptvState.allChannels) && t_2.b(this.channels, iptvState.channels) && t_2.b(this.channelsByCategory, iptvState.channelsByCategory) && t_2.b(this.categories, iptvState.categories) && t_2.b(this.selectedCategory, iptvState.selectedCategory) && t_2.b(this.selectedChannel, iptvState.selectedChannel) && t_2.b(this.searchResults, iptvState.searchResults) && t_2.b(this.searchQuery, iptvState.searchQuery) && this.totalChannels == iptvState.totalChannels && this.loading == iptvState.loading && t_2.b(this.error, iptvState.error);
     }
 
-    public final Map getChannelsByCategory() {
+    public final Map<String, List<Channel2>> getChannelsByCategory() {
         return this.channelsByCategory;
     }
 
@@ -130,7 +130,7 @@ public final class IptvState {
         return this.searchQuery;
     }
 
-    public final List getSearchResults() {
+    public final List<Channel2> getSearchResults() {
         return this.searchResults;
     }
 
@@ -151,5 +151,17 @@ public final class IptvState {
         boolean loading = this.loading;
         String error = this.error;
         return "IPTVState(allChannels=" + allChannels + ", channels=" + channels + ", channelsByCategory=" + channelsByCategory + ", categories=" + categories + ", selectedCategory=" + selectedCategory + ", selectedChannel=" + selectedChannel + ", searchResults=" + searchResults + ", searchQuery=" + searchQuery + ", totalChannels=" + totalChannels + ", loading=" + loading + ", error=" + error + ")";
+    }
+
+    public final List<String> getCategories() {
+        return this.categories;
+    }
+
+    public final String getSelectedCategory() {
+        return this.selectedCategory;
+    }
+
+    public final Channel2 getSelectedChannel() {
+        return this.selectedChannel;
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import o7.v_2;
 
 import model.Channel;
+import model.TVStreamOption;
 
 /**
  * Immutable state value; every change builds a new instance through copy. The three lists are
@@ -85,7 +86,7 @@ public final class TvState {
         return new TvState(channels, liveChannels, selectedChannel, availableStreams, selectedStreamIndex, streamUrl, iframeUrl, loading, streamLoading, isLoadingStream, error, premiumOnly, canWatch, premiumMessage);
     }
 
-    public final List getAvailableStreams() {
+    public final List<TVStreamOption> getAvailableStreams() {
         return this.availableStreams;
     }
 
@@ -110,7 +111,7 @@ public final class TvState {
         return this.error;
     }
 
-    public final List getLiveChannels() {
+    public final List<Channel> getLiveChannels() {
         return this.liveChannels;
     }
 
@@ -182,5 +183,13 @@ public final class TvState {
         boolean canWatch = this.canWatch;
         String premiumMessage = this.premiumMessage;
         return "TVState(channels=" + channels + ", liveChannels=" + liveChannels + ", selectedChannel=" + selectedChannel + ", availableStreams=" + availableStreams + ", selectedStreamIndex=" + selectedStreamIndex + ", streamUrl=" + streamUrl + ", iframeUrl=" + iframeUrl + ", loading=" + loading + ", streamLoading=" + streamLoading + ", isLoadingStream=" + isLoadingStream + ", error=" + error + ", premiumOnly=" + premiumOnly + ", canWatch=" + canWatch + ", premiumMessage=" + premiumMessage + ")";
+    }
+
+    public final List<Channel> getChannels() {
+        return this.channels;
+    }
+
+    public final String getIframeUrl() {
+        return this.iframeUrl;
     }
 }

@@ -31,12 +31,12 @@ class TvViewModel(private val repository: TvRepository) : ViewModel() {
         if (n.streamOptions.isNotEmpty()) return n.streamOptions
         val hlsUrl = n.streamUrl ?: n.streamSources?.m3u8
         if (!hlsUrl.isNullOrBlank()) {
-            return listOf(TVStreamOption("Server 1", hlsUrl, "hls", isDefault = true))
+            return listOf(TVStreamOption("Server 1", hlsUrl, "hls", null, emptyMap(), true))
         }
         val iframeUrl = n.streamSources?.iframe
         return when {
             !iframeUrl.isNullOrBlank() ->
-                listOf(TVStreamOption("Server 1", iframeUrl, "iframe", isDefault = true))
+                listOf(TVStreamOption("Server 1", iframeUrl, "iframe", null, emptyMap(), true))
             else -> emptyList()
         }
     }
@@ -117,10 +117,11 @@ class TvViewModel(private val repository: TvRepository) : ViewModel() {
                 // keep whatever values they had before.
                 if (!directStreamUrl.isNullOrBlank()) {
                     val directSource = TVStreamOption(
-                        name = "Server 1",
-                        url = directStreamUrl,
-                        type = "hls",
-                        isDefault = true,
+                        "Server 1",
+                        directStreamUrl,
+                        "hls",
+                        null, emptyMap(),
+                        true,
                     )
                     _state.update { withSourceIndex(it, listOf(directSource), 0) }
                     return@launch

@@ -77,11 +77,15 @@ public final class SolvaViaChannelsState {
         this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? false : z, (i & 4) != 0 ? null : str);
     }
 
-    public final List getChannels() {
+    public final List<model.sports.SolvaViaChannel> getChannels() {
         return this.channels;
     }
 
     public final boolean getLoading() {
         return this.loading;
+    }
+
+    public final String getError() {
+        return this.error;
     }
 }

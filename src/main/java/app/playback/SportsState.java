@@ -98,4 +98,8 @@ public final class SportsState {
         // that state before any load.
         this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? false : z, (i & 4) != 0 ? null : str, (i & 8) != 0 ? false : z2);
     }
+
+    public final String getError() {
+        return this.error;
+    }
 }

@@ -1,6 +1,9 @@
 package app.solvavia
 
+import app.crypt.AesCipher
+import app.crypt.ByteDecoder
 import app.crypt.JsonConfig
+import app.crypt.PaddingMode
 import app.crypt.TextDecryptor
 import app.crypt.buildNames
 import app.network.ApiConfig
@@ -206,15 +209,15 @@ class SportsRepository(
         if (parts.size != 2) {
             throw IllegalArgumentException("Invalid encrypted format")
         }
-        val iv = w6.a_2.c(parts[0])
-        val cipherText = w6.a_2.c(parts[1])
+        val iv = ByteDecoder.decodeBytes(parts[0])
+        val cipherText = ByteDecoder.decodeBytes(parts[1])
         var lastError: Throwable? = null
         // Try each known key until one yields a non-blank payload
         for (key in buildNames()) {
             // A JSON parse error is caught too, so the next key is tried.
             try {
                 val keyBytes = v6.h_2.a(key.encodeToByteArray())
-                val decrypted = v6.a_2.b(cipherText, keyBytes, iv, v6.f_2.PKCS7Padding).decodeToString()
+                val decrypted = AesCipher.decrypt(cipherText, keyBytes, iv, PaddingMode.PKCS7Padding).decodeToString()
                 if (decrypted.isNotBlank()) {
                     return json.decodeFromString<SportsResponse>(decrypted)
                 }
@@ -231,14 +234,14 @@ class SportsRepository(
         if (parts.size != 2) {
             throw IllegalArgumentException("Invalid encrypted format")
         }
-        val iv = w6.a_2.c(parts[0])
-        val cipherText = w6.a_2.c(parts[1])
+        val iv = ByteDecoder.decodeBytes(parts[0])
+        val cipherText = ByteDecoder.decodeBytes(parts[1])
         var lastError: Throwable? = null
         // Try each known key until one yields a non-blank payload
         for (key in buildNames()) {
             try {
                 val keyBytes = v6.h_2.a(key.encodeToByteArray())
-                val decrypted = v6.a_2.b(cipherText, keyBytes, iv, v6.f_2.PKCS7Padding).decodeToString()
+                val decrypted = AesCipher.decrypt(cipherText, keyBytes, iv, PaddingMode.PKCS7Padding).decodeToString()
                 if (decrypted.isNotBlank()) {
                     return json.decodeFromString<MatchStreamsResponse>(decrypted)
                 }
