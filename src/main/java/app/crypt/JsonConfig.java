@@ -16,7 +16,7 @@ implements l_2 {
      * Applies the setting to the builder passed in. It holds no state, so the single INSTANCE is
      * shared.
      */
-    public final void configure(JsonBuilder $this$Json) {
+    public static final void configure(JsonBuilder $this$Json) {
         t_2.f($this$Json, "$this$Json");
         $this$Json.setIgnoreUnknownKeys(true);
     }
