@@ -229,6 +229,7 @@ fun StubServer.accountRoutes() {
     // Active ads for a placement and type, narrowed by target and platform, highest priority first.
     route("GET", "/api/ads") { call ->
         fun q(name: String) = call.query[name]?.takeIf { it.isNotBlank() }
+        state.adRequests += listOf("Authorization", "X-Auth-Client-Token").associateWith { call.header(it) } + ("clientId" to q("clientId"))
         val ads = data.ads.filter { ad ->
             ad.isActive && (q("placement") == null || ad.placement.equals(q("placement"), true)) && (q("type") == null || ad.type.equals(q("type"), true)) &&
                 (ad.targetMovieId == null || ad.targetMovieId == q("targetMovieId")) && (ad.targetMusicId == null || ad.targetMusicId == q("targetMusicId")) &&
@@ -243,7 +244,7 @@ fun StubServer.accountRoutes() {
                         put("imageUrl", "$baseUrl/media/ads/${ad.id}.png"); put("actionUrl", ad.targetMovieId?.let { "$baseUrl/titles/$it" })
                         put("displayDurationSeconds", ad.displayDurationSeconds); put("priority", ad.priority); put("isActive", ad.isActive)
                         put("targetMovieId", ad.targetMovieId); put("targetMusicId", ad.targetMusicId); put("targetMatchId", ad.targetMatchId)
-                        put("targetPlatform", ad.targetPlatform)
+                        ad.targetPlatform?.let { put("targetPlatform", it) } // the app reads a missing one as every platform
                     })
                 }
             }

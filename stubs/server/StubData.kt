@@ -174,4 +174,6 @@ class StubState(data: StubData) {
     val heartbeats = ConcurrentHashMap<String, Pair<String?, Long>>()
     val appDownloads = ConcurrentHashMap.newKeySet<String>()
     val pushTokens = ConcurrentHashMap<String, JsonObject>()
+    /** The session keys each ads request came with (Authorization, X-Auth-Client-Token) and its clientId, oldest first. */
+    val adRequests = java.util.concurrent.CopyOnWriteArrayList<Map<String, String?>>()
 }

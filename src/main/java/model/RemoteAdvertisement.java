@@ -259,11 +259,11 @@ public final class RemoteAdvertisement {
     }
 
     private static final b_2 typeSerializer() {
-        return AdType.Companion.serializer();
+        return (b_2) AdType.Companion.serializer();
     }
 
     private static final b_2 placementSerializer() {
-        return AdPlacement.Companion.serializer();
+        return (b_2) AdPlacement.Companion.serializer();
     }
 
     /**

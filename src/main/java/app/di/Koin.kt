@@ -1,9 +1,12 @@
 package app.di
 
 import analytics.AnalyticsLogger
+import ads.AdViewModel
 import ads.cache.AdsCacheRepository
+import ads.cache.AdsRepository
 import app.common.SimpleAutoUpdate
 import app.database.createCacheDatabase
+import app.home.HomeViewModel
 import app.network.createHttpClient
 import app.playback.ChannelViewModel
 import app.solvavia.SportsCacheRepository
@@ -32,6 +35,9 @@ val appModule = module {
     single { SportsChannelCache(get()) }
     single { SearchHistoryRepository(get()) }
     single { AdsCacheRepository(get()) }
+    single { AdsRepository(get(), get(), get()) }
+    viewModel { HomeViewModel(get()) }
+    viewModel { AdViewModel(get(), get()) }
     single { AnalyticsLogger(get()) }
     viewModel { ChannelViewModel(get()) }
 }

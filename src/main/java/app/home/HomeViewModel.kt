@@ -50,7 +50,7 @@ class HomeViewModel(
         val specific = repository.fetchAds(
             placement  = placement,
             type       = AdType.MOVIE,
-            movieId    = contentId,
+            targetMovieId = contentId,
         ).firstOrNull()
 
         if (specific != null) return specific
@@ -129,12 +129,12 @@ class HomeViewModel(
             val bottom = repository.fetchAds(
                 placement = AdPlacement.MATCH_DETAIL_BOTTOM,
                 type = AdType.MATCH,
-                matchId = matchId
+                targetMatchId = matchId
             ).firstOrNull()
             val halftime = repository.fetchAds(
                 placement = AdPlacement.MATCH_HALF_TIME,
                 type = AdType.MATCH,
-                matchId = matchId
+                targetMatchId = matchId
             ).firstOrNull()
 
             _state.update { it.copy(matchDetailBottom = bottom, matchHalfTime  = halftime) }
