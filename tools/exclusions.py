@@ -7,7 +7,7 @@ list, and repeats until the build compiles. The list only grows from where it st
 Entries before the "files that don't compile yet" mark (second copies of a class) stay as they are.
 The first error of each excluded file is written to target/exclusions.txt, all of them to
 target/exclusions-all.txt."""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 SRC = os.path.abspath('target/app-src') + '/'
 err = re.compile(r'^\[ERROR\] (?:file://)?' + re.escape(SRC) + r'(\S+?):(?:\[)?(\d+)[:,](\d+)\]? (.*)$')
@@ -34,6 +34,9 @@ elif '--retry' in sys.argv:
 first, every = {}, {}
 while True:
     write_list(excluded)
+    # Class files of an earlier round would let a file that uses an excluded one look compiled.
+    for d in os.listdir('src/main/java'):
+        shutil.rmtree(os.path.join('target/classes', d, 'quabevik' if d == 'com' else ''), ignore_errors=True)
     r = subprocess.run(['mvn', '-B', '-o', 'compile'], capture_output=True, text=True)
     bad = {}
     for line in r.stdout.splitlines():
