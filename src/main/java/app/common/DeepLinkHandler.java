@@ -37,7 +37,7 @@ public final class DeepLinkHandler {
      */
     private static final Unit popUpToHome(NavOptionsBuilder navigate) {
         Intrinsics.f(navigate, "$this$navigate");
-        navigate.d(Route.HomeScreen.INSTANCE.getRoute(), popUpTo -> setNotInclusive((PopUpToBuilder) popUpTo));
+        navigate.d(Route.HomeScreen.INSTANCE.getPath(), popUpTo -> setNotInclusive((PopUpToBuilder) popUpTo));
         return Unit.a;
     }
 
@@ -52,7 +52,7 @@ public final class DeepLinkHandler {
      */
     private static final Unit popUpToHomeInclusive(NavOptionsBuilder navigate) {
         Intrinsics.f(navigate, "$this$navigate");
-        navigate.d(Route.HomeScreen.INSTANCE.getRoute(), popUpTo -> setInclusive((PopUpToBuilder) popUpTo));
+        navigate.d(Route.HomeScreen.INSTANCE.getPath(), popUpTo -> setInclusive((PopUpToBuilder) popUpTo));
         return Unit.a;
     }
 
@@ -81,7 +81,7 @@ public final class DeepLinkHandler {
         switch (action) {
             case "general":
             case "announcement":
-                navController.F(Route.HomeScreen.INSTANCE.getRoute(), navigate -> popUpToHomeInclusive((NavOptionsBuilder) navigate));
+                navController.F(Route.HomeScreen.INSTANCE.getPath(), navigate -> popUpToHomeInclusive((NavOptionsBuilder) navigate));
                 break;
             case "open_match": {
                 // Lookup order is the payload's matchId, then its content_id, then the deep link's
@@ -131,7 +131,7 @@ public final class DeepLinkHandler {
             }
             case "open_sport":
                 // Opens Live on top of Home, popping everything above Home.
-                navController.F(Route.LiveScreen.INSTANCE.getRoute(), navigate -> popUpToHome((NavOptionsBuilder) navigate));
+                navController.F(Route.LiveScreen.INSTANCE.getPath(), navigate -> popUpToHome((NavOptionsBuilder) navigate));
                 break;
             default:
                 // Unknown actions are logged and ignored.

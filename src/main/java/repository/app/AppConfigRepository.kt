@@ -22,11 +22,15 @@ class AppConfigRepository(
      */
     private val rowId = 1L  // Always use row 1
 
+    // Each write loads the row and writes all of it back, so they run one at a time: two at once
+    // (the start-up reports and the push token, say) would drop each other's fields.
+    private val sessionIO = Dispatchers.IO.limitedParallelism(1)
+
     /**
      * Sets the auth token, its expiry and the auth username to null. All other fields are written
      * back as loaded.
      */
-    suspend fun clearAllAds() = withContext(Dispatchers.IO) {
+    suspend fun clearAllAds() = withContext(sessionIO) {
         // Each write loads the whole row, copies it with the changed fields, and upserts all
         // columns. Nothing is locked between load and upsert, so fields are written back as they
         // were when this call read them.
@@ -49,7 +53,7 @@ class AppConfigRepository(
      * Sets the user and subscription fields to null. Device, app session, auth and FCM fields are
      * kept.
      */
-    suspend fun clearUserSession() = withContext(Dispatchers.IO) {
+    suspend fun clearUserSession() = withContext(sessionIO) {
         val existing = loadSession()
         try {
             upsertSession(
@@ -72,7 +76,7 @@ class AppConfigRepository(
      * Returns an all-null record both when no row exists and when the read throws, so callers
      * cannot tell the two apart.
      */
-    suspend fun loadSession(): AppSessionRecord = withContext(Dispatchers.IO) {
+    suspend fun loadSession(): AppSessionRecord = withContext(sessionIO) {
         try {
             val config = database.settingsCacheQueries.selectConfigAsEntity().executeAsOneOrNull()
             if (config == null) {
@@ -110,7 +114,7 @@ class AppConfigRepository(
         }
     }
 
-    suspend fun ensureAppInstanceId(): String = withContext(Dispatchers.IO) {
+    suspend fun ensureAppInstanceId(): String = withContext(sessionIO) {
         val existing = loadSession()
         // A blank stored ID counts as absent and gets replaced.
         if (!existing.deviceId.isNullOrBlank()) {
@@ -135,7 +139,7 @@ class AppConfigRepository(
         deviceId
     }
 
-    suspend fun markDownloadPosted() = withContext(Dispatchers.IO) {
+    suspend fun markDownloadPosted() = withContext(sessionIO) {
         // Epoch milliseconds, taken before the row is loaded.
         val now = Clock.System.now().toEpochMilliseconds()
         val existing = loadSession()
@@ -151,7 +155,7 @@ class AppConfigRepository(
     /**
      * Null arguments are stored as null, which clears the app session.
      */
-    suspend fun saveAppSession(token: String?, expiresAt: Long?) = withContext(Dispatchers.IO) {
+    suspend fun saveAppSession(token: String?, expiresAt: Long?) = withContext(sessionIO) {
         val existing = loadSession()
         try {
             upsertSession(
@@ -168,7 +172,7 @@ class AppConfigRepository(
     /**
      * Null arguments clear the matching auth fields.
      */
-    suspend fun saveAuthSession(token: String?, expiresAt: Long?, username: String?) = withContext(Dispatchers.IO) {
+    suspend fun saveAuthSession(token: String?, expiresAt: Long?, username: String?) = withContext(sessionIO) {
         val existing = loadSession()
         try {
             upsertSession(
@@ -183,7 +187,7 @@ class AppConfigRepository(
         }
     }
 
-    suspend fun saveFcmToken(token: String?) = withContext(Dispatchers.IO) {
+    suspend fun saveFcmToken(token: String?) = withContext(sessionIO) {
         val existing = loadSession()
         try {
             upsertSession(existing.copy(fcmToken = token))
@@ -203,7 +207,7 @@ class AppConfigRepository(
         subscriptionPlan: String?,
         subscriptionStatus: String?,
         subscriptionExpiresAt: Long?
-    ) = withContext(Dispatchers.IO) {
+    ) = withContext(sessionIO) {
         val existing = loadSession()
         try {
             upsertSession(
@@ -222,7 +226,7 @@ class AppConfigRepository(
         }
     }
 
-    suspend fun updateLastHeartbeat() = withContext(Dispatchers.IO) {
+    suspend fun updateLastHeartbeat() = withContext(sessionIO) {
         // Epoch milliseconds at call time.
         val now = Clock.System.now().toEpochMilliseconds()
         val existing = loadSession()
@@ -239,7 +243,7 @@ class AppConfigRepository(
         status: String?,
         type: String?,
         expiresAt: Long?
-    ) = withContext(Dispatchers.IO) {
+    ) = withContext(sessionIO) {
         val existing = loadSession()
         try {
             upsertSession(

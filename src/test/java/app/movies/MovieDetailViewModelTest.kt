@@ -74,7 +74,7 @@ class MovieDetailViewModelTest {
     @Test
     fun premiumTitleStaysLockedForAnUnpaidViewer() {
         vm.loadMovie("", "1004", isAutoPlay = true)
-        await { vm.uiState.value.data != null && !vm.uiState.value.videoLoading }
+        await { vm.uiState.value.data != null && vm.uiState.value.isPremiumOnly }
         val state = vm.uiState.value
         assertTrue(state.isPremiumOnly)
         assertFalse(state.canWatchPremiumContent)
