@@ -205,6 +205,21 @@ public class Shrunk {
                 Path f = appSrc.resolve(aliasInternal.get(alias) + ".java");
                 if (Files.exists(f)) { repo.add(alias); repoText.put(alias, Files.readString(f)); }
             }
+            // every real class with other names stands for itself too (for javac): its members then take and
+            // give those names, and a final class can be extended by them
+            for (Block b : new ArrayList<>(blocks.values())) {
+                ClassNode r = node(b.real);
+                if (r == null || has(r.access, Opcodes.ACC_ENUM | Opcodes.ACC_ANNOTATION) || hasShadow(b) || b.real.startsWith("kotlin/jvm/functions/")
+                        || b.real.startsWith("java/") || b.aliases.stream().anyMatch(repo::contains)) continue;
+                String outer = b.real.contains("$") ? b.real.substring(0, b.real.indexOf('$')) : b.real, dotted = outer.replace('/', '.');
+                if (aliasInternal.containsKey(dotted)) continue;
+                Block ob = blocks.get(outer);
+                if (ob == null) { ob = new Block(); ob.real = outer; blocks.put(outer, ob); }
+                ob.aliases.add(dotted);
+                blockOfAlias.put(dotted, ob);
+                aliasInternal.put(dotted, outer);
+                toReal.put(outer, outer);
+            }
             for (String alias : new ArrayList<>(aliasInternal.keySet()))
                 if (shadow(alias)) nestedShadows(blockOfAlias.get(alias).real, alias);
             for (Path o : List.of(out, shadowOut)) {
@@ -217,12 +232,17 @@ public class Shrunk {
                 if (repo.contains(alias) || aliasInternal.get(alias).contains("$")) continue;
                 write(alias, decl(alias, ""));
             }
+            StringBuilder bottoms = new StringBuilder();
             for (Block b : blocks.values()) {
                 String bottom = bottom(b);
-                if (bottom != null && !blockOfAlias.containsKey(bottom)) write(bottom, bottomDecl(b));
+                if (bottom != null && !blockOfAlias.containsKey(bottom)) {
+                    write(bottom, bottomDecl(b));
+                    bottoms.append(bottom.replace('.', '/')).append(' ').append(b.real).append('\n');
+                }
             }
             fail(problems, "names.txt names members that do not exist");
             Files.createDirectories(stamp.getParent());
+            Files.writeString(stamp.resolveSibling("bottoms.txt"), bottoms);
             Files.writeString(stamp, "");
         }
 
@@ -252,10 +272,8 @@ public class Shrunk {
                 if (!has(r.access, Opcodes.ACC_INTERFACE) || !has(r.access, Opcodes.ACC_PUBLIC) || r.permittedSubclasses != null) return false;
                 String realName = x.real.replace('/', '.').replace('$', '.');
                 if (x.aliases.stream().anyMatch(a -> repo.contains(a) && !repoText.get(a).contains(realName))) return false;
-                for (ClassNode c : hierarchy(x.real))
-                    for (MethodNode m : c.methods)
-                        if (has(m.access, Opcodes.ACC_ABSTRACT) && !javaName(m.name)) return false;
-                return true;
+                // what the app implements must be implementable (and a lambda's interface keep one abstract method)
+                return !x.implemented || validAbstracts(x.real);
             });
         }
 
@@ -306,15 +324,54 @@ public class Shrunk {
                     if (implemented) return bottomSelf ? b.aliases.get(0) : styleMatch(self, b);
                     // fall through: nothing of the app's overrides it
                 case PARAM: case ARG:
-                    return extendsReal(b) ? x.replace('/', '.').replace('$', '.') : b.aliases.get(0);
+                    return paramReal(b) ? x.replace('/', '.').replace('$', '.') : b.aliases.get(0);
                 case RET:
-                    if (b == selfBlock && !isInterface(b)) return self;
-                    return bottom(b) != null ? bottom(b) : styleMatch(self, b);
+                    return below(b, self);
                 default: // RET_OVR
-                    if (b == selfBlock) return self;
-                    if (bottomSelf || !implemented) return bottom(b) != null ? bottom(b) : styleMatch(self, b);
-                    return styleMatch(self, b);
+                    if (implemented && !bottomSelf) return b == selfBlock ? self : styleMatch(self, b);
+                    return below(b, self);
             }
+        }
+
+        /** What a value of the real type is written as where it comes out: a type every name of it takes. */
+        String below(Block b, String self) {
+            if (isInterface(b)) return bottom(b) != null ? bottom(b) : styleMatch(self, b);
+            List<String> ch = chain(b);
+            if (has(node(b.real).access, Opcodes.ACC_ANNOTATION) || has(node(b.real).access, Opcodes.ACC_ENUM) && ch.size() < 2) return styleMatch(self, b);
+            return ch.isEmpty() ? styleMatch(self, b) : ch.get(ch.size() - 1);
+        }
+
+        /** A class's names extend one another in table order (the first one the real class where it can). */
+        List<String> chain(Block b) {
+            List<String> l = new ArrayList<>();
+            for (String a : b.aliases) if (!shadow(a)) l.add(a);
+            return l;
+        }
+
+        boolean hasShadow(Block b) { return b.aliases.stream().anyMatch(Shrunk::shadow); }
+
+        /** A Kotlin file facade (top-level functions): Kotlin code cannot see it as a class, so nothing extends it. */
+        static boolean facade(ClassNode c) {
+            if (c.visibleAnnotations != null)
+                for (var an : c.visibleAnnotations)
+                    if (an.desc.equals("Lkotlin/Metadata;") && an.values != null)
+                        for (int i = 0; i < an.values.size(); i += 2)
+                            if (an.values.get(i).equals("k") && List.of(2, 4, 5).contains(an.values.get(i + 1))) return true;
+            return false;
+        }
+
+        /** Whether every name of the real type is a subtype of it, so a parameter can take the real type. */
+        boolean paramReal(Block b) {
+            if (isInterface(b)) return extendsReal(b);
+            return classRootsReal(b);
+        }
+
+        boolean classRootsReal(Block b) {
+            ClassNode r = node(b.real);
+            if (has(r.access, Opcodes.ACC_ENUM | Opcodes.ACC_ANNOTATION | Opcodes.ACC_INTERFACE) || facade(r)) return false;
+            if (r.superName != null && blocks.containsKey(r.superName)) return false; // its names extend the superclass's instead
+            if (b.aliases.stream().anyMatch(repo::contains)) return false;
+            return hasShadow(b) || extendsRealClass(b);
         }
 
         boolean generic(String chosen) {
@@ -347,6 +404,9 @@ public class Shrunk {
                 case 'L': {
                     ClassNode c = node(t.name);
                     if (c == null || !has(c.access, Opcodes.ACC_PUBLIC)) return false;
+                    // a nested class javac would look up in a declaration standing for its outer class must be declared there
+                    int d = t.name.indexOf('$');
+                    if (d > 0 && aliasInternal.containsKey(t.name.substring(0, d).replace('/', '.')) && !aliasInternal.containsValue(t.name)) return false;
                     for (var ic : c.innerClasses) if (ic.name.equals(c.name) && !has(ic.access, Opcodes.ACC_PUBLIC)) return false;
                     if (t.args != null) for (T a : t.args) if (!accessible(a)) return false;
                     return true;
@@ -417,6 +477,9 @@ public class Shrunk {
         static final Map<String, String> PRIM = Map.of("Z", "boolean", "B", "byte", "C", "char", "S", "short", "I", "int", "J", "long", "F", "float", "D", "double", "V", "void");
 
         String print(T t, Pos pos, String self, Block sb) {
+            // standing for the real class, a declaration keeps the real types, but what comes out of a static or
+            // final member takes every name of its type
+            if (pos != Pos.RET && self != null && blockOfAlias.containsKey(self) && shadow(self)) return printReal(t);
             switch (t.k) {
                 case 'P': return PRIM.get(t.name);
                 case '[': return print(t.elem, pos, self, sb) + "[]";
@@ -425,12 +488,20 @@ public class Shrunk {
                 case '?': return "? " + (t.wild == '+' ? "extends " : "super ") + print(t.elem, Pos.ARG, self, sb);
                 default: {
                     String n = choose(t.name, pos, self, sb);
-                    if (t.args == null || !generic(n)) return n;
+                    if (t.args == null || !generic(n) || t.args.stream().anyMatch(Gen::namesAlias)) return n;
                     StringJoiner j = new StringJoiner(", ", n + "<", ">");
                     for (T x : t.args) j.add(print(x, pos == Pos.PARAM_OVR || pos == Pos.RET_OVR ? pos : Pos.ARG, self, sb));
                     return j.toString();
                 }
             }
+        }
+
+        /** Type arguments naming a class with other names would not meet across them: such a type is written raw. */
+        static boolean namesAlias(T t) {
+            if (t == null) return false;
+            if (t.k == 'L' && blocks.containsKey(t.name)) return true;
+            if (t.args != null) for (T a : t.args) if (namesAlias(a)) return true;
+            return namesAlias(t.elem);
         }
 
         String formals(LinkedHashMap<String, List<T>> f, String self, Block sb) {
@@ -499,9 +570,12 @@ public class Shrunk {
             ClassNode r = node(b.real);
             boolean itf = has(r.access, Opcodes.ACC_INTERFACE), anno = has(r.access, Opcodes.ACC_ANNOTATION), enm = has(r.access, Opcodes.ACC_ENUM);
             boolean top = b.aliases.get(0).equals(self), shadow = shadow(self);
-            boolean extReal = !itf && !enm && top && !shadow && extendsRealClass(b);
+            boolean enumAsClass = enm && !shadow && chain(b).size() > 1; // enums cannot extend one another: plain classes then
+            if (enumAsClass) enm = false;
+            boolean extReal = !itf && !enm && top && !shadow && classRootsReal(b);
             top |= shadow; // a declaration standing for the real class mirrors it, as the first name does
-            boolean abstractClass = !itf && has(r.access, Opcodes.ACC_ABSTRACT);
+            // a class above which an abstract member has a name Java cannot write (a Kotlin mangled one) stays abstract
+            boolean abstractClass = !itf && (has(r.access, Opcodes.ACC_ABSTRACT) || !enm && !anno && !validAbstracts(b.real));
             String simple = self.substring(self.lastIndexOf('.') + 1);
             Sig cs = new Sig(r.signature != null ? r.signature : "");
             LinkedHashMap<String, List<T>> cf = cs.formals();
@@ -516,8 +590,10 @@ public class Shrunk {
             // supertypes: another name of the same class extends the first one; the first one mirrors the real class
             List<String> ext = new ArrayList<>();
             String superclass = null;
+            List<String> ch = chain(b);
             if (!top && !shadow && !enm && !anno) {
-                String t = b.aliases.get(0) + (generic(b.aliases.get(0)) ? tv : "");
+                String t = itf ? b.aliases.get(0) : ch.get(ch.indexOf(self) - 1);
+                t += generic(t) ? tv : "";
                 if (itf) ext.add(t); else superclass = t;
             } else if (!anno && !enm) {
                 if (itf && extendsReal(b) && !shadow) ext.add(b.real.replace('/', '.').replace('$', '.') + tv);
@@ -528,8 +604,8 @@ public class Shrunk {
                         superclass = print(realSuper, Pos.RET_OVR, self, b);
                 }
                 Set<String> seen = new HashSet<>();
-                for (T i : realItfs) addAliased(i, ext, self, b, seen, shadow);
-                if (!itf && realSuper != null) for (T i : inherited(realSuper)) addAliased(i, ext, self, b, seen, false);
+                for (T i : realItfs) addAliased(i, ext, self, b, seen, shadow || !itf);
+                if (!itf && realSuper != null) for (T i : inherited(realSuper)) addAliased(i, ext, self, b, seen, !extReal);
             }
             StringBuilder sb = new StringBuilder();
             sb.append(indent).append("/** ").append(b.real.replace('/', '.')).append(" */\n");
@@ -558,10 +634,15 @@ public class Shrunk {
                     MethodNode mn = (MethodNode) m[1];
                     boolean ctor = mn.name.equals("<init>"), stat = has(mn.access, Opcodes.ACC_STATIC);
                     if (ctor && (itf || enm || anno)) continue;
+                    // standing for the real class, a shrunk twin is an extra with a body (what the app implements
+                    // under the real name must not have to implement it too)
+                    boolean twin = !e.shrunk().equals(mn.name);
+                    if (shadow && twin && b.implemented) continue;
                     if (!itf && extReal && !stat && !ctor && e.shrunk().equals(mn.name)) continue; // inherited from the real class
                     // an abstract class declares the twin of a real abstract method abstract, the real one gets a body
                     boolean abs = itf ? !stat && has(mn.access, Opcodes.ACC_ABSTRACT) && abstractHere(b, e, self)
                                       : abstractClass && !stat && has(mn.access, Opcodes.ACC_ABSTRACT);
+                    if (shadow && twin) abs = false;
                     String text = method((ClassNode) m[0], mn, ctor ? simple : e.shrunk(), self, b, in, itf, abs, superclass, done);
                     if (text == null) continue;
                     if (ctor && Type.getArgumentTypes(mn.desc).length == 0) noArgCtor = true;
@@ -571,21 +652,25 @@ public class Shrunk {
                 }
             }
             // a declaration standing for the real class has its public members too
-            if (shadow) {
-                for (FieldNode f : r.fields) {
-                    if (!has(f.access, Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED) || !javaName(f.name) || enm && has(f.access, Opcodes.ACC_ENUM)) continue;
+            // (with those of superclasses that are not public: a multifile facade's parts)
+            List<ClassNode> own = new ArrayList<>(List.of(r));
+            for (ClassNode c = node(r.superName == null ? "" : r.superName); shadow && c != null && !has(c.access, Opcodes.ACC_PUBLIC); c = c.superName == null ? null : node(c.superName)) own.add(c);
+            if (shadow) for (ClassNode oc : own) {
+                for (FieldNode f : oc.fields) {
+                    if (enm && has(f.access, Opcodes.ACC_ENUM) && oc == r) { if (!constants.contains(f.name)) constants.add(f.name); continue; }
+                    if (!has(f.access, Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED) || !javaName(f.name)) continue;
                     String sig = f.signature != null ? f.signature : f.desc;
                     if (!accessible(sig) || !done.add("f " + f.name)) continue;
                     String type = print(new Sig(sig).type(), Pos.RET, self, b);
-                    body.append(tag(r, f.name, "", in)).append(in).append(itf ? "" : "public ").append(has(f.access, Opcodes.ACC_STATIC) && !itf ? "static " : "")
+                    body.append(tag(oc, f.name, "", in)).append(in).append(itf ? "" : "public ").append(has(f.access, Opcodes.ACC_STATIC) && !itf ? "static " : "")
                         .append(type).append(' ').append(f.name).append(itf ? " = " + value(type) : "").append(";\n");
                 }
-                for (MethodNode mn : r.methods) {
+                for (MethodNode mn : oc.methods) {
                     boolean ctor = mn.name.equals("<init>");
                     if (!has(mn.access, Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED) || has(mn.access, Opcodes.ACC_BRIDGE) || mn.name.endsWith("$annotations")
-                            || !(ctor || javaName(mn.name)) || ctor && (itf || enm) || !accessible(mn.signature != null ? mn.signature : mn.desc) || !accessible(mn.desc)) continue;
+                            || !(ctor || javaName(mn.name)) || ctor && (itf || enm || oc != r) || enm && (mn.name.equals("values") || mn.name.equals("valueOf")) || !accessible(mn.signature != null ? mn.signature : mn.desc) || !accessible(mn.desc)) continue;
                     boolean abs = has(mn.access, Opcodes.ACC_ABSTRACT) && (itf || abstractClass);
-                    String text = method(r, mn, ctor ? simple : mn.name, self, b, in, itf, abs, superclass, done);
+                    String text = method(oc, mn, ctor ? simple : mn.name, self, b, in, itf, abs, superclass, done);
                     if (text == null) continue;
                     if (ctor && Type.getArgumentTypes(mn.desc).length == 0) noArgCtor = true;
                     body.append(text);
@@ -597,10 +682,11 @@ public class Shrunk {
             if (!itf && !enm && !anno && !abstractClass && !extReal && !shadow)
                 for (MethodNode mn : r.methods)
                     if (!has(mn.access, Opcodes.ACC_STATIC | Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE | Opcodes.ACC_PRIVATE)
-                            && javaName(mn.name) && !mn.name.equals("<init>")) {
+                            && javaName(mn.name) && !mn.name.equals("<init>") && accessible(mn.signature != null ? mn.signature : mn.desc)) {
                         String text = method(r, mn, mn.name, self, b, in, false, false, superclass, done);
                         if (text != null) body.append(text);
                     }
+            if (enumAsClass) body.append(in).append("public final int ordinal() { throw null; }\n").append(in).append("public final String name() { throw null; }\n");
             if (!itf && !enm && !anno && !noArgCtor)
                 body.append(in).append("protected ").append(simple).append("() {").append(superCall(superclass, b)).append(" }\n");
             if (enm) sb.append(in).append(String.join(", ", constants)).append(";\n");
@@ -727,7 +813,7 @@ public class Shrunk {
                 case '?': return "? " + (t.wild == '+' ? "extends " : "super ") + printReal(t.elem);
                 default: {
                     String n = t.name.replace('/', '.').replace('$', '.');
-                    if (t.args == null) return n;
+                    if (t.args == null || t.args.stream().anyMatch(Gen::namesAlias)) return n;
                     StringJoiner j = new StringJoiner(", ", n + "<", ">");
                     for (T x : t.args) j.add(printReal(x));
                     return j.toString();
@@ -740,7 +826,7 @@ public class Shrunk {
         void addAliased(T s, List<String> ext, String self, Block b, Set<String> seen, boolean keepReal) {
             if (!seen.add(s.name)) return;
             ClassNode c = node(s.name);
-            if (blocks.containsKey(s.name) || (keepReal && c != null && has(c.access, Opcodes.ACC_PUBLIC) && validAbstracts(s.name))) {
+            if (blocks.containsKey(s.name) || (keepReal && c != null && has(c.access, Opcodes.ACC_PUBLIC))) {
                 String p = print(s, Pos.RET_OVR, self, b);
                 if (!ext.contains(p)) ext.add(p);
                 return;
@@ -783,7 +869,7 @@ public class Shrunk {
             String tv = cf.isEmpty() ? "" : "<" + String.join(", ", cf.keySet()) + ">";
             List<String> ext = new ArrayList<>();
             for (String a : b.aliases) ext.add(a + (generic(a) ? tv : ""));
-            if (extendsReal(b) && !ext.contains(b.real.replace('/', '.').replace('$', '.') + tv)) ext.add(b.real.replace('/', '.').replace('$', '.') + tv);
+            if (!ext.contains(b.real.replace('/', '.').replace('$', '.') + tv)) ext.add(b.real.replace('/', '.').replace('$', '.') + tv);
             StringBuilder sb = new StringBuilder("/** ").append(b.real.replace('/', '.')).append(": what a static member returns */\npublic interface ")
                 .append(self.substring(self.lastIndexOf('.') + 1)).append(formals(cf, self, b).replaceAll(" $", "")).append(" extends ").append(String.join(", ", ext)).append(" {\n");
             Set<String> done = new HashSet<>();
@@ -807,7 +893,9 @@ public class Shrunk {
                             pt.add(p.replaceAll("<.*>", ""));
                         }
                         if (pj == null || !done.add(e.shrunk() + "(" + pt + ")")) continue;
-                        sb.append("    ").append(formals(mf, self, b)).append(print(ret, Pos.RET_OVR, self, b)).append(' ').append(e.shrunk()).append('(').append(pj).append(");\n");
+                        boolean abs = has(mn.access, Opcodes.ACC_ABSTRACT) && abstractHere(b, e, a);
+                        sb.append("    ").append(abs ? "" : "default ").append(formals(mf, self, b)).append(print(ret, Pos.RET_OVR, self, b)).append(' ')
+                          .append(e.shrunk()).append('(').append(pj).append(abs ? ");\n" : ") { throw null; }\n");
                     }
             return sb.append("}\n").toString();
         }
@@ -833,8 +921,10 @@ public class Shrunk {
                     project.put(c.name, c);
                 }
             }
-            for (Block b : blocks.values())
-                if (b.aliases.size() > 1) toReal.put("shrunk/" + b.real.replace('$', '_'), b.real);
+            for (String line : Files.readAllLines(stamp.resolveSibling("bottoms.txt"))) { // the interfaces below all names of one (gen)
+                String[] t = line.split(" ");
+                toReal.put(t[0], t[1]);
+            }
         }
 
         boolean stub(String internal) {
