@@ -3,6 +3,7 @@ package app.di
 import analytics.AnalyticsLogger
 import ads.cache.AdsCacheRepository
 import app.common.SimpleAutoUpdate
+import app.movies.KidsViewModel
 import app.database.createCacheDatabase
 import app.network.createHttpClient
 import app.playback.ChannelViewModel
@@ -16,7 +17,9 @@ import org.koin.dsl.module
 import repository.app.AppAnalyticsRepository
 import repository.app.AppConfigRepository
 import repository.app.AuthClientsRepository
+import repository.cache.CacheRepository
 import repository.notifications.RegistrationApi
+import repository.trending.MovieListFetcher
 import search.SearchHistoryRepository
 
 /** Everything the app takes from Koin: one HttpClient, one database, and what is built on them. */
@@ -34,6 +37,9 @@ val appModule = module {
     single { AdsCacheRepository(get()) }
     single { AnalyticsLogger(get()) }
     viewModel { ChannelViewModel(get()) }
+    single { CacheRepository(get()) }
+    single { MovieListFetcher(get(), get()) }
+    viewModel { KidsViewModel(get()) }
 }
 
 fun initKoin(appDeclaration: KoinAppDeclaration = {}) = startKoin {

@@ -257,7 +257,7 @@ class MovieListFetcher(
         val url = "${ApiConfig.getBaseUrl()}/api/movies/tv-show"
 
         return try {
-            val body = PostRequestBody(page)
+            val body = PostRequestBody(page, 15)
             val response = httpClient.post(url) {
                 contentType(ContentType.Application.Json)
                 setBody(body)
@@ -409,11 +409,11 @@ class MovieListFetcher(
          return try {
              // The filter values are sent as given in the POST body, including empty strings.
              val body = BrowseRequestBody(
-                 page = page,
-                 genre = genre,
-                 country = country,
-                 year = year,
-                 sort = sort
+                 page, 24,
+                 genre,
+                 country,
+                 year,
+                 sort, null
              )
 
              val response = httpClient.post(url) {
