@@ -45,11 +45,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.common.UpdateStateStore
-import app.common.currentWindowWidth
+import app.common.currentScreenWidth
 import app.common.onKeyClick
 import app.navigation.Route
-import app.resources.Res
-import app.resources.logo
+import app.generated.resources.Res
+import app.generated.resources.logo
 import app.theme.AppTheme
 import coil3.compose.AsyncImage
 import org.jetbrains.compose.resources.painterResource
@@ -65,7 +65,7 @@ public fun CustomAppBar(
     logoUrl: String? = null,
     showLogo: Boolean = true
 ): Unit {
-    val config: Dp = currentWindowWidth()
+    val config: Dp = currentScreenWidth()
     val isTablet: Boolean = config >= 600.dp
     // The image logo is shown only when showLogo is set and UpdateStateStore.isChecking() returns
     // true. Otherwise the text title box below is shown.

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import model.Advertisement
-import util.currentScreenWidth
+import app.common.currentScreenWidth
 import util.processUrl
 import util.tvClickable
 

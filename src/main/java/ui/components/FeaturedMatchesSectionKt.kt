@@ -47,7 +47,7 @@ import kotlinx.datetime.Clock
 import model.sports.Match
 import model.sports.Team
 import app.theme.AppTheme
-import util.currentScreenWidth
+import app.common.currentScreenWidth
 import util.onItemClick
 
 // Featured matches: live ones and ones starting within the next two minutes,

@@ -89,7 +89,7 @@ import search.SearchHistoryRepository
 import settings.SettingsRepository
 import sync.LibrarySync
 import app.theme.AppTheme
-import tv.isTvDevice
+import app.common.isTvDevice
 import tv.onTvSelect
 import tv.screenWidthDp
 import tv.tvClickable

@@ -74,9 +74,9 @@ import platform.LockScreenOrientation
 import platform.PlatformBackHandler
 import platform.ScreenOrientation
 import app.common.SystemBarsController
-import platform.currentScreenWidth
+import app.common.currentScreenWidth
 import platform.dpadClickable
-import platform.isTvDevice
+import app.common.isTvDevice
 import video.player.VideoPlayer
 import app.player.PlaybackSpeed
 import app.player.ResizeMode

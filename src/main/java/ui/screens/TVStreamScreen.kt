@@ -89,14 +89,14 @@ import app.common.KeepScreenOn
 import platform.PlatformBackHandler
 import platform.ScreenOrientation
 import platform.ScreenOrientationEffect
-import platform.isTvDevice
+import app.common.isTvDevice
 import platform.platformName
 import platform.screenWidthDp
 import video.player.VideoPlayer
 import app.player.PlaybackSpeed
 import app.player.ResizeMode
-import resources.Res
-import resources.app_logo
+import app.generated.resources.Res
+import app.generated.resources.app_logo
 import app.network.ApiConfig.getBaseUrl as localServerUrl
 import app.movies.StreamInfo
 import app.theme.AppTheme

@@ -25,7 +25,7 @@ class ActionMoviesRow(
 
     @Composable
     private fun renderItem(scope: LazyItemScope) {
-        val list = state.homeListModel().actionMovies
+        val list = homeModel(state).action
         // Header title "Action" and the category key "Action Movies" below differ; changing one
         // does not change the other.
         `movieSection`(

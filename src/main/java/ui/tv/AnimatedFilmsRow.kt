@@ -1,13 +1,14 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import app.navigation.Route
 
 @Composable
-private fun LazyItemScope.AnimatedFilmsRow(navController: NavHostController, uiState: State<KidsUiState>) {
+private fun LazyItemScope.AnimatedFilmsRow(navController: NavHostController, uiState: State<TrendingMoviesState>) {
     // Reading .value recomposes this row when KidsUiState changes.
     val list = uiState.value.animatedFilms
     // launchSingleTop prevents duplicate details screens; the See-all category is the same string
@@ -15,7 +16,7 @@ private fun LazyItemScope.AnimatedFilmsRow(navController: NavHostController, uiS
     movieSection(
         title = "Animated Films",
         movies = list,
-        onClick = { movie -> navController.navigate(Route.MovieDetailsScreen(movie.detailPath, "")) { launchSingleTop = true } },
+        onMovieClick = { movie -> navController.navigate(Route.MovieDetailsScreen(movie.detailPath, "")) { launchSingleTop = true } },
         onSeeAll = { navController.navigate(Route.CategoryMoviesScreen("Animated Films")) }
     )
 }

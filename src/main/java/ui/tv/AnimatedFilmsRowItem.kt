@@ -1,6 +1,7 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import app.navigation.Route
@@ -12,7 +13,7 @@ import model.Subject
 @Composable
 fun LazyItemScope.AnimatedFilmsRowItem(
     navController: NavHostController,
-    homeState: HomeState
+    homeState: TrendingMoviesState
 ) {
     val animatedFilms = homeState.animatedFilms
     movieSection(
@@ -21,7 +22,7 @@ fun LazyItemScope.AnimatedFilmsRowItem(
         onMovieClick = { movie ->
             openMovieDetails(navController, movie)
         },
-        onShowAllClick = {
+        onSeeAll = {
             openAnimatedFilms(navController)
         }
     )

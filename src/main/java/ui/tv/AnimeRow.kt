@@ -1,6 +1,7 @@
 package ui.tv
 
 import androidx.compose.runtime.Composable
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import app.navigation.Route.CategoryMoviesScreen
@@ -9,7 +10,7 @@ import app.navigation.Route.MovieDetailsScreen
 @Composable
 internal fun AnimeRow(
     navController: NavController,
-    uiState: State<HomeModel>
+    uiState: State<TrendingMoviesState>
 ) {
     // Reading uiState.value here recomposes on HomeModel changes, and details navigation does not
     // set launchSingleTop.
@@ -17,7 +18,7 @@ internal fun AnimeRow(
         title = "Anime",
         movies = uiState.value.anime,
         onMovieClick = { movie -> 
-            navController.navigate(MovieDetailsScreen(movie.id, ""))
+            navController.navigate(MovieDetailsScreen(movie.detailPath, ""))
         },
         onSeeAll = { navController.navigate(CategoryMoviesScreen("Anime")) }
     )

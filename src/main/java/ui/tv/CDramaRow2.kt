@@ -1,17 +1,18 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import app.navigation.Route.CategoryMoviesScreen
 import app.navigation.Route.MovieDetailsScreen
 
 // C-Drama row for TV
-internal fun tvScreenCDramaRow(navController: NavHostController, uiState: State<SeriesUiState>): LazyListScope.() -> Unit = {
+internal fun tvScreenCDramaRow(navController: NavHostController, uiState: State<TrendingMoviesState>): LazyListScope.() -> Unit = {
     item {
-        val series = uiState.value.cDrama
+        val series = uiState.value.cdrama
         // Inside onMovieClick, series names the clicked item, shadowing the list declared above.
-        MovieSection(
+        movieSection(
             title = "C-Drama",
             movies = series,
             onMovieClick = { series ->
@@ -20,7 +21,7 @@ internal fun tvScreenCDramaRow(navController: NavHostController, uiState: State<
                     launchSingleTop = true
                 }
             },
-            onViewMoreClick = {
+            onSeeAll = {
                 navController.navigate(CategoryMoviesScreen("C-Drama"))
             }
         )

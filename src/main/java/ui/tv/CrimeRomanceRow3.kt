@@ -1,17 +1,18 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import app.navigation.Route.CategoryMoviesScreen
 import app.navigation.Route.MovieDetailsScreen
 
 // Crime & Romance row for TV
-internal fun tvScreenCrimeRomanceRow(navController: NavHostController, uiState: State<SeriesUiState>): LazyListScope.() -> Unit = {
+internal fun tvScreenCrimeRomanceRow(navController: NavHostController, uiState: State<TrendingMoviesState>): LazyListScope.() -> Unit = {
     item {
         // Reading the state inside item makes this row recompose when crimeRomance changes.
         val series = uiState.value.crimeRomance
-        MovieSection(
+        movieSection(
             title = "Crime & Romance",
             movies = series,
             onMovieClick = {
@@ -20,7 +21,7 @@ internal fun tvScreenCrimeRomanceRow(navController: NavHostController, uiState: 
                     launchSingleTop = true
                 }
             },
-            onViewMoreClick = {
+            onSeeAll = {
                 navController.navigate(CategoryMoviesScreen("Crime & Romance"))
             }
         )

@@ -1,6 +1,7 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
@@ -15,19 +16,19 @@ import model.Subject
  */
 private class EpicFantasyRow(
     private val navController: NavController,
-    private val homeState: State<HomeModel>,
+    private val homeState: State<TrendingMoviesState>,
 ) {
     @Composable
     fun renderRow(item: LazyItemScope) {
         // Reading homeState.value during composition subscribes the row, so it recomposes on every
         // home state change.
-        val movies = homeState.value.epicFantasy()
+        val movies = homeState.value.epicFantasy
 
         movieSection(
             title = "Epic Fantasy",
             movies = movies,
             onMovieClick = ::navigateToMovie,
-            onViewMoreClick = ::navigateToTopList
+            onSeeAll = ::navigateToTopList
         )
     }
 

@@ -32,8 +32,8 @@ internal class EpicFantasyRow3(
                     "ui.tv.TvMoviesScreenContent.<anonymous>.<anonymous>.<anonymous> (TvHomeScreen.kt:1139)"
                 )
             }
-            val homeListModel = homeListModel(homeState)
-            val list = homeListModel.epicFantasyMovies()
+            val homeModel = homeModel(homeState)
+            val list = homeModel.epicFantasy
             val movieClickChanged = composer.changedInstance(navController)
             // Slots come back in the order they were stored, so this read must precede the see-all
             // read.

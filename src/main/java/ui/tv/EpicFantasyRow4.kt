@@ -21,7 +21,7 @@ internal class EpicFantasyRow4(
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
     private fun openMovie(navController: NavHostController, movie: Subject) {
-        navController.navigate(Route.MovieDetailsScreen(movie.id, "")) { applySingleTop(this) }
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, "")) { applySingleTop(this) }
     }
 
     /**
@@ -43,7 +43,7 @@ internal class EpicFantasyRow4(
             if (isTraceInProgress()) {
                 traceEventStart(-844246702, changed, -1, "ui.tv.TvSeriesScreenContent.<anonymous>.<anonymous>.<anonymous> (TvHomeScreen.kt:1373)")
             }
-            val epicFantasy = seriesUiState(seriesState).epicFantasy
+            val epicFantasy = homeModel(seriesState).epicFantasy
             val var6 = composer.changedInstance(this.navController)
             val navController = this.navController
             // Slots are read in call order, so the two remembered callbacks must keep this order.

@@ -1,6 +1,7 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
@@ -15,19 +16,19 @@ import model.Subject
  */
 private class FantasyWorldRow(
     private val navController: NavController,
-    private val homeState: State<HomeModel>,
+    private val homeState: State<TrendingMoviesState>,
 ) {
     @Composable
     fun renderRow(item: LazyItemScope) {
         // Reading homeState.value in composition ties this row to the home state, recomposing it
         // on each change.
-        val movies = homeState.value.fantasyWorld()
+        val movies = homeState.value.fantasyWorld
 
         movieSection(
             title = "Fantasy World",
             movies = movies,
             onMovieClick = ::navigateToMovie,
-            onViewMoreClick = ::navigateToTopList
+            onSeeAll = ::navigateToTopList
         )
     }
 

@@ -33,8 +33,8 @@ internal class FantasyWorldRow4(
                     "ui.tv.TvMoviesScreenContent.<anonymous>.<anonymous>.<anonymous> (TvHomeScreen.kt:1147)"
                 )
             }
-            val homeListModel = homeListModel(homeState)
-            val list = homeListModel.fantasyWorldMovies()
+            val homeModel = homeModel(homeState)
+            val list = homeModel.fantasyWorld
             val movieClickChanged = composer.changedInstance(navController)
             // Slot order matters: the click lambda is stored first and the see-all lambda second,
             // and reads follow that order.

@@ -11,7 +11,7 @@ import app.navigation.Route
 import model.Subject
 
 /**
- * Lazy-list item content for the Hollywood section, read from homeModel rather than homeListModel.
+ * Lazy-list item content for the Hollywood section, read from homeModel rather than homeModel.
  */
 internal class HollywoodRow(
     private val navController: NavHostController,
@@ -34,7 +34,7 @@ internal class HollywoodRow(
                 )
             }
             val homeModel = homeModel(homeState)
-            val list = homeModel.hollywoodMovies()
+            val list = homeModel.hollywood
             val movieClickChanged = composer.changedInstance(navController)
             // Remembered values are positional: keep this before the see-all slot or each lambda
             // gets the other's cache.

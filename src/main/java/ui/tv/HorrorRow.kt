@@ -1,6 +1,7 @@
 package ui.tv
 
 import androidx.compose.runtime.Composable
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import app.navigation.Route.CategoryMoviesScreen
@@ -9,7 +10,7 @@ import app.navigation.Route.MovieDetailsScreen
 @Composable
 internal fun HorrorRow(
     navController: NavController,
-    uiState: State<HomeModel>
+    uiState: State<TrendingMoviesState>
 ) {
     // Shows uiState.value.horror, and See all opens the category screen with the same "Horror"
     // title.
@@ -17,7 +18,7 @@ internal fun HorrorRow(
         title = "Horror",
         movies = uiState.value.horror,
         onMovieClick = { movie ->
-            navController.navigate(MovieDetailsScreen(movie.id, ""))
+            navController.navigate(MovieDetailsScreen(movie.detailPath, ""))
         },
         onSeeAll = { navController.navigate(CategoryMoviesScreen("Horror")) }
     )

@@ -1,6 +1,7 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
@@ -11,10 +12,10 @@ import app.navigation.Route
  * opens details by detailPath.
  */
 @Composable
-internal fun LazyItemScope.horrorRow(navController: NavController, uiState: State<MoviesUiState>) {
-    movieSection(title = "Horror", items = uiState.value.horrorMovies, onMovieClick = {
+internal fun LazyItemScope.horrorRow(navController: NavController, uiState: State<TrendingMoviesState>) {
+    movieSection(title = "Horror", movies = uiState.value.horror, onMovieClick = {
         navController.navigate(route = Route.MovieDetailsScreen(it.detailPath, ""))
-    }, onSeeAllClick = {
+    }, onSeeAll = {
         navController.navigate(route = Route.CategoryMoviesScreen("Horror"))
     })
 }

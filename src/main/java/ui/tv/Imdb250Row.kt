@@ -22,7 +22,7 @@ class Imdb250Row(
 
     @Composable
     private fun renderItem(scope: LazyItemScope) {
-        val list = state.homeListModel().imdbTop250
+        val list = homeModel(state).imdbTop250
         // The category key below repeats this title verbatim; keep the two in step if either is
         // renamed.
         `movieSection`(

@@ -1,6 +1,7 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
@@ -15,19 +16,19 @@ import model.Subject
  */
 private class ImdbTop250Row(
     private val navController: NavController,
-    private val homeState: State<HomeModel>,
+    private val homeState: State<TrendingMoviesState>,
 ) {
     @Composable
     fun renderRow(item: LazyItemScope) {
         // Reading homeState.value during composition subscribes this row, so it recomposes
         // whenever the home state changes.
-        val movies = homeState.value.imdbTop250()
+        val movies = homeState.value.imdbTop250
 
         movieSection(
             title = "IMDB Top 250",
             movies = movies,
             onMovieClick = ::navigateToMovie,
-            onViewMoreClick = ::navigateToTopList
+            onSeeAll = ::navigateToTopList
         )
     }
 

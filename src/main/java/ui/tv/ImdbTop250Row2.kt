@@ -21,7 +21,7 @@ internal class ImdbTop250Row2(
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
     private fun openMovie(navController: NavHostController, movie: Subject) {
-        navController.navigate(Route.MovieDetailsScreen(movie.id, "")) { applySingleTop(this) }
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, "")) { applySingleTop(this) }
     }
 
     /**
@@ -45,7 +45,7 @@ internal class ImdbTop250Row2(
             if (isTraceInProgress()) {
                 traceEventStart(-1413916834, changed, -1, "ui.tv.TvExplorarScreenContent.<anonymous>.<anonymous>.<anonymous> (TvHomeScreen.kt:1895)")
             }
-            val movies = explorarUiState(explorarState).imdbTop250
+            val movies = homeModel(explorarState).imdbTop250
             val var6 = composer.changedInstance(this.navController)
             val navController = this.navController
             // Remembered slots are read in call order, so the click callback and the see-all

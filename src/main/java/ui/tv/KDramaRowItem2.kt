@@ -1,6 +1,7 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import app.navigation.Route
@@ -12,16 +13,16 @@ import model.Subject
 @Composable
 fun LazyItemScope.KDramaRowItem2(
     navController: NavHostController,
-    homeState: HomeState
+    homeState: TrendingMoviesState
 ) {
-    val kdrama = homeState.kdramaSeries
+    val kdrama = homeState.kdrama
     movieSection(
         title = "K-Drama",
         movies = kdrama,
         onMovieClick = { series ->
             openSeriesDetails(navController, series)
         },
-        onShowAllClick = {
+        onSeeAll = {
             openKDrama(navController)
         }
     )

@@ -1,6 +1,7 @@
 package ui.tv
 
 import androidx.compose.runtime.Composable
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import app.navigation.Route.CategoryMoviesScreen
@@ -9,15 +10,15 @@ import app.navigation.Route.MovieDetailsScreen
 @Composable
 internal fun KidsChristmasRow(
     navController: NavController,
-    uiState: State<HomeSectionModel>
+    uiState: State<TrendingMoviesState>
 ) {
     // The heading text is also passed as the See all screen title, so editing one leaves the other
     // unchanged.
     movieSection(
         title = "Christmas Movies",
-        movies = uiState.value.items,
+        movies = uiState.value.christmasMovies,
         onMovieClick = { movie -> 
-            navController.navigate(MovieDetailsScreen(movie.id, "")) { launchSingleTop = true }
+            navController.navigate(MovieDetailsScreen(movie.detailPath, "")) { launchSingleTop = true }
         },
         onSeeAll = { navController.navigate(CategoryMoviesScreen("Christmas Movies")) }
     )

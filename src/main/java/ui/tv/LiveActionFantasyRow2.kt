@@ -1,13 +1,14 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import app.navigation.Route
 
 @Composable
-private fun LazyItemScope.LiveActionFantasyRow2(navController: NavHostController, uiState: State<KidsUiState>) {
+private fun LazyItemScope.LiveActionFantasyRow2(navController: NavHostController, uiState: State<TrendingMoviesState>) {
     // Reading .value here recomposes this row whenever KidsUiState changes.
     val list = uiState.value.liveActionFantasy
     // launchSingleTop keeps repeated taps from stacking details screens; the category equals the
@@ -15,7 +16,7 @@ private fun LazyItemScope.LiveActionFantasyRow2(navController: NavHostController
     movieSection(
         title = "Live-Action Fantasy",
         movies = list,
-        onClick = { navController.navigate(Route.MovieDetailsScreen(it.detailPath, "")) { launchSingleTop = true } },
+        onMovieClick = { navController.navigate(Route.MovieDetailsScreen(it.detailPath, "")) { launchSingleTop = true } },
         onSeeAll = { navController.navigate(Route.CategoryMoviesScreen("Live-Action Fantasy")) }
     )
 }

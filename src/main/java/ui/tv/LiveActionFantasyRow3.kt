@@ -34,8 +34,8 @@ internal class LiveActionFantasyRow3(
                     "ui.tv.TvMoviesScreenContent.<anonymous>.<anonymous>.<anonymous> (TvHomeScreen.kt:1155)"
                 )
             }
-            val homeListModel = homeListModel(homeState)
-            val list = homeListModel.liveActionFantasyMovies()
+            val homeModel = homeModel(homeState)
+            val list = homeModel.liveActionFantasy
             val movieClickChanged = composer.changedInstance(navController)
             // Reads happen in storage order, so this slot must come before the see-all slot or
             // their cached lambdas swap.

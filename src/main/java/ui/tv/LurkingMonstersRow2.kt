@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
  */
 internal class LurkingMonstersRow2(
     private val navController: androidx.navigation.NavHostController,
-    private val composeScope: i0.h2_2,
+    private val composeScope: i0.h2_2<*>,
 ) {
     @Composable operator fun invoke(scope: D.e_2) = render(scope)
     @Composable private fun render(scope: D.e_2) {
-        val list = homeListModel(composeScope).lurkingMonsters()
+        val list = homeModel(composeScope).lurkingMonsters
         val onMovieClick: (model.Subject) -> Unit = { movie -> openMovie(navController, movie) }
         val onMoreClick: () -> Unit = { openCategory(navController) }
         movieSection("Lurking Monsters", list, onMovieClick, onMoreClick)

@@ -1,6 +1,7 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
@@ -15,19 +16,19 @@ import model.Subject
  */
 private class MarvelMoviesRow(
     private val navController: NavController,
-    private val homeState: State<HomeModel>,
+    private val homeState: State<TrendingMoviesState>,
 ) {
     @Composable
     fun renderRow(item: LazyItemScope) {
         // Reading homeState.value in composition makes this row recompose whenever the home state
         // changes.
-        val movies = homeState.value.marvelMovies()
+        val movies = homeState.value.marvelMovies
 
         movieSection(
             title = "Marvel Movies",
             movies = movies,
             onMovieClick = ::navigateToMovie,
-            onViewMoreClick = ::navigateToTopList
+            onSeeAll = ::navigateToTopList
         )
     }
 

@@ -33,8 +33,8 @@ internal class MarvelMoviesRow2(
                     "ui.tv.TvMoviesScreenContent.<anonymous>.<anonymous>.<anonymous> (TvHomeScreen.kt:1131)"
                 )
             }
-            val homeListModel = homeListModel(homeState)
-            val list = homeListModel.marvelMovies()
+            val homeModel = homeModel(homeState)
+            val list = homeModel.marvelMovies
             val movieClickChanged = composer.changedInstance(navController)
             // Remembered slots are read in call order; this one must stay ahead of the see-all
             // slot or the two cached lambdas would swap.

@@ -20,7 +20,7 @@ internal class MarvelMoviesRow3(
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
     private fun openMovie(navController: NavHostController, movie: Subject) {
-        navController.navigate(Route.MovieDetailsScreen(movie.id, "")) { applySingleTop(this) }
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, "")) { applySingleTop(this) }
     }
 
     /**
@@ -42,7 +42,7 @@ internal class MarvelMoviesRow3(
             if (isTraceInProgress()) {
                 traceEventStart(2050396828, changed, -1, "ui.tv.TvExplorarScreenContent.<anonymous>.<anonymous>.<anonymous> (TvHomeScreen.kt:1911)")
             }
-            val movies = explorarUiState(explorarState).marvelMovies
+            val movies = homeModel(explorarState).marvelMovies
             val clickChanged = composer.changedInstance(this.navController)
             val navController = this.navController
             // Slots are read in call order, so the click callback must stay before the see-all

@@ -22,7 +22,7 @@ class MostWatchedRow(
 
     @Composable
     private fun renderItem(scope: LazyItemScope) {
-        val list = state.homeModel().mostWatched
+        val list = homeModel(state).mostWatched
         // Arguments are positional: title, items, a per-movie handler, then a handler for the
         // whole category.
         `movieSection`(

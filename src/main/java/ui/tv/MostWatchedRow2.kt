@@ -1,17 +1,18 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import app.navigation.Route.CategoryMoviesScreen
 import app.navigation.Route.MovieDetailsScreen
 
 // Most Watched row for TV
-internal fun tvScreenMostWatchedRow(navController: NavHostController, uiState: State<ExploreUiState>): LazyListScope.() -> Unit = {
+internal fun tvScreenMostWatchedRow(navController: NavHostController, uiState: State<TrendingMoviesState>): LazyListScope.() -> Unit = {
     item {
         // Reading the state inside item makes this row recompose when mostWatched changes.
         val movies = uiState.value.mostWatched
-        MovieSection(
+        movieSection(
             title = "Most Watched",
             movies = movies,
             onMovieClick = { movie ->
@@ -20,7 +21,7 @@ internal fun tvScreenMostWatchedRow(navController: NavHostController, uiState: S
                     launchSingleTop = true
                 }
             },
-            onViewMoreClick = {
+            onSeeAll = {
                 navController.navigate(CategoryMoviesScreen("Most Watched"))
             }
         )

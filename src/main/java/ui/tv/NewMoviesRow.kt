@@ -1,17 +1,18 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import app.navigation.Route.CategoryMoviesScreen
 import app.navigation.Route.MovieDetailsScreen
 
 // New Movies row for TV
-internal fun tvScreenNewMoviesRow(navController: NavHostController, uiState: State<ExploreUiState>): LazyListScope.() -> Unit = {
+internal fun tvScreenNewMoviesRow(navController: NavHostController, uiState: State<TrendingMoviesState>): LazyListScope.() -> Unit = {
     item {
         // Reading the state inside item makes this row recompose when newMovies changes.
         val movies = uiState.value.newMovies
-        MovieSection(
+        movieSection(
             title = "New Movies",
             movies = movies,
             onMovieClick = { movie ->
@@ -20,7 +21,7 @@ internal fun tvScreenNewMoviesRow(navController: NavHostController, uiState: Sta
                     launchSingleTop = true
                 }
             },
-            onViewMoreClick = {
+            onSeeAll = {
                 navController.navigate(CategoryMoviesScreen("New Movies"))
             }
         )

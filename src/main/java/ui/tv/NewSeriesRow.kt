@@ -21,7 +21,7 @@ internal class NewSeriesRow(
     private fun openMovie(navController: NavHostController, movie: Subject) {
         // With no single-top option, each click pushes a new Detail entry even when one is already
         // on top.
-        navController.navigate(Route.MovieDetailsScreen(movie.id, ""))
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, ""))
     }
 
     private fun openSection(navController: NavHostController) {
@@ -35,7 +35,7 @@ internal class NewSeriesRow(
             if (isTraceInProgress()) {
                 traceEventStart(140208443, changed, -1, "ui.tv.TvHomeScreenContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TvHomeScreen.kt:836)")
             }
-            val movies = homeUiState(homeState).newSeries
+            val movies = homeModel(homeState).newSeries
             val var6 = composer.changedInstance(this.navController)
             val navController = this.navController
             // Slots are read in order: the click callback first, then see-all.

@@ -1,6 +1,7 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import app.navigation.Route
@@ -12,16 +13,16 @@ import model.Subject
 @Composable
 fun LazyItemScope.PremiumRowItem(
     navController: NavHostController,
-    homeState: HomeState
+    homeState: TrendingMoviesState
 ) {
-    val premiumContent = homeState.premiumMovies
+    val premiumContent = homeState.premium
     movieSection(
         title = "Premium Content",
         movies = premiumContent,
         onMovieClick = { movie ->
             openMovieDetails(navController, movie)
         },
-        onShowAllClick = {
+        onSeeAll = {
             openPremiumList(navController)
         }
     )

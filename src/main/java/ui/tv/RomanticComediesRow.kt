@@ -1,17 +1,18 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import app.navigation.Route.CategoryMoviesScreen
 import app.navigation.Route.MovieDetailsScreen
 
 // Romantic Comedies row for TV
-internal fun tvScreenRomanticComediesRow(navController: NavHostController, uiState: State<SeriesUiState>): LazyListScope.() -> Unit = {
+internal fun tvScreenRomanticComediesRow(navController: NavHostController, uiState: State<TrendingMoviesState>): LazyListScope.() -> Unit = {
     item {
         // Reading the state inside item makes this row recompose when romanticComedies changes.
         val movies = uiState.value.romanticComedies
-        MovieSection(
+        movieSection(
             title = "Romantic Comedies",
             movies = movies,
             onMovieClick = {
@@ -21,7 +22,7 @@ internal fun tvScreenRomanticComediesRow(navController: NavHostController, uiSta
                     launchSingleTop = true
                 }
             },
-            onViewMoreClick = {
+            onSeeAll = {
                 navController.navigate(CategoryMoviesScreen("Romantic Comedies"))
             }
         )

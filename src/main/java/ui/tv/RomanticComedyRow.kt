@@ -1,13 +1,14 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import app.navigation.Route
 
 @Composable
-private fun LazyItemScope.RomanticComedyRow(navController: NavHostController, uiState: State<HomeUiState>) {
+private fun LazyItemScope.RomanticComedyRow(navController: NavHostController, uiState: State<TrendingMoviesState>) {
     val list = uiState.value.romanticComedies
     // Arguments run title, movies, item click, See-all; no launchSingleTop here, so every tap
     // pushes a details entry.

@@ -22,7 +22,7 @@ class RomanticPicksRow(
 
     @Composable
     private fun renderItem(scope: LazyItemScope) {
-        val list = state.homeModel().romanticPicks
+        val list = homeModel(state).romance
         // Positional: title, items, per-movie click, then a category click; the category key
         // equals the title.
         `movieSection`(

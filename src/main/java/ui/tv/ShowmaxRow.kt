@@ -1,24 +1,25 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import app.navigation.Route.CategoryMoviesScreen
 import app.navigation.Route.MovieDetailsScreen
 
 // Showmax row for TV
-internal fun tvScreenShowmaxRow(navController: NavHostController, uiState: State<HomeUiState>): LazyListScope.() -> Unit = {
+internal fun tvScreenShowmaxRow(navController: NavHostController, uiState: State<TrendingMoviesState>): LazyListScope.() -> Unit = {
     item {
         // Reading the state inside item makes this row recompose when showmax changes.
         val movies = uiState.value.showmax
         // Movie clicks navigate without launchSingleTop, so each click pushes a new details entry.
-        MovieSection(
+        movieSection(
             title = "Showmax",
             movies = movies,
             onMovieClick = { movie ->
                 navController.navigate(MovieDetailsScreen(movie.detailPath, ""))
             },
-            onViewMoreClick = {
+            onSeeAll = {
                 navController.navigate(CategoryMoviesScreen("Showmax"))
             }
         )

@@ -1,6 +1,7 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
@@ -11,10 +12,10 @@ import app.navigation.Route
  * launchSingleTop is not set.
  */
 @Composable
-internal fun LazyItemScope.thaiDramaRow(navController: NavController, uiState: State<HomeUiState>) {
-    movieSection(title = "Thai Drama", items = uiState.value.thaiDramaMovies, onMovieClick = {
+internal fun LazyItemScope.thaiDramaRow(navController: NavController, uiState: State<TrendingMoviesState>) {
+    movieSection(title = "Thai Drama", movies = uiState.value.thaiDrama, onMovieClick = {
         navController.navigate(route = Route.MovieDetailsScreen(it.detailPath, ""))
-    }, onSeeAllClick = {
+    }, onSeeAll = {
         navController.navigate(route = Route.CategoryMoviesScreen("Thai Drama"))
     })
 }

@@ -1,6 +1,7 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
@@ -15,19 +16,19 @@ import model.Subject
  */
 private class Top200BoxOfficeRow(
     private val navController: NavController,
-    private val homeState: State<HomeModel>,
+    private val homeState: State<TrendingMoviesState>,
 ) {
     @Composable
     fun renderRow(item: LazyItemScope) {
         // Reading homeState.value here subscribes the row to recomposition whenever the home state
         // is replaced.
-        val movies = homeState.value.top200BoxOffice()
+        val movies = homeState.value.top200BoxOffice
 
         movieSection(
             title = "Top 200 Box Office",
             movies = movies,
             onMovieClick = ::navigateToMovie,
-            onViewMoreClick = ::navigateToTopList
+            onSeeAll = ::navigateToTopList
         )
     }
 

@@ -22,7 +22,7 @@ class Top200BoxOfficeRow2(
 
     @Composable
     private fun renderItem(scope: LazyItemScope) {
-        val list = state.homeListModel().top200BoxOffice
+        val list = homeModel(state).top200BoxOffice
         // Reads top200BoxOffice from homeListModel(); the category route repeats the "Top 200 Box
         // Office" title as its key.
         `movieSection`(

@@ -20,7 +20,7 @@ internal class TopBoxOfficeRow(
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
     private fun openMovie(navController: NavHostController, movie: Subject) {
-        navController.navigate(Route.MovieDetailsScreen(movie.id, "")) { applySingleTop(this) }
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, "")) { applySingleTop(this) }
     }
 
     /**
@@ -42,7 +42,7 @@ internal class TopBoxOfficeRow(
             if (isTraceInProgress()) {
                 traceEventStart(-1829243651, changed, -1, "ui.tv.TvExplorarScreenContent.<anonymous>.<anonymous>.<anonymous> (TvHomeScreen.kt:1903)")
             }
-            val movies = explorarUiState(explorarState).topBoxOffice
+            val movies = homeModel(explorarState).top200BoxOffice
             val var6 = composer.changedInstance(this.navController)
             val navController = this.navController
             // Remembered slots are read in order: the click callback first, then see-all.

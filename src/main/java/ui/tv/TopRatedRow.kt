@@ -23,7 +23,7 @@ class TopRatedRow(
 
     @Composable
     private fun renderItem(scope: LazyItemScope) {
-        val list = state.homeModel().topRated
+        val list = homeModel(state).topRated
         // The first lambda receives the tapped movie; the second takes nothing and opens the full
         // category.
         `movieSection`(

@@ -1,17 +1,18 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import app.navigation.Route.CategoryMoviesScreen
 import app.navigation.Route.MovieDetailsScreen
 
 // Top Rated row for TV
-internal fun tvScreenTopRatedRow(navController: NavHostController, uiState: State<ExploreUiState>): LazyListScope.() -> Unit = {
+internal fun tvScreenTopRatedRow(navController: NavHostController, uiState: State<TrendingMoviesState>): LazyListScope.() -> Unit = {
     item {
         // Reading the state inside item makes this row recompose when topRated changes.
         val movies = uiState.value.topRated
-        MovieSection(
+        movieSection(
             title = "Top Rated",
             movies = movies,
             onMovieClick = { movie ->
@@ -20,7 +21,7 @@ internal fun tvScreenTopRatedRow(navController: NavHostController, uiState: Stat
                     launchSingleTop = true
                 }
             },
-            onViewMoreClick = {
+            onSeeAll = {
                 navController.navigate(CategoryMoviesScreen("Top Rated"))
             }
         )

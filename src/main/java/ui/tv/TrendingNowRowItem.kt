@@ -1,6 +1,7 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import app.navigation.Route
@@ -12,16 +13,16 @@ import model.Subject
 @Composable
 fun LazyItemScope.TrendingNowRowItem(
     navController: NavHostController,
-    homeState: HomeState
+    homeState: TrendingMoviesState
 ) {
-    val trendingMovies = homeState.trendingNowMovies
+    val trendingMovies = homeState.trendingNow
     movieSection(
         title = "Trending Now",
         movies = trendingMovies,
         onMovieClick = { movie ->
             openMovieDetails(navController, movie)
         },
-        onShowAllClick = {
+        onSeeAll = {
             openTrendingNow(navController)
         }
     )

@@ -34,7 +34,7 @@ internal class TrendingWorldwideRow(
                 )
             }
             val homeModel = homeModel(homeState)
-            val list = homeModel.trendingWorldwideMovies()
+            val list = homeModel.trendingNow
             val movieClickChanged = composer.changedInstance(navController)
             // Remembered slots are matched by position, so this read must stay before the see-all
             // read or the cached lambdas trade places.

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
  */
 internal class TurkishDramaRow(
     private val navController: androidx.navigation.NavHostController,
-    private val composeScope: i0.h2_2,
+    private val composeScope: i0.h2_2<*>,
 ) {
     @Composable operator fun invoke(scope: D.e_2) = render(scope)
     @Composable private fun render(scope: D.e_2) {
-        val list = homeModel(composeScope).turkishDrama()
+        val list = homeModel(composeScope).tdrama
         val onMovieClick: (model.Subject) -> Unit = { movie -> openMovie(navController, movie) }
         val onMoreClick: () -> Unit = { openCategory(navController) }
         movieSection("Turkish Drama", list, onMovieClick, onMoreClick)

@@ -1,6 +1,7 @@
 package ui.tv
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.movies.TrendingMoviesState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import app.navigation.Route
@@ -12,16 +13,16 @@ import model.Subject
 @Composable
 fun LazyItemScope.TvShowsSeriesRowItem(
     navController: NavHostController,
-    homeState: HomeState
+    homeState: TrendingMoviesState
 ) {
-    val tvShows = homeState.tvShows
+    val tvShows = homeState.tvShow
     movieSection(
         title = "TV Shows",
         movies = tvShows,
         onMovieClick = { movie ->
             openSeriesDetails(navController, movie)
         },
-        onShowAllClick = {
+        onSeeAll = {
             openTvShows(navController)
         }
     )

@@ -34,7 +34,7 @@ internal class WesternTvRow(
                 )
             }
             val homeModel = homeModel(homeState)
-            val list = homeModel.westernTvMovies()
+            val list = homeModel.westernTv
             val movieClickChanged = composer.changedInstance(navController)
             // Slots are positional: this one is stored before the see-all slot and must be read
             // before it.
