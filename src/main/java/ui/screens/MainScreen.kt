@@ -1,7 +1,7 @@
 package ui.screens
 
-import HomeScreen
-import customAppBar
+import unnamed.HomeScreen
+import unnamed.CustomAppBar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -21,9 +22,9 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.common.isWide
-import app.common.scale
-import app.components.CustomBottomBar
+import app.common.isTvDevice
+import app.common.currentScreenWidth
+import app.components.BottomBarKt.CustomBottomBar
 import app.components.NavItem
 import app.movies.KidsViewModel
 import app.music.MusicViewModel
@@ -33,7 +34,7 @@ import app.theme.AppTheme
 import app.theme.TvTheme
 import org.koin.androidx.compose.koinViewModel
 import ui.tv.TvAppBar
-import ui.tv.TvNavTabs
+import ui.tv.TvNavTabsKt.TvNavTabs
 import ui.tv.exploreScreenContent
 import ui.tv.kidsScreenContent
 import ui.tv.showAnimeScreenContent
@@ -63,8 +64,8 @@ fun MainScreen(
     val kidsViewModel: KidsViewModel = koinViewModel()
     val musicViewModel: MusicViewModel = koinViewModel()
     val sportsViewModel: SportsViewModel = koinViewModel()
-    val designWidth = scale()
-    val tv = isWide()
+    val designWidth = currentScreenWidth()
+    val tv = isTvDevice()
 
     // The same index means different tabs per layout: the default is 0 (TV home) or 2 (phone
     // home). The value is saved across recreation, so a change of layout keeps the number but not
@@ -144,7 +145,7 @@ fun MainScreen(
                 .fillMaxSize()
                 .windowInsetsPadding(WindowInsets.systemBars),
             topBar = {
-                customAppBar(
+                CustomAppBar(
                     "",
                     {
                         // restoreState brings back the destination's saved state if any was saved
@@ -155,7 +156,7 @@ fun MainScreen(
                     },
                     mainNavController,
                     {
-                        mainNavController.navigate(Route.AccountScreen.route) {
+                        mainNavController.navigate(Route.AccountScreen.INSTANCE.path) {
                             restoreState = true
                         }
                     },
@@ -170,8 +171,8 @@ fun MainScreen(
                     // The bottom bar appears only when the scaled width is under 600dp. Wider
                     // screens switch tabs through the app bar's selectTab.
                     CustomBottomBar(
-                        currentRoute = currentScreen,
-                        onItemSelected = onBottomItemSelected,
+                        currentScreen,
+                        onBottomItemSelected, currentComposer, 0, 0,
                     )
                 }
             },
@@ -237,18 +238,18 @@ private fun TvMainScreen(
     ) {
         // Top app bar.
         TvAppBar(
-            onSearch = { mainNavController.navigate(Route.SearchScreen.INSTANCE.path) { restoreState = true } },
-            onBrowse = { mainNavController.navigate(Route.BrowseScreen.route) { restoreState = true } },
-            onHome = { onTabSelected(0) },
-            onAccount = { mainNavController.navigate(Route.AccountScreen.route) { restoreState = true } },
-            searchQuery = title,
-            isVip = isVip,
+            onSearchClick = { mainNavController.navigate(Route.SearchScreen.INSTANCE.path) { restoreState = true } },
+            onFilterClick = { mainNavController.navigate(Route.BrowseScreen.INSTANCE.path) { restoreState = true } },
+            onBrandClick = { onTabSelected(0) },
+            onProfileClick = { mainNavController.navigate(Route.AccountScreen.INSTANCE.path) { restoreState = true } },
+            brandText = title,
+            isLoggedIn = isVip,
         )
         // Tab row under the app bar.
         TvNavTabs(
-            selectedTab = selectedTab,
-            onTabSelected = onTabSelected,
-            onLiveClick = { onTabSelected(7) },
+            selectedTab,
+            onTabSelected,
+            { onTabSelected(7) }, Modifier, currentComposer, 0, 8,
         )
         // Tab content fills the rest of the screen.
         Box(modifier = Modifier

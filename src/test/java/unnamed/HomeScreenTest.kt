@@ -1,0 +1,61 @@
+package unnamed
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.navigation.NavController
+import app.database.createCacheDatabase
+import app.movies.KidsViewModel
+import app.network.createHttpClient
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import repository.cache.CacheRepository
+import repository.trending.MovieListFetcher
+import stubs.server.StubServer
+
+/** The phone Home tab draws KidsViewModel's category rows with the titles the stand-in server lists. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeScreenTest {
+    private val compose = createComposeRule()
+
+    // The compose rule starts a plain ComponentActivity, which the app's manifest doesn't list.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            val activity = ComponentName(app, ComponentActivity::class.java)
+            shadowOf(app.packageManager).addActivityIfNotPresent(activity)
+            shadowOf(app.packageManager).addIntentFilterForActivity(
+                activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
+            )
+        }
+    }).around(compose)
+    private val server = StubServer().start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun showsTheRowsFromTheServer() {
+        val context = RuntimeEnvironment.getApplication()
+        val viewModel = KidsViewModel(MovieListFetcher(createHttpClient(), CacheRepository(createCacheDatabase(context))))
+        val first = server.data.titles.first { "trending" in it.lists }.title
+        compose.setContent { HomeScreen(viewModel, NavController(context)) }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Trending Now").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(first).onFirst().assertExists()
+    }
+}
