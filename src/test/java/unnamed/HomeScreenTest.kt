@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.database.createCacheDatabase
 import app.movies.KidsViewModel
 import app.network.createHttpClient
@@ -25,8 +26,9 @@ import org.robolectric.annotation.Config
 import repository.cache.CacheRepository
 import repository.trending.MovieListFetcher
 import stubs.server.StubServer
+import ui.tv.tvHomeScreenContent
 
-/** The phone Home tab draws KidsViewModel's category rows with the titles the stand-in server lists. */
+/** The Home tabs draw KidsViewModel's category rows with the titles the stand-in server lists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeScreenTest {
@@ -57,5 +59,16 @@ class HomeScreenTest {
         compose.setContent { HomeScreen(viewModel, NavController(context)) }
         compose.waitUntil(15_000) { compose.onAllNodesWithText("Trending Now").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText(first).onFirst().assertExists()
+    }
+
+    /** The TV Home tab draws its row lambdas (Hollywood first) from the same state. */
+    @Test
+    fun tvHomeShowsItsRows() {
+        val context = RuntimeEnvironment.getApplication()
+        val viewModel = KidsViewModel(MovieListFetcher(createHttpClient(), CacheRepository(createCacheDatabase(context))))
+        val hollywood = server.data.titles.first { "holly-wood" in it.lists }.title
+        compose.setContent { tvHomeScreenContent(viewModel, NavHostController(context)) }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Hollywood").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(hollywood).onFirst().assertExists()
     }
 }

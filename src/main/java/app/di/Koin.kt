@@ -4,6 +4,7 @@ import analytics.AnalyticsLogger
 import ads.cache.AdsCacheRepository
 import app.common.SimpleAutoUpdate
 import app.movies.KidsViewModel
+import app.music.MusicViewModel
 import app.database.createCacheDatabase
 import app.network.createHttpClient
 import app.playback.ChannelViewModel
@@ -40,6 +41,7 @@ val appModule = module {
     single { CacheRepository(get()) }
     single { MovieListFetcher(get(), get()) }
     viewModel { KidsViewModel(get()) }
+    viewModel { MusicViewModel() }
 }
 
 fun initKoin(appDeclaration: KoinAppDeclaration = {}) = startKoin {
