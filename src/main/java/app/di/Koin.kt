@@ -5,6 +5,8 @@ import ads.AdViewModel
 import ads.cache.AdsCacheRepository
 import ads.cache.AdsRepository
 import app.common.SimpleAutoUpdate
+import app.movies.KidsViewModel
+import app.music.MusicViewModel
 import app.database.createCacheDatabase
 import app.home.HomeViewModel
 import app.network.createHttpClient
@@ -20,7 +22,9 @@ import repository.app.AppAnalyticsRepository
 import repository.app.AppConfigRepository
 import repository.app.AuthClientsRepository
 import repository.app.UserRepository
+import repository.cache.CacheRepository
 import repository.notifications.RegistrationApi
+import repository.trending.MovieListFetcher
 import search.SearchHistoryRepository
 import search.SearchRepository
 import app.search.SearchViewModel
@@ -46,6 +50,10 @@ val appModule = module {
     viewModel { AdViewModel(get(), get()) }
     single { AnalyticsLogger(get()) }
     viewModel { ChannelViewModel(get()) }
+    single { CacheRepository(get()) }
+    single { MovieListFetcher(get(), get()) }
+    viewModel { KidsViewModel(get()) }
+    viewModel { MusicViewModel() }
 }
 
 fun initKoin(appDeclaration: KoinAppDeclaration = {}) = startKoin {
