@@ -194,7 +194,7 @@ class SportsRepository(
 
             val encryptedSecret = tokenResponse.token?.txSecret?.takeIf { it.isNotBlank() } ?: return@runCatching rawPath
             val txTime = tokenResponse.token?.txTime?.takeIf { it.isNotBlank() } ?: return@runCatching rawPath
-            val txSecret = TextDecryptor.decrypt(encryptedSecret, accessKey)
+            val txSecret = TextDecryptor.INSTANCE.decrypt(encryptedSecret, accessKey)
             // Uses "&" if the path already has a query, so "a.m3u8?x=1" becomes
             // "a.m3u8?x=1&txSecret=…".
             val separator = if (rawPath.contains("?")) "&" else "?"
