@@ -42,6 +42,7 @@ public class Shrunk {
     static final Map<String, String> aliasInternal = new LinkedHashMap<>(); // alias dotted -> internal
     static final Map<String, String> toReal = new HashMap<>();         // alias/bottom internal -> real internal
     static final Map<String, Block> blockOfAlias = new HashMap<>();    // alias dotted -> block
+    static final Map<String, String> kotlinFacades = new HashMap<>();  // "kt:" Kotlin file facade internal -> real internal
 
     static void readTable(Path table) throws IOException {
         Block b = null;
@@ -54,7 +55,8 @@ public class Shrunk {
                 b = blocks.computeIfAbsent(t[0].replace('.', '/'), r -> { Block n = new Block(); n.real = r; return n; });
                 b.implemented |= t[t.length - 1].equals("!");
                 for (String a : Arrays.asList(t).subList(1, t.length - (t[t.length - 1].equals("!") ? 1 : 0)))
-                    if (!b.aliases.contains(a)) b.aliases.add(a);
+                    if (a.startsWith("kt:")) kotlinFacades.put(a.substring(3).replace('.', '/'), b.real); // declared in kotlin/
+                    else if (!b.aliases.contains(a)) b.aliases.add(a);
             } else {
                 String real = t.length > 1 ? t[1] : t[0], args = null;
                 int k = real.indexOf('(') >= 0 ? real.indexOf('(') : real.indexOf('/');
@@ -72,6 +74,7 @@ public class Shrunk {
             aliasInternal.put(a, aliasInternal.containsKey(outer) ? aliasInternal.get(outer) + "$" + a.substring(d + 1) : a.replace('.', '/'));
             toReal.put(aliasInternal.get(a), blockOfAlias.get(a).real);
         }
+        toReal.putAll(kotlinFacades);
     }
 
     // ===== the real classes =====
@@ -643,7 +646,9 @@ public class Shrunk {
                     boolean abs = itf ? !stat && has(mn.access, Opcodes.ACC_ABSTRACT) && abstractHere(b, e, self)
                                       : abstractClass && !stat && has(mn.access, Opcodes.ACC_ABSTRACT);
                     if (shadow && twin) abs = false;
-                    String text = method((ClassNode) m[0], mn, ctor ? simple : e.shrunk(), self, b, in, itf, abs, superclass, done);
+                    // a shrunk twin in the declaration for the real class has the types the other names give it
+                    String ctx = shadow && twin && !b.aliases.get(0).equals(self) && !shadow(b.aliases.get(0)) ? b.aliases.get(0) : self;
+                    String text = method((ClassNode) m[0], mn, ctor ? simple : e.shrunk(), ctx, b, in, itf, abs, superclass, done);
                     if (text == null) continue;
                     if (ctor && Type.getArgumentTypes(mn.desc).length == 0) noArgCtor = true;
                     body.append(text);

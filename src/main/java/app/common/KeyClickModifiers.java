@@ -25,7 +25,7 @@ public abstract class KeyClickModifiers {
      * The handler returns true only after running onClick, so matching events are consumed and all
      * others pass on unhandled.
      */
-    public static final Modifier onKeyClick(Modifier modifier, final Function0 onClick) {
+    public static final Modifier onKeyClick(Modifier modifier, final kotlin.jvm.functions.Function0 onClick) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         return KeyInputModifierKt.b(modifier, new Function1<M0.KeyEvent, Boolean>() {
@@ -58,7 +58,7 @@ public abstract class KeyClickModifiers {
      * Same key handling as onKeyClick with clickable layered on top, so both a key-down of the
      * three keys and a click reach onClick.
      */
-    public static final Modifier clickableWithKey(Modifier modifier, final Function0 onClick) {
+    public static final Modifier clickableWithKey(Modifier modifier, final kotlin.jvm.functions.Function0 onClick) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Modifier keyModifier = KeyInputModifierKt.a(modifier, new Function1<M0.KeyEvent, Boolean>() {

@@ -39,7 +39,7 @@ public abstract class ShimmerBoxKt {
      * Paints a rounded box with a moving diagonal gradient. changed uses bits 0x6 for modifier,
      * and defaultMask bit 1 marks it as omitted.
      */
-    public static final void ShimmerBox(Modifier modifier, Composer composer, int changed, int defaultMask) {
+    public static final void ShimmerBox(Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaultMask) {
         int dirty = changed;
         Composer group = composer.s(-809674139);
         int modifierDefault = defaultMask & 1;
