@@ -4,12 +4,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import repository.app.AppConfigRepository
+import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 /** Runs in MainApplication, whose context gives the platform device id. */
@@ -32,5 +35,22 @@ class AppSessionTest {
         assertEquals(listOf(id, "auth", "ann"), listOf(s.deviceId, s.authToken, s.authUsername))
         assertNull(s.userToken)
         assertNull(s.subscriptionPlan)
+    }
+
+    companion object {
+        // MainApplication registers its push token at start; the server lets that succeed.
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
     }
 }
