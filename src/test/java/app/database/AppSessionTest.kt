@@ -7,10 +7,10 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import repository.app.AppConfigRepository
 import stubs.server.StubServer
 
@@ -24,7 +24,8 @@ class AppSessionTest {
 
     @Test
     fun sessionFieldsSurviveEachOthersWrites() = runBlocking {
-        val repo = AppConfigRepository(createCacheDatabase(RuntimeEnvironment.getApplication()))
+        // The app's own instance, as its start writes the same row at the same time.
+        val repo = GlobalContext.get().get<AppConfigRepository>()
         val id = repo.ensureAppInstanceId()
         assertEquals(id, repo.ensureAppInstanceId())
         repo.saveAuthSession("auth", 10, "ann")

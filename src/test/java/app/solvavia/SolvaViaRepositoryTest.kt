@@ -1,0 +1,62 @@
+package app.solvavia
+
+import android.app.Application
+import app.database.createCacheDatabase
+import app.network.createHttpClient
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import repository.app.AppConfigRepository
+import stubs.server.StubServer
+
+/** Live sports channels and their play URLs through SolvaViaRepository, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SolvaViaRepositoryTest {
+    private val database = createCacheDatabase(RuntimeEnvironment.getApplication())
+    private val repository = SolvaViaRepository(createHttpClient(), SportsCacheRepository(database), AppConfigRepository(database))
+
+    @Test
+    fun channelsThenPlayUrlAndABrokenChannelLeavesTheList() = runBlocking {
+        val channels = repository.fetchLiveChannels().channels
+        assertTrue(channels.size > 1)
+        // lc1 is a free channel in the stand-in's data, lc2 a premium one.
+        val play = repository.fetchPlayUrl("lc1")
+        assertTrue(play.hasAccess)
+        assertTrue(play.data?.stream?.url.orEmpty().endsWith("lc1.m3u8"))
+
+        repository.markChannelBroken("lc1")
+        assertFalse(repository.fetchLiveChannels().channels.any { it.id == "lc1" })
+    }
+
+    @Test
+    fun premiumChannelNeedsAVenueSignIn() = runBlocking {
+        val play = repository.fetchPlayUrl("lc2")
+        assertFalse(play.hasAccess)
+        assertEquals(null, play.data)
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+}
