@@ -351,6 +351,13 @@ public class Shrunk {
             return l;
         }
 
+        /** The nearest real superclass with other names. */
+        static String aliasedAncestor(ClassNode r) {
+            for (ClassNode c = r.superName == null ? null : node(r.superName); c != null; c = c.superName == null ? null : node(c.superName))
+                if (blocks.containsKey(c.name)) return c.name;
+            return null;
+        }
+
         boolean hasShadow(Block b) { return b.aliases.stream().anyMatch(Shrunk::shadow); }
 
         /** A Kotlin file facade (top-level functions): Kotlin code cannot see it as a class, so nothing extends it. */
@@ -372,7 +379,7 @@ public class Shrunk {
         boolean classRootsReal(Block b) {
             ClassNode r = node(b.real);
             if (has(r.access, Opcodes.ACC_ENUM | Opcodes.ACC_ANNOTATION | Opcodes.ACC_INTERFACE) || facade(r)) return false;
-            if (r.superName != null && blocks.containsKey(r.superName)) return false; // its names extend the superclass's instead
+            if (aliasedAncestor(r) != null) return false; // its names extend the superclass's instead
             if (b.aliases.stream().anyMatch(repo::contains)) return false;
             return hasShadow(b) || extendsRealClass(b);
         }
@@ -406,7 +413,7 @@ public class Shrunk {
             switch (t.k) {
                 case 'L': {
                     ClassNode c = node(t.name);
-                    if (c == null || !has(c.access, Opcodes.ACC_PUBLIC)) return false;
+                    if (c == null || !has(c.access, Opcodes.ACC_PUBLIC) || !readable(c)) return false;
                     // a nested class javac would look up in a declaration standing for its outer class must be declared there
                     int d = t.name.indexOf('$');
                     if (d > 0 && aliasInternal.containsKey(t.name.substring(0, d).replace('/', '.')) && !aliasInternal.containsValue(t.name)) return false;
@@ -417,6 +424,33 @@ public class Shrunk {
                 case '[': case '?': return accessible(t.elem);
                 default: return true;
             }
+        }
+
+        static final Map<String, Boolean> readable = new HashMap<>();
+
+        /** javac refuses a class file whose signatures use a type variable they do not declare (some Kotlin output). */
+        static boolean readable(ClassNode c) {
+            return readable.computeIfAbsent(c.name, n -> {
+                Set<String> declared = new HashSet<>();
+                for (ClassNode o = c; o != null; o = o.outerClass != null ? node(o.outerClass) : outerOf(o))
+                    if (o.signature != null) declared.addAll(new Sig(o.signature).formals().keySet());
+                List<String> sigs = new ArrayList<>();
+                for (MethodNode m : c.methods) if (m.signature != null) sigs.add(m.signature);
+                for (FieldNode f : c.fields) if (f.signature != null) sigs.add(f.signature);
+                for (String sig : sigs) {
+                    Set<String> d = new HashSet<>(declared);
+                    Sig sg = new Sig(sig);
+                    d.addAll(sg.formals().keySet());
+                    java.util.regex.Matcher mt = java.util.regex.Pattern.compile("[(;<\\[^+\\-*]T([\\w$]+);").matcher("(" + sig.substring(sg.i));
+                    while (mt.find()) if (!d.contains(mt.group(1))) return false;
+                }
+                return true;
+            });
+        }
+
+        static ClassNode outerOf(ClassNode c) {
+            for (var ic : c.innerClasses) if (ic.name.equals(c.name) && ic.outerName != null) return node(ic.outerName);
+            return null;
         }
 
         static boolean accessible(String sig) {
@@ -577,6 +611,7 @@ public class Shrunk {
             if (enumAsClass) enm = false;
             boolean extReal = !itf && !enm && top && !shadow && classRootsReal(b);
             top |= shadow; // a declaration standing for the real class mirrors it, as the first name does
+            top |= itf && b.implemented; // so does each name of an interface the app implements (with its own style)
             // a class above which an abstract member has a name Java cannot write (a Kotlin mangled one) stays abstract
             boolean abstractClass = !itf && (has(r.access, Opcodes.ACC_ABSTRACT) || !enm && !anno && !validAbstracts(b.real));
             String simple = self.substring(self.lastIndexOf('.') + 1);
@@ -601,6 +636,8 @@ public class Shrunk {
             } else if (!anno && !enm) {
                 if (itf && extendsReal(b) && !shadow) ext.add(b.real.replace('/', '.').replace('$', '.') + tv);
                 if (extReal) superclass = b.real.replace('/', '.').replace('$', '.') + tv;
+                else if (!itf && !shadow && aliasedAncestor(r) != null && !blocks.containsKey(realSuper.name))
+                    superclass = below(blocks.get(aliasedAncestor(r)), self); // skipping real classes without other names
                 else if (!itf && realSuper != null && !realSuper.name.equals("java/lang/Object")) {
                     ClassNode sup = node(realSuper.name);
                     if (blocks.containsKey(realSuper.name) || (sup != null && has(sup.access, Opcodes.ACC_PUBLIC) && !has(sup.access, Opcodes.ACC_FINAL) && superCtor(sup) != null))
@@ -754,7 +791,8 @@ public class Shrunk {
             StringJoiner pj = new StringJoiner(", "), pt = new StringJoiner(",");
             for (int i = 0; i < ps.size(); i++) {
                 String p = print(ps.get(i), ovr ? Pos.PARAM_OVR : Pos.PARAM, self, b);
-                pj.add(p + " p" + i);
+                boolean varargs = i == ps.size() - 1 && has(mn.access, Opcodes.ACC_VARARGS) && p.endsWith("[]");
+                pj.add((varargs ? p.substring(0, p.length() - 2) + "..." : p) + " p" + i);
                 pt.add(p.replaceAll("<.*>", ""));
             }
             if (!done.add(name + "(" + pt + ")")) return null;
@@ -999,6 +1037,19 @@ public class Shrunk {
                     @Override public void visit(int v, int acc, String n, String sig, String sup, String[] itfs) {
                         super.visit(v, acc, n, sig, sup, itfs == null ? null : new LinkedHashSet<>(Arrays.asList(itfs)).toArray(new String[0]));
                     }
+                    // Kotlin metadata names classes in its strings (d2): there too, the real names
+                    @Override public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
+                        AnnotationVisitor av = super.visitAnnotation(desc, visible);
+                        if (!desc.equals("Lkotlin/Metadata;")) return av;
+                        return new AnnotationVisitor(Opcodes.ASM9, av) {
+                            @Override public AnnotationVisitor visitArray(String name) {
+                                AnnotationVisitor arr = super.visitArray(name);
+                                return !name.equals("d2") ? arr : new AnnotationVisitor(Opcodes.ASM9, arr) {
+                                    @Override public void visit(String n, Object value) { super.visit(n, value instanceof String str ? metadataName(str) : value); }
+                                };
+                            }
+                        };
+                    }
                 }, this) {
                     @Override public void visit(int v, int acc, String n, String sig, String sup, String[] itfs) {
                         if (itfs != null) for (String i : itfs) if (toReal.containsKey(i) && node(map(i)) == null) problems.add(current + ": no class " + map(i));
@@ -1024,6 +1075,14 @@ public class Shrunk {
                 Files.write(f, cw.toByteArray());
             }
             fail(problems, "shrunk names that do not meet the real library");
+        }
+
+        /** A class name ("i0/m_2", "i0/m_2.a_2") or descriptor in Kotlin metadata, with the real class names. */
+        String metadataName(String s) {
+            String internal = s.replace('.', '$');
+            if (toReal.containsKey(internal)) return map(internal).replace('$', '.');
+            if (s.indexOf('L') < 0 || s.indexOf(';') < 0) return s;
+            return java.util.regex.Pattern.compile("L([\\w/$]+);").matcher(s).replaceAll(m -> java.util.regex.Matcher.quoteReplacement("L" + map(m.group(1)) + ";"));
         }
 
         /** How many real supertypes of a project class declare the renamed method. */

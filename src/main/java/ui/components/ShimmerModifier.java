@@ -61,7 +61,7 @@ final class ShimmerModifier implements Function3 {
     }
 
     @Override
-    public Object j(Object modifier, Object composer, Object changed) {
+    public Object invoke(Object modifier, Object composer, Object changed) {
         return invoke((Modifier) modifier, (Composer) composer, ((Number) changed).intValue());
     }
 
