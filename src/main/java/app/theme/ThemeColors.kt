@@ -1,0 +1,40 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The thirteen colours of a palette (see [ColorPalettes]). Java callers read each one as the packed
+ * colour long, under the plain getter name.
+ */
+data class ThemeColors(
+    @get:JvmName("getPrimary") val primary: Color,
+    @get:JvmName("getPrimaryHover") val primaryHover: Color,
+    @get:JvmName("getPrimaryLight") val primaryLight: Color,
+    @get:JvmName("getPrimaryDark") val primaryDark: Color,
+    @get:JvmName("getAccent") val accent: Color,
+    @get:JvmName("getBackground") val background: Color,
+    @get:JvmName("getSurface") val surface: Color,
+    @get:JvmName("getTextPrimary") val textPrimary: Color,
+    @get:JvmName("getTextSecondary") val textSecondary: Color,
+    @get:JvmName("getBorder") val border: Color,
+    @get:JvmName("getSuccess") val success: Color,
+    @get:JvmName("getError") val error: Color,
+    @get:JvmName("getIcon") val icon: Color,
+) {
+    // Other names the screens give the same roles.
+    val onSurface: Color get() = textPrimary
+    val onBackground: Color get() = textPrimary
+    val text: Color get() = textPrimary
+    val onSurfaceVariant: Color get() = textSecondary
+    val secondaryText: Color get() = textSecondary
+    val textMuted: Color get() = textSecondary
+    val secondary: Color get() = accent
+    val highlight: Color get() = accent
+    val outline: Color get() = border
+    val surfaceVariant: Color get() = surface
+    val card: Color get() = surface
+    val cardBackground: Color get() = surface
+    val primaryVariant: Color get() = primaryDark
+
+    fun mutedOnPrimary(): Color = textSecondary
+}
