@@ -67,13 +67,13 @@ public fun CustomAppBar(
 ): Unit {
     val config: Dp = currentScreenWidth()
     val isTablet: Boolean = config >= 600.dp
-    // The image logo is shown only when showLogo is set and UpdateStateStore.isChecking() returns
+    // The image logo is shown only when showLogo is set and UpdateStateStore.isChecking is
     // true. Otherwise the text title box below is shown.
-    val showImageLogo: Boolean = showLogo && UpdateStateStore.isChecking()
+    val showImageLogo: Boolean = showLogo && UpdateStateStore.isChecking
     // An explicit logoUrl argument wins over the URL held in UpdateStateStore.
-    val displayLogoUrl: String? = if (logoUrl != null) logoUrl else UpdateStateStore.getLogoUrl()
+    val displayLogoUrl: String? = if (logoUrl != null) logoUrl else UpdateStateStore.logoUrl
     // When this is non-null it replaces the title in the text branch.
-    val updateMessage: String? = UpdateStateStore.getErrorMessage()
+    val updateMessage: String? = UpdateStateStore.errorMessage
     val selectedIndex: MutableState<Int> = remember { mutableStateOf<Int>(initialTab) }
     // remember keeps the first initialTab for the life of this composition. This effect copies in
     // later values of initialTab. Any tab chosen locally stays selected until initialTab changes.

@@ -24,15 +24,24 @@ fun HomeScreen(
     navController: NavController,
     onTabAppliedHome: () -> Unit = {},
 ) {
-    val state = viewModel.uiState.collectAsStateWithLifecycle()
-    val rows: List<Triple<String, (TrendingMoviesState) -> List<*>, () -> Unit>> = listOf(
+    CategoryRows(viewModel, navController, listOf(
         Triple("Trending Now", { it.trending }, viewModel::loadTrending),
         Triple("New Movies", { it.newMovies }, viewModel::loadNewMovies),
         Triple("Must Watch", { it.mustWatch }, viewModel::loadMustWatch),
         Triple("Top Rated", { it.topRated }, viewModel::loadTopRated),
         Triple("Horror", { it.horror }, viewModel::loadHorror),
         Triple("Romantic Picks", { it.romance }, viewModel::loadRomance),
-    )
+    ))
+}
+
+/** A tab of category rows: each row's titled list, loaded when the tab first shows. */
+@Composable
+fun CategoryRows(
+    viewModel: KidsViewModel,
+    navController: NavController,
+    rows: List<Triple<String, (TrendingMoviesState) -> List<*>, () -> Unit>>,
+) {
+    val state = viewModel.uiState.collectAsStateWithLifecycle()
     LaunchedEffect(Unit) { rows.forEach { it.third() } }
     LazyColumn(Modifier.fillMaxSize().background(Color(0xFF121212))) {
         // Only loaded rows take a place, so a row arriving above the others shows from the top.

@@ -40,6 +40,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.theme.AppTheme
+import com.quabevik.`fun`.R
 
 @Composable
 fun NotificationPermissionDialog() {
@@ -157,8 +158,8 @@ fun NotificationPermissionDialog() {
         text = {
             AppText(
                 text = LocalContext.current.getString(R.string.notification_permission_text),
-                style = AppTheme.instance.getTypography().bodyLarge,
-                color = AppTheme.instance.getColors().mutedOnPrimary(),
+                style = AppTheme.typography.bodyLarge,
+                color = AppTheme.colors.mutedOnPrimary(),
                 modifier = Modifier.padding(horizontal = 8.dp),
             )
         },
@@ -175,7 +176,7 @@ fun NotificationPermissionDialog() {
                     containerColor = if (exitFocused) {
                         // The focused button is shown by its fill and a thicker border, because a
                         // remote user has no pointer hover to rely on.
-                        AppTheme.instance.getColors().error.copy(alpha = 0.15f)
+                        AppTheme.colors.error.copy(alpha = 0.15f)
                     } else {
                         Color.Transparent
                     },
@@ -183,7 +184,7 @@ fun NotificationPermissionDialog() {
                 border = BorderStroke(
                     width = if (exitFocused) 2.dp else 1.dp,
                     color = if (exitFocused) {
-                        AppTheme.instance.getColors().error
+                        AppTheme.colors.error
                     } else {
                         Color.Transparent
                     },
@@ -209,7 +210,7 @@ fun NotificationPermissionDialog() {
                     .padding(all = 4.dp),
                 colors = ButtonDefaults.outlinedButtonColors(
                     containerColor = if (confirmFocused) {
-                        AppTheme.instance.getColors().success.copy(alpha = 0.15f)
+                        AppTheme.colors.success.copy(alpha = 0.15f)
                     } else {
                         Color.Transparent
                     },
@@ -217,7 +218,7 @@ fun NotificationPermissionDialog() {
                 border = BorderStroke(
                     width = if (confirmFocused) 2.dp else 1.dp,
                     color = if (confirmFocused) {
-                        AppTheme.instance.getColors().success
+                        AppTheme.colors.success
                     } else {
                         Color.Transparent
                     },
@@ -226,7 +227,7 @@ fun NotificationPermissionDialog() {
                 Text(text = LocalContext.current.getString(R.string.notification_permission_confirm))
             }
         },
-        containerColor = AppTheme.instance.getColors().primaryVariant,
+        containerColor = AppTheme.colors.primaryVariant,
     )
 }
 

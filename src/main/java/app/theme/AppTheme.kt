@@ -68,3 +68,8 @@ object DefaultTypography {
     @Suppress("CAST_NEVER_SUCCEEDS") // e1.Y0_2 is the sources' name of TextStyle
     private fun style(size: Int, weight: FontWeight) = TextStyle(fontSize = size.sp, fontWeight = weight) as e1.Y0_2
 }
+
+/** The TV layout's colours: the warm palette the TV app bar and tabs draw with. */
+object TvTheme {
+    val colors: ThemeColors get() = ColorPalettes.warmPalette
+}

@@ -40,6 +40,11 @@ public final class AppTypography {
         return this.body;
     }
 
+    /** The body style under the name the permission dialog reads it by. */
+    public final Y0_2 getBodyLarge() {
+        return this.body;
+    }
+
     public final Y0_2 getBodyBold() {
         return this.bodyBold;
     }

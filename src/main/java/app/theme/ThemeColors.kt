@@ -36,5 +36,8 @@ data class ThemeColors(
     val cardBackground: Color get() = surface
     val primaryVariant: Color get() = primaryDark
 
+    val divider: Color get() = border
+    @get:JvmName("getBarColor") val barColor: Color get() = surface
+
     fun mutedOnPrimary(): Color = textSecondary
 }

@@ -172,7 +172,7 @@ fun MainScreen(
                     // screens switch tabs through the app bar's selectTab.
                     CustomBottomBar(
                         currentScreen,
-                        onBottomItemSelected, currentComposer, 0, 0,
+                        onBottomItemSelected as (Any?) -> Any?, currentComposer as i0.Composer, 0, 0,
                     )
                 }
             },
@@ -248,8 +248,8 @@ private fun TvMainScreen(
         // Tab row under the app bar.
         TvNavTabs(
             selectedTab,
-            onTabSelected,
-            { onTabSelected(7) }, Modifier, currentComposer, 0, 8,
+            onTabSelected as (Any?) -> Any?,
+            { onTabSelected(7) }, Modifier as androidx.compose.ui.d_2, currentComposer as i0.m_2, 0, 8,
         )
         // Tab content fills the rest of the screen.
         Box(modifier = Modifier

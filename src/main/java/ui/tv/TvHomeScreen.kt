@@ -75,3 +75,21 @@ fun exploreScreenContent(kidsViewModel: KidsViewModel, navController: NavControl
         row(MarvelMoviesRow3(navController, state))
     }
 }
+
+@Composable
+fun kidsScreenContent(kidsViewModel: KidsViewModel, navController: NavController) {
+    val state = kidsViewModel.uiState.collectAsStateWithLifecycle()
+    TvRows(listOf(kidsViewModel::loadAnimation, kidsViewModel::loadChristmasMovies)) {
+        item { animationZoneRow(navController, state) }
+        item { KidsChristmasRow(navController, state) }
+    }
+}
+
+@Composable
+fun showAnimeScreenContent(kidsViewModel: KidsViewModel, navController: NavController) {
+    val state = kidsViewModel.uiState.collectAsStateWithLifecycle()
+    TvRows(listOf(kidsViewModel::loadAnime)) {
+        item { popularAnimeRow(navController, state) }
+        item { AnimeRow(navController, state) }
+    }
+}

@@ -122,7 +122,7 @@ public abstract class TvNavTabsKt {
             }
             z.l_2 interactionSource = (z.l_2) rememberedValue;
             h2_2 collectIsFocusedAsState = f_2.a(interactionSource, startRestartGroup, 6);
-            d_2 focusableModifier = KeyClickModifiers.clickableWithKey(o_2.c(modifier, false, interactionSource, 1, null), onClick);
+            d_2 focusableModifier = (d_2) KeyClickModifiers.clickableWithKey(o_2.c(modifier, false, interactionSource, 1, null), onClick);
             e_2.a_2 alignment = e_2.a;
             e_2.b_2 centerHorizontally = alignment.g();
             B.d_2 arrangement = B.d_2.a;
