@@ -23,7 +23,7 @@ class NotificationService : FirebaseMessagingService() {
 
     private val registrationApi: RegistrationApi by inject()
 
-    companion object
+    companion object {}
 
     override fun onDeletedMessages() {
         super.onDeletedMessages()

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.quabevik.`fun`.MainActivity
 
 /**
  * Posts push notifications. Tapping one opens MainActivity with the extras that its
@@ -38,7 +37,8 @@ object NotificationHelper {
     ) {
         val manager = NotificationManagerCompat.from(context)
         if (!manager.areNotificationsEnabled()) return
-        val intent = Intent(context, MainActivity::class.java).apply {
+        // MainActivity by name, so this helper doesn't need the activity's class to build
+        val intent = Intent().setClassName(context, "com.quabevik.fun.MainActivity").apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
             data.forEach { (key, value) -> putExtra(key, value) }
             putExtra("type", type)
