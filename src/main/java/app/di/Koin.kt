@@ -13,6 +13,8 @@ import app.network.createHttpClient
 import app.playback.ChannelViewModel
 import app.solvavia.SportsCacheRepository
 import app.solvavia.SportsChannelCache
+import app.solvavia.SportsRepository
+import app.playback.SportsViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.dsl.viewModel
@@ -41,6 +43,8 @@ val appModule = module {
     single { SimpleAutoUpdate(androidContext(), get()) }
     single { SportsCacheRepository(get()) }
     single { SportsChannelCache(get()) }
+    single { SportsRepository(get(), get(), get()) }
+    viewModel { SportsViewModel(get()) }
     single { SearchHistoryRepository(get()) }
     single { SearchRepository(get(), get()) }
     viewModel { SearchViewModel(get(), get()) }

@@ -64,7 +64,7 @@ public final class SportsState {
         return this.loading;
     }
 
-    public final List getMatches() {
+    public final List<model.sports.Match> getMatches() {
         return this.matches;
     }
 

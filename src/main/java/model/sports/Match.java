@@ -62,7 +62,7 @@ public final class Match {
      * initialisation.
      */
     private static final KSerializer<Object> createPlaySourceListSerializer() {
-        return new ArrayListSerializer(PlaySource.Serializer.INSTANCE);
+        return new ArrayListSerializer(PlaySource.PlaySourceSerializer.INSTANCE);
     }
 
     public static final Lazy[] getSerializers() {

@@ -2,37 +2,37 @@ package model.sports;
 
 import java.util.List;
 
-import m8.DeserializationStrategy;
-import m8.KSerializer;
-import m8.Serializable;
-import m8.SerializationStrategy;
-import m8.UnknownFieldException;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.UnknownFieldException;
 
-import o7.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import p8.CompositeDecoder;
-import p8.CompositeEncoder;
-import p8.Decoder;
-import p8.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import q8.ArrayListSerializer;
-import q8.BooleanSerializer;
-import q8.GeneratedSerializer;
-import q8.PluginExceptionsKt;
-import q8.PluginGeneratedSerialDescriptor;
-import q8.SerializationConstructorMarker;
-import q8.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import n7.Lazy;
-import n7.LazyKt;
-import n7.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import D7.DefaultConstructorMarker;
-import D7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import n8.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import o8.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 @Serializable
 public final class MatchStreamsResponse {
@@ -53,7 +53,7 @@ public final class MatchStreamsResponse {
    private final String status;
 
    private static final KSerializer $childSerializers$_anonymous_() {
-      return (new ArrayListSerializer(PlaySource.Serializer.INSTANCE));
+      return (new ArrayListSerializer(PlaySource.PlaySourceSerializer.INSTANCE));
    }
 
    public static final Lazy[] getChildSerializers() {
