@@ -3,17 +3,25 @@ package ui.screens
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import app.movies.KidsViewModel
 import app.music.MusicViewModel
+import app.playback.SportsViewModel
 import unnamed.CategoryRows
 
-/* The phone tabs beside Home (MainScreen picks one by index): rows of KidsViewModel's categories. */
+/* The tabs beside Home that MainScreen picks by index. */
 
 @Composable
 fun TvShowsScreenContent(viewModel: KidsViewModel, navController: NavController) {
@@ -41,5 +49,27 @@ fun MoviesScreenContent(viewModel: KidsViewModel, navController: NavController) 
 fun MusicScreenContent(musicViewModel: MusicViewModel, navController: NavController) {
     Box(Modifier.fillMaxSize().background(Color(0xFF121212)), contentAlignment = Alignment.Center) {
         Text("Music", color = Color.White)
+    }
+}
+
+/** The Live tab: the live matches SportsViewModel keeps fresh, or its loading and error states. */
+@Composable
+fun SolvaViaScreenContent(
+    viewModel: SportsViewModel,
+    navController: NavController,
+    channelId: Int? = null,
+    onLiveTabSelected: (() -> Unit)? = null,
+) {
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    LazyColumn(Modifier.fillMaxSize().background(Color(0xFF121212)).padding(16.dp)) {
+        item { Text("Live", color = Color.White, style = MaterialTheme.typography.titleLarge) }
+        when {
+            state.loading && state.matches.isEmpty() -> item { Text("Loading…", color = Color.Gray) }
+            state.error != null && state.matches.isEmpty() -> item { Text(state.error!!, color = Color.Gray) }
+            else -> items(state.matches) { match ->
+                Text("${match.league} · ${match.title} · ${match.timeDesc ?: match.status}", color = Color.White,
+                    modifier = Modifier.padding(vertical = 8.dp))
+            }
+        }
     }
 }

@@ -13,6 +13,7 @@ import androidx.navigation.compose.rememberNavController
 import app.common.DeepLinkHandler
 import app.common.NotificationRouter
 import app.common.ThemeManager
+import app.common.isTvDevice
 import app.navigation.FilePermissionDialog
 import app.navigation.NotificationPermissionDialog
 import app.navigation.Route
@@ -22,7 +23,7 @@ import ui.screens.SplashScreen
 
 /**
  * The app's content: the theme, then the splash screen and the NavHost over the
- * destinations of [Route] ("home" shows [MainScreen]). A deep link from a notification waits in
+ * destinations of [Route] ("home" shows [MainScreen], "live" its Live tab). A deep link from a notification waits in
  * [NotificationRouter] until the splash is gone and is then opened through [DeepLinkHandler].
  */
 @Composable
@@ -36,6 +37,7 @@ fun App() {
         val navController = rememberNavController()
         NavHost(navController, startDestination = Route.HomeScreen.INSTANCE.path) {
             composable(Route.HomeScreen.INSTANCE.path) { MainScreen(navController) }
+            composable(Route.LiveScreen.INSTANCE.path) { MainScreen(navController, initialTab = if (isTvDevice()) 7 else 3) }
         }
         FilePermissionDialog()
         NotificationPermissionDialog()

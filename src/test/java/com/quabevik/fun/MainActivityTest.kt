@@ -1,0 +1,85 @@
+package com.quabevik.`fun`
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.StubServer
+
+/** MainActivity as the launcher starts it: the splash, then home; a notification's action opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun launch(intent: Intent): ActivityScenario<MainActivity> {
+        compose.mainClock.autoAdvance = false
+        startManifestProviders()
+        return ActivityScenario.launch<MainActivity>(intent)
+    }
+
+    private fun waitForText(text: String) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < deadline) { "\"$text\" never shown" }
+            compose.mainClock.advanceTimeBy(500)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun startsAtHomeAfterTheSplash() {
+        val scenario = launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        assertEquals(Lifecycle.State.RESUMED, scenario.state)
+        waitForText("Trending Now")
+    }
+
+    @Test
+    fun notificationActionOpensItsScreen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("notification_action", "open_sport")
+        launch(intent)
+        waitForText(server.data.matches.first().title)
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+}
+
+/** Robolectric creates the manifest's content providers only on first use; a device creates them at start. */
+fun startManifestProviders() {
+    Robolectric.setupContentProvider(
+        org.jetbrains.compose.resources.AndroidContextProvider::class.java,
+        "com.quabevik.fun.resources.AndroidContextProvider",
+    )
+}
