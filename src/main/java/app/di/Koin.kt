@@ -15,6 +15,7 @@ import app.solvavia.SportsCacheRepository
 import app.solvavia.SportsChannelCache
 import app.solvavia.SportsRepository
 import app.playback.SportsViewModel
+import app.playback.PlaybackViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.dsl.viewModel
@@ -45,6 +46,7 @@ val appModule = module {
     single { SportsChannelCache(get()) }
     single { SportsRepository(get(), get(), get()) }
     viewModel { SportsViewModel(get()) }
+    viewModel { PlaybackViewModel(get()) }
     single { SearchHistoryRepository(get()) }
     single { SearchRepository(get(), get()) }
     viewModel { SearchViewModel(get(), get()) }

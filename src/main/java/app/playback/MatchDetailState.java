@@ -13,7 +13,7 @@ import model.sports.MatchDetail;
  * Immutable snapshot of one match screen. Every change builds a new instance through copy.
  */
 public final class MatchDetailState {
-    private final List<String> availableSources;
+    private final List<model.sports.PlaySource> availableSources;
     private final boolean canWatch;
 
     private final String error;
@@ -59,7 +59,7 @@ public final class MatchDetailState {
         return matchDetailState.copy(z, str, matchDetail, str2, list, str3, z2, z3, str4);
     }
 
-    public final MatchDetailState copy(boolean loading, String error, MatchDetail match, String streamUrl, List<String> availableSources, String selectedSourceId, boolean premiumOnly, boolean canWatch, String premiumMessage) {
+    public final MatchDetailState copy(boolean loading, String error, MatchDetail match, String streamUrl, List<model.sports.PlaySource> availableSources, String selectedSourceId, boolean premiumOnly, boolean canWatch, String premiumMessage) {
         // streamUrl and availableSources must be non-null. "No stream" is therefore an empty
         // string here, where SolvaViaStreamState uses null, so checks must match the class in
         // hand.
@@ -81,7 +81,7 @@ public final class MatchDetailState {
         return this.loading == matchDetailState.loading && Intrinsics.areEqual(this.error, matchDetailState.error) && Intrinsics.areEqual(this.match, matchDetailState.match) && Intrinsics.areEqual(this.streamUrl, matchDetailState.streamUrl) && Intrinsics.areEqual(this.availableSources, matchDetailState.availableSources) && Intrinsics.areEqual(this.selectedSourceId, matchDetailState.selectedSourceId) && this.premiumOnly == matchDetailState.premiumOnly && this.canWatch == matchDetailState.canWatch && Intrinsics.areEqual(this.premiumMessage, matchDetailState.premiumMessage);
     }
 
-    public final List<String> getAvailableSources() {
+    public final List<model.sports.PlaySource> getAvailableSources() {
         return this.availableSources;
     }
 
@@ -136,7 +136,7 @@ public final class MatchDetailState {
         String str = this.error;
         MatchDetail matchDetail = this.match;
         String str2 = this.streamUrl;
-        List<String> list = this.availableSources;
+        List<model.sports.PlaySource> list = this.availableSources;
         String str3 = this.selectedSourceId;
         boolean z2 = this.premiumOnly;
         boolean z3 = this.canWatch;
@@ -144,7 +144,7 @@ public final class MatchDetailState {
         return "MatchDetailState(loading=" + z + ", error=" + str + ", match=" + matchDetail + ", streamUrl=" + str2 + ", availableSources=" + list + ", selectedSourceId=" + str3 + ", premiumOnly=" + z2 + ", canWatch=" + z3 + ", premiumMessage=" + str4 + ")";
     }
 
-    public MatchDetailState(boolean loading, String error, MatchDetail match, String streamUrl, List<String> availableSources, String selectedSourceId, boolean premiumOnly, boolean canWatch, String premiumMessage) {
+    public MatchDetailState(boolean loading, String error, MatchDetail match, String streamUrl, List<model.sports.PlaySource> availableSources, String selectedSourceId, boolean premiumOnly, boolean canWatch, String premiumMessage) {
         Intrinsics.checkNotNullParameter(streamUrl, "streamUrl");
         Intrinsics.checkNotNullParameter(availableSources, "availableSources");
         this.loading = loading;

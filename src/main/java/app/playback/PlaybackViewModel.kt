@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import model.sports.Match
 import model.sports.MatchDetail
 import model.sports.PlaySource
+import model.sports.copy
 
 class PlaybackViewModel(
     private val repository: SportsRepository

@@ -37,7 +37,7 @@ fun MatchDetailState.copy(
     error: String? = this.error,
     match: MatchDetail? = this.match,
     streamUrl: String = this.streamUrl,
-    availableSources: List<String> = this.availableSources,
+    availableSources: List<model.sports.PlaySource> = this.availableSources,
     selectedSourceId: String? = this.selectedSourceId,
     premiumOnly: Boolean = this.premiumOnly,
     canWatch: Boolean = this.canWatch,

@@ -175,7 +175,7 @@ public final class MatchStreamsResponse {
       return this.playPath;
    }
 
-   public final List getPlaySource() {
+   public final List<PlaySource> getPlaySource() {
       return this.playSource;
    }
 

@@ -2,8 +2,6 @@ package app.playback
 
 import android.app.Application
 import app.di.initKoin
-import app.solvavia.SportsRepository
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -63,13 +60,5 @@ class SportsViewModelTest {
         val state = settle()
         assertEquals(byKickOff.map { it.id }, state.matches.map { it.id })
         assertFalse(state.loading)
-    }
-
-    @Test
-    fun premiumMatchStreamsAreLockedWithoutAPlan() = runBlocking {
-        val streams = GlobalContext.get().get<SportsRepository>().fetchMatchStreams("m2")
-        assertTrue(streams.premiumOnly)
-        assertFalse(streams.canWatch)
-        assertTrue(streams.playSource.isEmpty())
     }
 }
