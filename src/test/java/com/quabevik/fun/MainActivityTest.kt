@@ -1,6 +1,7 @@
 package com.quabevik.`fun`
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.lifecycle.Lifecycle
@@ -16,6 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /** MainActivity as the launcher starts it: the splash, then home; a notification's action opens its screen. */
@@ -49,6 +51,14 @@ class MainActivityTest {
         val scenario = launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         assertEquals(Lifecycle.State.RESUMED, scenario.state)
         waitForText("Trending Now")
+    }
+
+    /** On a TV, MainScreen's TV layout draws the decompiled TvNavTabs with its tabs. */
+    @Test
+    fun tvLayoutShowsTheTabRow() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        waitForText("EXPLORER")
     }
 
     @Test
