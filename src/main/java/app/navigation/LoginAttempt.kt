@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.MutableState
 import app.common.UpdateStateStore
-import app.http.ApiClient
+import io.ktor.client.HttpClient as ApiClient
 import app.network.AuthSession
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
@@ -29,13 +29,13 @@ suspend fun loginAttempt(
     isLoading: MutableState<Boolean>
 ) {
     try {
-        val response: AuthClientsRepository.LoginResponse = authClientsRepository.login(loginCode)
+        val response: AuthClientsRepository.LoginData = authClientsRepository.login(loginCode)
 
         // Example: expiresIn 3600 with now = 5_000 gives expiresAt 3_605_000. A null expiresIn
         // stores null.
         val now = Clock.System.now().toEpochMilliseconds()
         // The lifetime comes in seconds; it is stored as an absolute time in milliseconds
-        val expiresAt = response.expiresIn?.let { it.toLong() * 1000L + now }
+        val expiresAt = response.expiresInSeconds?.let { it.toLong() * 1000L + now }
         // Keeps the current username when the response has no client.
         val displayName = response.client?.username ?: username.value
 

@@ -54,7 +54,7 @@ object AppTheme {
 
 /** The spacing scale: xs 4, sm 8, md 16, lg 24, xl 32, xxl 48 dp. */
 object DefaultSpacing {
-    @JvmStatic val defaultSpacing = AppSpacing(4.dp.value, 8.dp.value, 16.dp.value, 24.dp.value, 32.dp.value, 48.dp.value, null)
+    @JvmStatic val defaultSpacing = AppSpacing(4.dp, 8.dp, 16.dp, 24.dp, 32.dp, 48.dp)
 }
 
 /** The text styles: three headings, title, body (plain and bold) and caption. */

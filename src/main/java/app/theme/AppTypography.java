@@ -40,9 +40,63 @@ public final class AppTypography {
         return this.body;
     }
 
-    /** The body style under the name the permission dialog reads it by. */
+    // The names the minified Java screens read the styles by: the getters in alphabetical order
+    // (body a, bodyBold b, caption c, h1 d, h2 e, h3 f, title g).
+    public final Y0_2 a() {
+        return this.body;
+    }
+
+    public final Y0_2 c() {
+        return this.caption;
+    }
+
+    public final Y0_2 f() {
+        return this.h3;
+    }
+
+    // The Material-style names that screens read the seven styles by.
     public final Y0_2 getBodyLarge() {
         return this.body;
+    }
+
+    public final Y0_2 getBodyMedium() {
+        return this.body;
+    }
+
+    public final Y0_2 getBodySmall() {
+        return this.caption;
+    }
+
+    public final Y0_2 getHeadline() {
+        return this.h1;
+    }
+
+    public final Y0_2 getHeading() {
+        return this.h2;
+    }
+
+    public final Y0_2 getTitleLarge() {
+        return this.h3;
+    }
+
+    public final Y0_2 getTitleMedium() {
+        return this.title;
+    }
+
+    public final Y0_2 getLabelLarge() {
+        return this.bodyBold;
+    }
+
+    public final Y0_2 getLabel() {
+        return this.bodyBold;
+    }
+
+    public final Y0_2 getButton() {
+        return this.bodyBold;
+    }
+
+    public final Y0_2 getLabelSmall() {
+        return this.caption;
     }
 
     public final Y0_2 getBodyBold() {
@@ -51,6 +105,10 @@ public final class AppTypography {
 
     public final Y0_2 getCaption() {
         return this.caption;
+    }
+
+    public final Y0_2 getH1() {
+        return this.h1;
     }
 
     public final Y0_2 getH2() {

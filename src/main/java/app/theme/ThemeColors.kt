@@ -40,4 +40,14 @@ data class ThemeColors(
     @get:JvmName("getBarColor") val barColor: Color get() = surface
 
     fun mutedOnPrimary(): Color = textSecondary
+
+    // The names the minified Java screens read the colours by: the getters in alphabetical order
+    // (accent a, background b, border c, error d, icon e, primary f, primaryDark g, primaryHover h,
+    // surface i, textPrimary j, textSecondary k).
+    @JvmName("b") fun b(): Color = background
+    @JvmName("e") fun e(): Color = icon
+    @JvmName("f") fun f(): Color = primary
+    @JvmName("i") fun i(): Color = surface
+    @JvmName("j") fun j(): Color = textPrimary
+    @JvmName("k") fun k(): Color = textSecondary
 }

@@ -23,6 +23,7 @@ data class AppSessionRecord(
     // login, the subscription.
     val userId: String? get() = userEmail
     val clientToken: String? get() = authToken
+    val token: String? get() = authToken
     val authSessionKey: String? get() = authToken
     val expiresAt: Long? get() = authTokenExpiresAt
     val cachedAdKey: String? get() = authUsername

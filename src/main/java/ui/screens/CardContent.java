@@ -85,10 +85,10 @@ final class CardContent implements Function3 {
         e0.Z3_2.j(str2, null, AppTheme.instance.getColors($composer, 6).k(), null, 0L, null, null, null, 0L, null, p1.j_2.h(p1.j_2.b.a()), 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 261114);
         B.v0_2.a(B_2.i(companion, q1.h_2.l(8)), $composer, 6);
         Modifier buttonModifier = B_2.h(companion, 0.0f, 1, null);
-        NetworkRequiredComposables networkRequiredComposables = NetworkRequiredComposables.instance;
+        NetworkRequiredComposables networkRequiredComposables = NetworkRequiredComposables.INSTANCE;
         // Both buttons call the same onRetry supplier. Only this one fills the full width.
-        e0.M_2.f(supplier, buttonModifier, false, null, null, null, null, null, null, networkRequiredComposables.getRetryButtonContent(), $composer, 805306416, 508);
-        e0.M_2.m(supplier, null, false, null, null, null, null, null, null, networkRequiredComposables.getConnectedButtonContent(), $composer, 805306368, 510);
+        e0.M_2.f(supplier, buttonModifier, false, null, null, null, null, null, null, networkRequiredComposables.getLambda$_1543043389(), $composer, 805306416, 508);
+        e0.M_2.m(supplier, null, false, null, null, null, null, null, null, networkRequiredComposables.getLambda$724705686(), $composer, 805306368, 510);
         $composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,10 +1,16 @@
 package com.quabevik.`fun`
 
+import android.content.Context
+import android.net.ConnectivityManager
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.navigation.compose.NavHost
@@ -17,21 +23,81 @@ import app.common.isTvDevice
 import app.navigation.FilePermissionDialog
 import app.navigation.NotificationPermissionDialog
 import app.navigation.Route
+import app.navigation.loginAttempt
+import app.navigation.loginGuard
+import app.navigation.loginStarter
+import app.navigation.pollLoop
+import io.ktor.client.HttpClient
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
+import repository.app.AppConfigRepository
+import repository.app.AuthClientsRepository
+import ui.screens.AuthClientLoginScreen
 import app.theme.AppTheme
 import ui.screens.MainScreen
+import ui.screens.NetworkRequiredScreen
 import ui.screens.SplashScreen
 
 /**
- * The app's content: the theme, then the splash screen and the NavHost over the
+ * The app's content: the theme, the network-required screen while offline, the splash screen while the venue login is checked, the venue
+ * login screen when the network needs one, then the NavHost over the
  * destinations of [Route] ("home" shows [MainScreen], "live" its Live tab). A deep link from a notification waits in
  * [NotificationRouter] until the splash is gone and is then opened through [DeepLinkHandler].
  */
 @Composable
 fun App() {
     AppTheme.MovieTheme(darkTheme = ThemeManager.isDark()) {
+        val context = LocalContext.current
+        var online by remember { mutableStateOf(isOnline(context)) }
+        if (!online) {
+            NetworkRequiredScreen.content(null, null, { online = isOnline(context) }, currentComposer, 0, 3)
+            return@MovieTheme
+        }
+        val authClients = koinInject<AuthClientsRepository>()
+        val config = koinInject<AppConfigRepository>()
+        val httpClient = koinInject<HttpClient>()
+        val scope = rememberCoroutineScope()
+        val login = remember { LoginStates() }
+        LaunchedEffect(Unit) {
+            with(login) {
+                loginGuard(isLoading, authClients, config, loginLoading, isLoggedIn, usernameInput, passwordInput,
+                    hasSavedCredentials, rememberMe, username, password, statusMessage, errorMessage, showLogo,
+                    showPlayerLogo, logoUrl, expiresAtMs)
+                pollLoop(config, authClients, loginLoading, isLoggedIn, usernameInput, passwordInput, hasSavedCredentials,
+                    rememberMe, username, password, statusMessage, errorMessage, showLogo, showPlayerLogo, logoUrl, expiresAtMs)
+            }
+        }
         var splashDone by rememberSaveable { mutableStateOf(false) }
         if (!splashDone) {
-            SplashScreen(onTimeout = { splashDone = true })
+            SplashScreen(onTimeout = { splashDone = true }, readyState = login.isLoading.value)
+            return@MovieTheme
+        }
+        // The venue (auth-client) login, when the network requires one and no stored token holds.
+        if (!login.isLoggedIn.value) {
+            with(login) {
+                AuthClientLoginScreen(
+                    networkName = statusMessage.value,
+                    title = username.value,
+                    logoUrl = logoUrl.value,
+                    showLogo = showLogo.value,
+                    isLoading = isLoading.value || loginLoading.value,
+                    subtitle = errorMessage.value,
+                    onSubmitPassword = { code ->
+                        loginLoading.value = true
+                        scope.launch {
+                            loginAttempt(authClients, code, config, httpClient, username, showLogo, showPlayerLogo, logoUrl,
+                                statusMessage, isLoggedIn, errorMessage, loginLoading)
+                        }
+                    },
+                    onRetry = {
+                        scope.launch {
+                            loginStarter(authClients, config, loginLoading, isLoggedIn, usernameInput, passwordInput,
+                                hasSavedCredentials, rememberMe, username, password, statusMessage, errorMessage, showLogo,
+                                showPlayerLogo, logoUrl, expiresAtMs)
+                        }
+                    },
+                )
+            }
             return@MovieTheme
         }
         val navController = rememberNavController()
@@ -49,4 +115,27 @@ fun App() {
             }
         }
     }
+}
+
+@Suppress("DEPRECATION") // activeNetworkInfo answers on every API level the app runs on
+private fun isOnline(context: Context): Boolean =
+    (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+
+/** The venue login's state holders, as loginGuard, loginAttempt and the login screen share them. */
+private class LoginStates {
+    val isLoading = mutableStateOf(false)
+    val loginLoading = mutableStateOf(false)
+    val isLoggedIn = mutableStateOf(false)
+    val usernameInput = mutableStateOf("")
+    val passwordInput = mutableStateOf("")
+    val hasSavedCredentials = mutableStateOf(false)
+    val rememberMe = mutableStateOf(true)
+    val username = mutableStateOf<String?>(null)
+    val password = mutableStateOf("")
+    val statusMessage = mutableStateOf<String?>(null)
+    val errorMessage = mutableStateOf<String?>(null)
+    val showLogo = mutableStateOf(true)
+    val showPlayerLogo = mutableStateOf(true)
+    val logoUrl = mutableStateOf<String?>(null)
+    val expiresAtMs = mutableStateOf<Long?>(null)
 }
