@@ -44,7 +44,7 @@ class Call(val exchange: HttpExchange, val params: List<String>, val server: Stu
 }
 
 class StubServer(private val port: Int = Integer.getInteger(PORT_PROPERTY, 0)) {
-    val data: StubData = StubData.load()
+    @Volatile var data: StubData = StubData.load()
     val state = StubState(data)
 
     /** Test controls: the form of replies the app decrypts, and a status every request gets instead of its answer. */

@@ -661,6 +661,8 @@ public class Shrunk {
             Set<String> done = new HashSet<>();
             boolean noArgCtor = false;
             for (Entry e : b.entries) {
+                // A Kotlin-mangled name (n-GHTll3U) is for the Kotlin declarations alone.
+                if (!javax.lang.model.SourceVersion.isIdentifier(e.shrunk()) && !e.shrunk().startsWith("<")) continue;
                 for (Object[] m : resolve(b, e)) {
                     if (m[1] instanceof FieldNode f) {
                         if (has(f.access, Opcodes.ACC_ENUM) && enm) { constants.add(e.shrunk()); continue; }

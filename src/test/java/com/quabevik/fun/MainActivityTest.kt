@@ -3,7 +3,12 @@ package com.quabevik.`fun`
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import org.junit.After
@@ -59,6 +64,27 @@ class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         waitForText("EXPLORER")
+    }
+
+    /** Where the network requires a venue login, the app opens behind the venue password. */
+    @Test
+    fun venueLoginGatesTheApp() {
+        val original = server.data
+        val venue = original.authClients.first { it.ipAddress == "127.0.0.1" }
+        server.data = original.copy(authClients = original.authClients.map { if (it == venue) it.copy(requireLogin = true) else it })
+        try {
+            launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+            waitForText("Sign in")
+            compose.onNode(hasSetTextAction()).performTextInput("not the password")
+            compose.onNodeWithText("Sign in").performClick()
+            waitForText("Wrong password")
+            compose.onNode(hasSetTextAction()).performTextClearance()
+            compose.onNode(hasSetTextAction()).performTextInput(venue.password)
+            compose.onNodeWithText("Sign in").performClick()
+            waitForText("Trending Now")
+        } finally {
+            server.data = original
+        }
     }
 
     @Test
