@@ -6,7 +6,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
@@ -76,11 +77,12 @@ class MainActivityTest {
             launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
             waitForText("Sign in")
             compose.onNode(hasSetTextAction()).performTextInput("not the password")
-            compose.onNodeWithText("Sign in").performClick()
+            // The button may lie below the small test window, so its click action is invoked directly.
+            compose.onNodeWithText("Sign in").performSemanticsAction(SemanticsActions.OnClick)
             waitForText("Wrong password")
             compose.onNode(hasSetTextAction()).performTextClearance()
             compose.onNode(hasSetTextAction()).performTextInput(venue.password)
-            compose.onNodeWithText("Sign in").performClick()
+            compose.onNodeWithText("Sign in").performSemanticsAction(SemanticsActions.OnClick)
             waitForText("Trending Now")
         } finally {
             server.data = original
