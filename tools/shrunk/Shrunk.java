@@ -673,6 +673,7 @@ public class Shrunk {
                     }
                     MethodNode mn = (MethodNode) m[1];
                     boolean ctor = mn.name.equals("<init>"), stat = has(mn.access, Opcodes.ACC_STATIC);
+                    if (!ctor && !javaName(e.shrunk())) continue; // a Kotlin-mangled name (a "kt:" facade's member) has no Java form
                     if (ctor && (itf || enm || anno)) continue;
                     // standing for the real class, a shrunk twin is an extra with a body (what the app implements
                     // under the real name must not have to implement it too)

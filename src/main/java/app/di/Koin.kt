@@ -31,6 +31,17 @@ import repository.trending.MovieListFetcher
 import search.SearchHistoryRepository
 import search.SearchRepository
 import app.search.SearchViewModel
+import app.common.MovieStorage
+import app.download.DownloadManager
+import app.movies.MovieDetailViewModel
+import app.movies.repository.RelatedMoviesRepository
+import app.subtitle.SubtitleFetcher
+import auth.SessionRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import related.RelatedMoviesViewModel
+import repository.trending.MovieDetailsRepository
 
 /** Everything the app takes from Koin: one HttpClient, one database, and what is built on them. */
 val appModule = module {
@@ -60,6 +71,14 @@ val appModule = module {
     single { MovieListFetcher(get(), get()) }
     viewModel { KidsViewModel(get()) }
     viewModel { MusicViewModel() }
+    single { MovieStorage(androidContext()) }
+    single { DownloadManager(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.IO)) }
+    single { MovieDetailsRepository(get()) }
+    single { SubtitleFetcher(get()) }
+    viewModel { MovieDetailViewModel(get(), get(), get(), get(), get(), get()) }
+    single { RelatedMoviesRepository(get()) }
+    viewModel { RelatedMoviesViewModel(get()) }
+    single { SessionRepository(get()) }
 }
 
 fun initKoin(appDeclaration: KoinAppDeclaration = {}) = startKoin {

@@ -91,6 +91,10 @@ public final class AppTypography {
         return this.bodyBold;
     }
 
+    public final Y0_2 getLabelStyle() {
+        return this.bodyBold;
+    }
+
     public final Y0_2 getButton() {
         return this.bodyBold;
     }

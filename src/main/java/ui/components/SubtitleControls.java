@@ -374,7 +374,7 @@ public abstract class SubtitleControls {
                                     break;
                                 }
                                 candidate = iterator.next();
-                            } while (!t_2.b(((Caption) candidate).getLanguage(), language));
+                            } while (!t_2.b(((Caption) candidate).getLan(), language));
                             Caption selected = (Caption) candidate;
                             String label;
                             if (selected == null || (label = selected.getLanName()) == null) {
@@ -431,7 +431,7 @@ public abstract class SubtitleControls {
                     private static final L_2 onItemSelected(boolean selected, l_2 onSelect, Caption caption,
                             C0_2 menuState) {
                         if (!selected) {
-                            onSelect.b(caption.getLanguage());
+                            onSelect.b(caption.getLan());
                         }
                         SubtitleControls.updateMenuExpanded(menuState, false);
                         return L_2.a;
@@ -469,7 +469,7 @@ public abstract class SubtitleControls {
                             l_2 onSelect = onSelectLanguage;
                             C0_2 menuState = dropdownState;
                             for (Caption caption : (Iterable<Caption>) subtitles) {
-                                boolean selected = t_2.b(caption.getLanguage(), language);
+                                boolean selected = t_2.b(caption.getLan(), language);
                                 // One remembered focus state per entry, created the first time
                                 // that entry is drawn.
                                 Object cachedItemFocus = menuComposer.f();

@@ -34,6 +34,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -56,28 +57,27 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import auth.SessionRepository
-import components.AdBanner
+import ui.components.AdContainerView as AdBanner
 import ui.components.AdPlacement
 import ui.components.DownloadButton
-import ui.components.MovieInfoSection
+import ui.components.MovieInfoSectionKt.MovieInfoSection
 import ui.components.PremiumTier
 import ui.components.PremiumUpgradePanel
-import ui.components.ResponsiveMovieRow
+import ui.components.ResponsiveMovieRowKt.ResponsiveMovieRow
 import ui.components.SeasonSection
-import ui.components.SubtitleControls
+import ui.components.SubtitleControls.Controls as SubtitleControls
 import video.player.VideoPlayer
 import app.network.ApiConfig
 import app.download.DownloadManager
-import links.normalizeUrl
+import util.UrlCodec.encode as normalizeUrl
 import model.Advertisement
 import model.Data
 import model.Star
 import model.Subject
-import navigation.Screen
 import app.navigation.Route
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-import player.PlayerConfig
+import video.player.VideoPlayer as PlayerConfig
 import app.player.PlaybackSpeed
 import app.player.ResizeMode
 import related.RelatedMoviesViewModel
@@ -89,9 +89,9 @@ import util.FullscreenBackHandler
 import util.LockScreenOrientation
 import app.common.MovieStorage
 import util.ScreenOrientation
-import app.common.SystemBarsController
+import app.common.SystemBarsController.SystemBarsController
 import util.navigateToMovie
-import util.screenWidthDp
+import app.common.currentScreenWidth as screenWidthDp
 
 @Composable
 private fun GenreChip(text: String) {
@@ -244,7 +244,7 @@ fun StreamSelector(
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp)
         ) {
             Text(
-                text = selectedStream?.label ?: "Select Quality",
+                text = selectedStream?.title ?: "Select Quality",
                 color = AppTheme.colors.onSurface,
                 style = AppTheme.typography.labelLarge
             )
@@ -259,7 +259,7 @@ fun StreamSelector(
                 DropdownMenuItem(
                     text = {
                         Text(
-                            text = stream.label ?: "",
+                            text = stream.title ?: "",
                             color = if (isSelected) AppTheme.colors.primary else AppTheme.colors.onSurface
                         )
                     },
@@ -288,8 +288,8 @@ private fun YouMayAlsoLikeSection(movies: List<Subject>, navController: NavHostC
         val uniqueMovies = movies.distinctBy { it.subjectId }
         ResponsiveMovieRow(
             uniqueMovies,
-            navController,
-            onMovieClick = { movie -> navigateToMovie(navController, Route.MovieDetailsScreen(movie.detailPath, movie.subjectId)) }
+            navController as F3.l0_2, 0f,
+            { movie: Subject -> navigateToMovie(navController, Route.MovieDetailsScreen(movie.detailPath, movie.subjectId)) } as (Any?) -> Any?, currentComposer as i0.m_2, 0, 4
         )
     }
 }
@@ -329,7 +329,7 @@ fun MovieDetailScreen(
     val resource = data?.resource
     val stars = data?.stars ?: emptyList()
     // With no data the title counts as available.
-    val isUnavailable = data != null && data.isUnavailable
+    val isUnavailable = data != null && data.isForbid
 
     val relatedViewModel: RelatedMoviesViewModel = koinViewModel()
     val relatedState by relatedViewModel.state.collectAsStateWithLifecycle()
@@ -346,7 +346,7 @@ fun MovieDetailScreen(
         if (subject != null && subject.subjectType == 2 && seasons.isNotEmpty() && initialSeason != null) {
             // indexOfFirst gives -1 when the requested season is absent, and that maps to the
             // first season.
-            seasons.indexOfFirst { it.se == initialSeason }.takeIf { it >= 0 } ?: 0
+            seasons.indexOfFirst { it.seasonNumber == initialSeason }.takeIf { it >= 0 } ?: 0
         } else {
             0
         }
@@ -539,7 +539,7 @@ fun MovieDetailScreen(
     }
 
     // Fullscreen hides the system bars, forces landscape and makes back leave fullscreen first.
-    SystemBarsController(isFullscreen)
+    SystemBarsController(isFullscreen, currentComposer as i0.Composer, 0)
     LockScreenOrientation(if (isFullscreen) ScreenOrientation.LANDSCAPE else ScreenOrientation.PORTRAIT)
     FullscreenBackHandler(isFullscreen) { isFullscreen = false }
 
@@ -584,7 +584,7 @@ fun MovieDetailScreen(
     @Composable
     fun InfoBlock() {
         Column {
-            MovieInfoSection(subject!!)
+            MovieInfoSection(subject!!, currentComposer as i0.Composer, 0)
             // A series with no seasons is treated as unavailable. Locked titles show the upgrade
             // card instead of this notice.
             if (!isLocked && (isUnavailable || (subject.subjectType == 2 && seasons.isEmpty()))) {
@@ -658,7 +658,7 @@ fun MovieDetailScreen(
         PremiumUpgradePanel(
             title,
             message,
-            { navController.navigate((if (isSignedIn) Screen.Subscription else Screen.Login).route) },
+            { navController.navigate((if (isSignedIn) Route.PlansScreen.INSTANCE else Route.AccountScreen.INSTANCE).path) },
             actionLabel,
             modifier = Modifier.fillMaxWidth(),
             tier = tier,
@@ -693,8 +693,8 @@ fun MovieDetailScreen(
                 subtitlesEnabled,
                 subtitleLanguage,
                 onToggleSubtitles,
-                onSubtitleLanguageSelected,
-                Modifier
+                onSubtitleLanguageSelected as (Any?) -> Any?,
+                Modifier as androidx.compose.ui.d_2, currentComposer as i0.m_2, 0, 0
             )
             StreamSelector(selectorStreams, currentPlayUrl, onQualitySelected)
         }

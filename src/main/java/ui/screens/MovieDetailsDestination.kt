@@ -1,0 +1,45 @@
+package ui.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
+import app.movies.MovieDetailViewModel
+import org.koin.androidx.compose.koinViewModel
+
+/** The details destination (Route.MovieDetailsScreen): loads the title and shows MovieDetailScreen. */
+@Composable
+fun MovieDetailsDestination(navController: NavHostController, detailPath: String, subjectId: String) {
+    val viewModel: MovieDetailViewModel = koinViewModel()
+    LaunchedEffect(detailPath, subjectId) { viewModel.startMovieLoad(detailPath, subjectId) }
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    MovieDetailScreen(
+        data = state.data,
+        isPlaying = state.currentPlayUrl.isNotEmpty(),
+        isMuted = false,
+        onEpisodeSelected = { url -> viewModel.loadStreams(url) },
+        currentPlayUrl = state.currentPlayUrl,
+        availableStreams = state.availableStreams,
+        prefetchedStreams = state.prefetchedStreams,
+        onStreamSelected = viewModel::selectStream,
+        onStreamSelectedAt = viewModel::selectStreamAt,
+        listsFlag = false,
+        navController = navController,
+        subtitleTracks = state.subtitles,
+        subtitleData = state.subtitleData,
+        subtitlesEnabled = state.isSubtitlesEnabled,
+        subtitleLanguage = state.selectedSubtitleLanguage,
+        onToggleSubtitles = viewModel::toggleSubtitles,
+        onSubtitleLanguageSelected = viewModel::selectSubtitleLanguage,
+        resumePosition = state.currentPositionSeconds,
+        onPlaybackProgress = viewModel::reportProgress,
+        onPlaybackEnded = { viewModel.playNext(isAutoPlay = true) },
+        initialSeason = state.initialSeasonNumber,
+        initialEpisode = state.initialEpisodeNumber,
+        currentEpisodeId = state.currentEpisodeKey,
+        requiresPremium = state.isPremiumOnly,
+        hasPremiumAccess = state.isCanWatchPremiumContent,
+        premiumMessage = state.premiumMessage
+    )
+}
