@@ -775,6 +775,7 @@ public class Shrunk {
         /** One method or constructor under the given name, its types as the declaration of self writes them. */
         String method(ClassNode owner, MethodNode mn, String name, String self, Block b, String in, boolean itf, boolean abs, String superclass, Set<String> done) {
             boolean ctor = mn.name.equals("<init>"), stat = has(mn.access, Opcodes.ACC_STATIC);
+            if (!ctor && !javax.lang.model.SourceVersion.isIdentifier(name)) return null; // a Kotlin-mangled name (n-GHTll3U): remap only
             boolean ovr = !ctor && !stat && !has(mn.access, Opcodes.ACC_FINAL) && !has(owner.access, Opcodes.ACC_FINAL);
             Sig ms = new Sig(mn.signature != null ? mn.signature : mn.desc);
             LinkedHashMap<String, List<T>> mf = ms.formals();
