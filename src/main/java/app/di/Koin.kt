@@ -31,6 +31,7 @@ import repository.trending.MovieListFetcher
 import search.SearchHistoryRepository
 import search.SearchRepository
 import app.search.SearchViewModel
+import settings.SettingsRepository
 
 /** Everything the app takes from Koin: one HttpClient, one database, and what is built on them. */
 val appModule = module {
@@ -60,6 +61,7 @@ val appModule = module {
     single { MovieListFetcher(get(), get()) }
     viewModel { KidsViewModel(get()) }
     viewModel { MusicViewModel() }
+    single { SettingsRepository(androidContext()) }
 }
 
 fun initKoin(appDeclaration: KoinAppDeclaration = {}) = startKoin {

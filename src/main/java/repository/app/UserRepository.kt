@@ -392,9 +392,9 @@ class UserRepository(
     suspend fun verifyEmail(
         email: String,
         code: String,
-        deviceId: String,
-        deviceName: String,
-        platform: String,
+        deviceId: String? = null,
+        deviceName: String? = null,
+        platform: String? = null,
     ): LoginData? {
         val response = httpClient.post(ApiConfig.getBaseUrl() + "/api/auth/verify-email") {
             contentType(ContentType.Application.Json)

@@ -1,6 +1,6 @@
 package ui.screens;
 
-import H0.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class AccountPerk {
     private final String body;
-    private final d_2 icon;
+    private final ImageVector icon;
     private final String title;
 
-    public AccountPerk(d_2 icon, String title, String body) {
+    public AccountPerk(ImageVector icon, String title, String body) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(body, "body");
@@ -25,7 +25,7 @@ final class AccountPerk {
         return this.body;
     }
 
-    public final d_2 getIcon() {
+    public final ImageVector getIcon() {
         return this.icon;
     }
 
@@ -64,7 +64,7 @@ final class AccountPerk {
     }
 
     public String toString() {
-        d_2 icon = this.icon;
+        ImageVector icon = this.icon;
         String str = this.title;
         String str2 = this.body;
         return "AccountPerk(icon=" + icon + ", title=" + str + ", body=" + str2 + ")";

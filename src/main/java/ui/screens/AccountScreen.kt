@@ -1,6 +1,6 @@
 package ui.screens
 
-import account.AccountRepository
+import repository.app.AppConfigRepository
 import repository.app.UserRepository
 import analytics.AnalyticsLogger
 import androidx.compose.animation.AnimatedVisibility
@@ -82,17 +82,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
-import library.LibraryRepository
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import search.SearchHistoryRepository
 import settings.SettingsRepository
-import sync.LibrarySync
 import app.theme.AppTheme
 import app.common.isTvDevice
-import tv.onTvSelect
-import tv.screenWidthDp
-import tv.tvClickable
+import app.common.onKeyClick as onTvSelect
+import app.common.currentScreenWidth as screenWidthDp
+import app.common.clickableWithKey as tvClickable
 import app.home.HomeViewModel
 import java.util.Locale
 
@@ -132,9 +130,8 @@ fun AccountScreen(
     navController: NavController,
     onManagePlan: ((String?) -> Unit)? = null,
 ) {
-    val userRepository: UserRepository = koinInject()
-    val libraryRepository: LibraryRepository = koinInject()
-    val accountRepository: AccountRepository = koinInject()
+    val userRepository: AppConfigRepository = koinInject()
+    val accountRepository: UserRepository = koinInject()
     val homeViewModel: HomeViewModel = koinViewModel()
     val settingsRepository: SettingsRepository = koinInject()
     val searchHistoryRepository: SearchHistoryRepository = koinInject()
@@ -179,32 +176,29 @@ fun AccountScreen(
         // Cached session values are shown first, so the screen fills in before any network call
         // returns.
         val session = userRepository.loadSession()
-        token = session.token
-        displayName = session.displayName
-        email = session.email
-        plan = session.plan
+        token = session.userToken
+        displayName = session.userName
+        email = session.userEmail
+        plan = session.subscriptionPlan
         status = session.status
-        // The health check result is ignored, and any exception is dropped, so a failed check
-        // never stops the profile refresh below.
-        runCatching { accountRepository.checkHealth() }
         // With a null or blank token, only the cached fields are shown and no network call
         // follows. A blank token is non-null, so isSignedIn is still true in that case.
-        if (session.token.isNullOrBlank()) return@LaunchedEffect
+        if (session.userToken.isNullOrBlank()) return@LaunchedEffect
         // The check above makes the token non-null here. If the fetch fails, the cached session
         // values stay on screen and nothing is saved.
-        runCatching { accountRepository.fetchProfile(session.token!!) }
+        runCatching { accountRepository.fetchCurrentUser(session.userToken!!) }
             .onSuccess { profile ->
-                displayName = profile.displayName
+                displayName = profile.name
                 email = profile.email
                 plan = profile.subscription?.plan
                 status = profile.subscription?.status
                 // The same token is stored again together with the refreshed profile, so the next
                 // launch starts from these values.
-                userRepository.saveSession(
-                    session.token!!,
+                userRepository.saveUserSession(
+                    session.userToken!!,
                     profile.email,
-                    profile.displayName,
-                    profile.userId,
+                    profile.name,
+                    profile.profilePicture,
                     profile.subscription?.plan,
                     profile.subscription?.status,
                     null,
@@ -212,7 +206,7 @@ fun AccountScreen(
                 // Home reloads only for an "active" subscription. Other statuses keep the current
                 // home content.
                 if (profile.subscription?.status == "active") {
-                    homeViewModel.refresh()
+                    homeViewModel.incrementCounter()
                 }
             }
     }
@@ -220,31 +214,26 @@ fun AccountScreen(
     // Finishes any successful auth call. The session is stored, the library pulled and home
     // refreshed before the screen state changes, so the signed-in layout appears only after that
     // work has returned.
-    suspend fun completeSignIn(result: AccountRepository.AuthResult) {
-        val profile = result.profile
-        userRepository.saveSession(
+    suspend fun completeSignIn(result: UserRepository.LoginData) {
+        val profile = result.user
+        userRepository.saveUserSession(
             result.token,
             profile?.email,
-            profile?.displayName,
-            profile?.userId,
+            profile?.name,
+            profile?.profilePicture,
             profile?.subscription?.plan,
             profile?.subscription?.status,
             null,
         )
-        // The library is pulled with the new token before home refreshes, so home can show it.
-        LibrarySync.pull(libraryRepository, result.token)
+        // The account's watch history is pulled with the new token before home refreshes, so home can show it.
+        accountRepository.fetchWatchHistory(result.token).forEach { analyticsLogger.recordProgress(it.subjectId, it.episodeKey, it.title ?: "", it.coverUrl, it.detailPath, it.positionMs, it.durationMs) }
         if (profile?.subscription?.status == "active") {
-            homeViewModel.refresh()
-        }
-        // Fetching and logging devices is best effort. Any exception is dropped so that sign-in
-        // still completes.
-        runCatching {
-            analyticsLogger.logDevices(accountRepository.fetchDevices(result.token))
+            homeViewModel.incrementCounter()
         }
         // The UI fields are assigned last. A failure earlier in this function leaves the screen
         // showing the signed-out form.
         token = result.token
-        displayName = profile?.displayName
+        displayName = profile?.name
         email = profile?.email
         plan = profile?.subscription?.plan
         status = profile?.subscription?.status
@@ -279,9 +268,9 @@ fun AccountScreen(
                                         // Sign-out order: drop the stored session, clear the local
                                         // library, refresh home so it reflects the signed-out
                                         // state, then clear the screen fields.
-                                        userRepository.clearSession()
-                                        libraryRepository.clearLocal()
-                                        homeViewModel.refresh()
+                                        userRepository.clearUserSession()
+                                        analyticsLogger.clear()
+                                        homeViewModel.incrementCounter()
                                         token = null
                                         displayName = null
                                         email = null
@@ -345,7 +334,7 @@ fun AccountScreen(
                             // Resending uses the trimmed email field. A success sets the status
                             // message but leaves any earlier error in place.
                             isBusy = true
-                            runCatching { accountRepository.sendVerificationCode(emailInput.trim()) }
+                            runCatching { accountRepository.resendVerification(emailInput.trim()) }
                                 .onSuccess { statusMessage = "A new code is on its way." }
                                 .onFailure { error ->
                                     errorMessage = error.message ?: "Unable to send a new code right now."
@@ -364,17 +353,19 @@ fun AccountScreen(
                                 when (authStep) {
                                     // Email and name are trimmed, but the password is sent exactly
                                     // as typed, so leading or trailing spaces count.
-                                    AuthStep.SIGN_IN -> accountRepository.signIn(emailInput.trim(), passwordInput)
-                                    AuthStep.CREATE -> accountRepository.register(
-                                        nameInput.trim(),
+                                    AuthStep.SIGN_IN -> accountRepository.loginWithEmail(emailInput.trim(), passwordInput)
+                                    // A new account signs in only after its emailed code is verified.
+                                    AuthStep.CREATE -> accountRepository.registerEmail(
                                         emailInput.trim(),
                                         passwordInput,
-                                    )
+                                        nameInput.trim(),
+                                    ).let { authStep = AuthStep.VERIFY; statusMessage = "We sent a verification code to ${it?.email}"; null }
                                     // Verification returns the same auth result as sign-in, so a
                                     // correct code signs the user in directly.
-                                    AuthStep.VERIFY -> accountRepository.verifyCode(emailInput.trim(), codeInput.trim())
+                                    AuthStep.VERIFY -> accountRepository.verifyEmail(emailInput.trim(), codeInput.trim())
                                 }
                             }.onSuccess { result ->
+                                if (result == null) return@onSuccess
                                 completeSignIn(result)
                                 // The form is hidden and the message set only after completeSignIn
                                 // returns.
@@ -468,7 +459,7 @@ fun AccountScreen(
                     confirmButton = {
                         TextButton(
                             onClick = {
-                                scope.launch { searchHistoryRepository.clear() }
+                                scope.launch { searchHistoryRepository.clearAll() }
                                 showClearHistoryDialog = false
                             },
                         ) {

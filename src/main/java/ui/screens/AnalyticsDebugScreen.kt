@@ -70,8 +70,8 @@ fun AnalyticsDebugScreen(navController: l0_2) {
         // without waiting for the online count or being affected by its failure.
         val session = appConfigRepo.loadSession()
         deviceId = session.deviceId
-        downloadedAt = session.downloadedAt
-        lastHeartbeat = session.lastHeartbeat
+        downloadedAt = session.downloadPostedAt
+        lastHeartbeat = session.lastHeartbeatAt
 
         // Fetch online count (may be null)
         try {
@@ -202,7 +202,7 @@ fun AnalyticsDebugScreen(navController: l0_2) {
                                         // repository holds at that point. Reading it before the
                                         // call would show the previous value.
                                         val session = appConfigRepo.loadSession()
-                                        lastHeartbeat = session.lastHeartbeat
+                                        lastHeartbeat = session.lastHeartbeatAt
                                     }
                                 }
                             ) {
