@@ -1,6 +1,6 @@
 package ui.screens
 
-import F3.l0_2
+import androidx.navigation.NavHostController as l0_2
 import app.theme.AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
