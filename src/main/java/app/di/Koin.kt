@@ -42,6 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import related.RelatedMoviesViewModel
 import repository.trending.MovieDetailsRepository
+import settings.SettingsRepository
 
 /** Everything the app takes from Koin: one HttpClient, one database, and what is built on them. */
 val appModule = module {
@@ -79,6 +80,7 @@ val appModule = module {
     single { RelatedMoviesRepository(get()) }
     viewModel { RelatedMoviesViewModel(get()) }
     single { SessionRepository(get()) }
+    single { SettingsRepository(androidContext()) }
 }
 
 fun initKoin(appDeclaration: KoinAppDeclaration = {}) = startKoin {
