@@ -32,10 +32,13 @@ import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import repository.app.AppConfigRepository
 import repository.app.AuthClientsRepository
+import ui.screens.AccountScreen
+import ui.screens.AnalyticsDebugScreen
 import ui.screens.AuthClientLoginScreen
 import app.theme.AppTheme
 import ui.screens.MainScreen
 import ui.screens.NetworkRequiredScreen
+import ui.screens.PlansScreen
 import ui.screens.SplashScreen
 
 /**
@@ -104,6 +107,11 @@ fun App() {
         NavHost(navController, startDestination = Route.HomeScreen.INSTANCE.path) {
             composable(Route.HomeScreen.INSTANCE.path) { MainScreen(navController) }
             composable(Route.LiveScreen.INSTANCE.path) { MainScreen(navController, initialTab = if (isTvDevice()) 7 else 3) }
+            composable(Route.AccountScreen.INSTANCE.path) {
+                AccountScreen(navController, onManagePlan = { navController.navigate(Route.PlansScreen.INSTANCE.path) })
+            }
+            composable(Route.PlansScreen.INSTANCE.path) { PlansScreen(navController) }
+            composable(Route.AnalyticsDebugScreen.INSTANCE.path) { AnalyticsDebugScreen(navController) }
         }
         FilePermissionDialog()
         NotificationPermissionDialog()

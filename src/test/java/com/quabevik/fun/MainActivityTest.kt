@@ -3,9 +3,15 @@ package com.quabevik.`fun`
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
@@ -57,6 +63,18 @@ class MainActivityTest {
         val scenario = launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         assertEquals(Lifecycle.State.RESUMED, scenario.state)
         waitForText("Trending Now")
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun profileButtonOpensTheAccountScreen() {
+        launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        waitForText("Trending Now")
+        // The app bar's buttons answer the remote's keys: focus the profile button, press Enter.
+        val profile = compose.onNodeWithContentDescription("Profile").onParent()
+        profile.performSemanticsAction(SemanticsActions.RequestFocus)
+        profile.performKeyInput { pressKey(Key.Enter) }
+        waitForText("Sign in")
     }
 
     /** On a TV, MainScreen's TV layout draws the decompiled TvNavTabs with its tabs. */
