@@ -795,7 +795,7 @@ public class Shrunk {
                 pj.add((varargs ? p.substring(0, p.length() - 2) + "..." : p) + " p" + i);
                 pt.add(p.replaceAll("<.*>", ""));
             }
-            if (!done.add(name + "(" + pt + ")")) return null;
+            if (!javax.lang.model.SourceVersion.isName(name) || !done.add(name + "(" + pt + ")")) return null; // a Kotlin-mangled name (n-GHTll3U) is only remapped
             StringBuilder h = new StringBuilder(tag(owner, mn.name, mn.desc, in)).append(in);
             if (!itf || stat) h.append(has(mn.access, Opcodes.ACC_PROTECTED) && !stat && !ctor ? "protected " : "public ");
             if (stat) h.append("static ");
@@ -953,6 +953,7 @@ public class Shrunk {
         String current;
 
         Remap(Path classes, Path stamp, String cp) throws IOException {
+            super(Opcodes.ASM9); // so that invokedynamic names go through the four-argument mapInvokeDynamicMethodName below
             this.classes = classes;
             classPath(cp);
             long since = Files.getLastModifiedTime(stamp).toMillis();
@@ -1012,6 +1013,13 @@ public class Shrunk {
         }
 
         @Override public String mapMethodName(String owner, String name, String desc) { return member(owner, name, desc, true); }
+
+        /** A Java lambda on a shrunk interface implements the interface method under its shrunk name (l_2.b -> Function1.invoke). */
+        @Override public String mapInvokeDynamicMethodName(String name, String desc, Handle bsm, Object... args) {
+            if (bsm.getOwner().equals("java/lang/invoke/LambdaMetafactory") && args.length > 0 && args[0] instanceof Type sam)
+                return mapMethodName(Type.getReturnType(desc).getInternalName(), name, sam.getDescriptor());
+            return super.mapInvokeDynamicMethodName(name, desc, bsm, args);
+        }
 
         @Override public String mapFieldName(String owner, String name, String desc) { return member(owner, name, desc, false); }
 

@@ -11,6 +11,13 @@ import app.database.createCacheDatabase
 import app.home.HomeViewModel
 import app.network.createHttpClient
 import app.playback.ChannelViewModel
+import app.playback.ChannelDetailViewModel
+import app.playback.LiveChannelsViewModel
+import app.iptv.IptvRepository
+import app.iptv.TvRepository
+import app.iptv2.IptvViewModel
+import app.iptv2.TvViewModel
+import app.solvavia.SolvaViaRepository
 import app.solvavia.SportsCacheRepository
 import app.solvavia.SportsChannelCache
 import app.solvavia.SportsRepository
@@ -60,6 +67,13 @@ val appModule = module {
     single { MovieListFetcher(get(), get()) }
     viewModel { KidsViewModel(get()) }
     viewModel { MusicViewModel() }
+    single { TvRepository(get()) }
+    single { IptvRepository(get(), get()) }
+    viewModel { TvViewModel(get()) }
+    viewModel { IptvViewModel(get()) }
+    single { SolvaViaRepository(get(), get(), get()) }
+    viewModel { LiveChannelsViewModel(get()) }
+    viewModel { ChannelDetailViewModel(get()) }
 }
 
 fun initKoin(appDeclaration: KoinAppDeclaration = {}) = startKoin {

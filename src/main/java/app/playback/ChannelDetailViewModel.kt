@@ -83,6 +83,11 @@ class ChannelDetailViewModel(
         }
     }
 
+    /** A playback error from the player; the screen keeps the display awake only while there is none. */
+    fun reportError(message: String?) {
+        _uiState.update { it.copy(error = message ?: "Playback error") }
+    }
+
     /**
      * Acts on the id stored by loadChannel and returns early if none was stored yet.
      */

@@ -69,13 +69,14 @@ import app.network.ApiConfig
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import app.common.DeviceInfo
-import app.common.KeepScreenOn
+import app.common.KeepScreenOnKt.KeepScreenOn
+import androidx.compose.runtime.currentComposer
 import platform.LockScreenOrientation
 import platform.PlatformBackHandler
 import platform.ScreenOrientation
-import app.common.SystemBarsController
+import app.common.SystemBarsController.SystemBarsController
 import app.common.currentScreenWidth
-import platform.dpadClickable
+import app.common.clickableWithKey as dpadClickable
 import app.common.isTvDevice
 import video.player.VideoPlayer
 import app.player.PlaybackSpeed
@@ -100,13 +101,13 @@ fun SolvaViaChannelStreamScreen(
     navController: NavHostController
 ) {
     val appConfigRepository: AppConfigRepository = koinInject()
-    val channelViewModel: ChannelViewModel = koinViewModel()
+    val channelViewModel: ChannelDetailViewModel = koinViewModel()
     val streamState by channelViewModel.uiState.collectAsStateWithLifecycle()
 
     var hasRedirectUrl by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         val session = appConfigRepository.loadSession()
-        hasRedirectUrl = !session.redirectUrl.isNullOrBlank()
+        hasRedirectUrl = false // the session row (AppSessionRecord) has no redirect URL; nothing reads this
     }
 
     val channelsViewModel: LiveChannelsViewModel = koinViewModel()
@@ -120,10 +121,10 @@ fun SolvaViaChannelStreamScreen(
         channelsState.channels.firstOrNull { it.id == selectedChannelId }
     }
 
-    val channelDetailViewModel: ChannelDetailViewModel = koinViewModel()
+    val channelDetailViewModel: ChannelViewModel = koinViewModel()
     // Every channel switch reloads both the channel detail and the stream for the new id.
     LaunchedEffect(selectedChannelId) {
-        channelDetailViewModel.selectChannel(selectedChannelId)
+        channelDetailViewModel.pinChannel(selectedChannelId)
         channelViewModel.loadChannel(selectedChannelId)
     }
 
@@ -131,10 +132,10 @@ fun SolvaViaChannelStreamScreen(
     val url = streamState.streamUrl ?: ""
     // Any of the three is enough to send playback to the DASH/DRM player. A non-blank license URL
     // counts even when the type and extension say otherwise.
-    val isDash = remember(url, streamState.streamType, streamState.drmLicenseUrl) {
+    val isDash = remember(url, streamState.streamType, streamState.drmKey) {
         streamState.streamType.equals("dash", ignoreCase = true) ||
             url.endsWith(".mpd", ignoreCase = true) ||
-            !streamState.drmLicenseUrl.isNullOrBlank()
+            !streamState.drmKey.isNullOrBlank()
     }
     // DASH gets an empty playUrl so that no VideoPlayer is built for it. On desktop the whole
     // stream URL is percent-encoded into a query parameter of the API proxy. An empty stream URL
@@ -142,7 +143,7 @@ fun SolvaViaChannelStreamScreen(
     val playUrl = remember(url, isDash) {
         if (isDash) {
             ""
-        } else if (url.isNotEmpty() && DeviceInfo.platformName == "desktop") {
+        } else if (url.isNotEmpty() && DeviceInfo.getPlatformName() == "desktop") {
             // Desktop plays through the API's playback proxy.
             ApiConfig.baseUrl + "/api/video/playback?url=" + url.encodeURLParameter()
         } else {
@@ -162,8 +163,8 @@ fun SolvaViaChannelStreamScreen(
 
     // The screen is kept on only while a stream is playable and no error is reported.
     KeepScreenOn(
-        !streamState.hasError &&
-            (isDash && url.isNotBlank() || player != null && playUrl.isNotBlank())
+        streamState.error == null &&
+            (isDash && url.isNotBlank() || player != null && playUrl.isNotBlank()), currentComposer as i0.m_2, 0
     )
 
     // Keyed on both, so a new player or URL starts playing without a user action.
@@ -176,10 +177,10 @@ fun SolvaViaChannelStreamScreen(
     // A playback error is reported to the stream model and the channel list is refreshed. The
     // listener is attached once per player instance.
     LaunchedEffect(player) {
-        player?.setOnErrorListener { error ->
+        player?.errorListener = { error ->
             println("[SolvaViaChannelStreamScreen] \u274c Player error: $error")
-            channelViewModel.reportError(error?.toString())
-            channelsViewModel.refresh()
+            channelViewModel.reportError(error.toString())
+            channelsViewModel.loadChannels()
         }
     }
 
@@ -189,7 +190,7 @@ fun SolvaViaChannelStreamScreen(
     var confirmPressCount by remember { mutableStateOf(0) }
     var isPaused by remember { mutableStateOf(false) }
 
-    SystemBarsController(isFullscreen)
+    SystemBarsController(isFullscreen, currentComposer as i0.Composer, 0)
 
     val screenWidth = currentScreenWidth()
     val isWideScreen by remember { derivedStateOf { screenWidth >= 600.dp } }
@@ -233,7 +234,7 @@ fun SolvaViaChannelStreamScreen(
             if (isTv) {
                 onBack()
             } else {
-                player?.setFullscreen(false)
+                player?.updateFullscreen(false)
                 isFullscreen = false
             }
         } else {
@@ -247,8 +248,8 @@ fun SolvaViaChannelStreamScreen(
     fun SolvaViaDashPlayer(modifier: Modifier = Modifier) {
         DashDrmPlayer(
             url,
-            streamState.drmLicenseUrl,
-            streamState.drmHeaders,
+            streamState.drmKey,
+            streamState.headers,
             modifier = modifier,
             onProgress = { _, _ -> },
             onPlayingChange = {},
@@ -257,7 +258,7 @@ fun SolvaViaChannelStreamScreen(
             onError = { message ->
                 println("[SolvaViaChannelStreamScreen] Dash error: $message")
                 channelViewModel.reportError(message)
-                channelsViewModel.refresh()
+                channelsViewModel.loadChannels()
             },
             onReady = {}
         )
@@ -271,8 +272,8 @@ fun SolvaViaChannelStreamScreen(
                 .filter { !it.id.isNullOrBlank() }
                 .map { channel ->
                     TvOverlayItem(
-                        id = channel.id ?: "",
-                        title = channel.name ?: "Channel"
+                        channel.id ?: "",
+                        channel.name ?: "Channel", null, null
                     )
                 }
         }
@@ -376,10 +377,10 @@ fun SolvaViaChannelStreamScreen(
         ) {
             TvFullScreenPlayerOverlay(
                 title = selectedChannel?.name ?: "Live Sports",
-                overlayVisible = showChannelList,
-                onOverlayVisibleChange = { showChannelList = it },
-                events = overlayItems,
-                onEventClick = { item ->
+                visible = showChannelList,
+                onOverlayVisibilityChange = { showChannelList = it },
+                channels = overlayItems,
+                onChannelSelect = { item ->
                     if (item.id == selectedChannelId) {
                         showChannelList = false
                     } else {
@@ -387,7 +388,7 @@ fun SolvaViaChannelStreamScreen(
                         showChannelList = false
                     }
                 },
-                selectedEventId = selectedChannelId
+                selectedId = selectedChannelId
             ) {
                 if (isDash && url.isNotBlank()) {
                     SolvaViaDashPlayer(Modifier.fillMaxSize())
@@ -395,17 +396,7 @@ fun SolvaViaChannelStreamScreen(
                     // Rebuilt only when the selected id changes.
                     val subject = remember(selectedChannelId) {
                         Subject(
-                            releaseDate = null,
-                            description = "Live Sports Channel",
-                            subjectId = selectedChannelId,
-                            cover = null,
-                            genre = "Live Sports",
-                            imdbRating = null,
-                            countryName = null,
-                            duration = null,
-                            detailPath = selectedChannelId,
-                            subjectType = 1,
-                            title = selectedChannel?.name ?: "Live Sports"
+                            null, null, null, null, null, "Live Sports Channel", selectedChannelId, null, "Live Sports", null, null, null, null, null, null, null, selectedChannelId, 1, null, selectedChannel?.name ?: "Live Sports", null
                         )
                     }
                     VideoPlayerContent(
@@ -429,7 +420,7 @@ fun SolvaViaChannelStreamScreen(
                         modifier = Modifier.fillMaxSize()
                     )
                 } else {
-                    if (streamState.isLoading) {
+                    if (streamState.loading) {
                         Box(
                             modifier = Modifier.fillMaxSize(),
                             contentAlignment = Alignment.Center
@@ -464,7 +455,7 @@ fun SolvaViaChannelStreamScreen(
                     )
                     if (matchedItem != null) {
                         Text(
-                            text = matchedItem.title,
+                            text = matchedItem.name,
                             color = Color.White.copy(alpha = 0.7f),
                             fontSize = 14.sp,
                             maxLines = 1,
@@ -478,17 +469,7 @@ fun SolvaViaChannelStreamScreen(
         val channelTitle = selectedChannel?.name ?: "Live Sports"
         val subject = remember(channelId, channelTitle) {
             Subject(
-                releaseDate = null,
-                description = "Live Sports Channel",
-                subjectId = channelId,
-                cover = null,
-                genre = "Live Sports",
-                imdbRating = null,
-                countryName = null,
-                duration = null,
-                detailPath = channelId,
-                subjectType = 1,
-                title = channelTitle
+                null, null, null, null, null, "Live Sports Channel", channelId, null, "Live Sports", null, null, null, null, null, null, null, channelId, 1, null, channelTitle, null
             )
         }
         // Unlike the TV branch, this uses onKeyEvent, so the player content gets each key first
@@ -503,7 +484,7 @@ fun SolvaViaChannelStreamScreen(
                     var handled = false
                     // Escape and Back both leave fullscreen without leaving the screen.
                     if (event.key == Key.Escape || event.key == Key.Back) {
-                        player?.setFullscreen(false)
+                        player?.updateFullscreen(false)
                         isFullscreen = false
                         handled = true
                     } else if (event.key == Key.DirectionCenter ||
@@ -521,7 +502,7 @@ fun SolvaViaChannelStreamScreen(
                             scope.launch {
                                 delay(400L)
                                 if (confirmPressCount >= 2) {
-                                    player?.setFullscreen(false)
+                                    player?.updateFullscreen(false)
                                     isFullscreen = false
                                 } else {
                                     isPaused = !isPaused
@@ -613,17 +594,7 @@ fun SolvaViaChannelStreamScreen(
                             val channelTitle = selectedChannel?.name ?: "Live Sports"
                             val subject = remember(selectedChannelId, channelTitle) {
                                 Subject(
-                                    releaseDate = null,
-                                    description = "Live Sports Channel",
-                                    subjectId = selectedChannelId,
-                                    cover = null,
-                                    genre = "Live Sports",
-                                    imdbRating = null,
-                                    countryName = null,
-                                    duration = null,
-                                    detailPath = selectedChannelId,
-                                    subjectType = 1,
-                                    title = channelTitle
+                                    null, null, null, null, null, "Live Sports Channel", selectedChannelId, null, "Live Sports", null, null, null, null, null, null, null, selectedChannelId, 1, null, channelTitle, null
                                 )
                             }
                             VideoPlayerContent(
@@ -648,7 +619,7 @@ fun SolvaViaChannelStreamScreen(
                                 focusRequester = focusRequester,
                                 onBack = null
                             )
-                        } else if (streamState.isLoading) {
+                        } else if (streamState.loading) {
                             CircularProgressIndicator(color = Color.White)
                         }
                     }

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
-import ui.util.tvClickable
+import app.common.clickableWithKey as tvClickable
 
 @OptIn(ExperimentalTime::class)
 @Composable

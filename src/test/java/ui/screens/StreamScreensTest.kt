@@ -1,0 +1,79 @@
+package ui.screens
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.navigation.NavHostController
+import app.di.appModule
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/** The live-channel destinations draw their channels from the stand-in server through Koin's view models. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StreamScreensTest {
+    private val compose = createComposeRule()
+
+    // The compose rule starts a plain ComponentActivity, which the app's manifest doesn't list.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            val activity = ComponentName(app, ComponentActivity::class.java)
+            shadowOf(app.packageManager).addActivityIfNotPresent(activity)
+            shadowOf(app.packageManager).addIntentFilterForActivity(
+                activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
+            )
+            startKoin { androidContext(app); modules(appModule) }
+        }
+    }).around(compose)
+    private val server = StubServer().start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitForText(text: String) {
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(text).onFirst().assertExists()
+    }
+
+    /** The phone layout: the selected channel's name on top and the live channel list under the video area. */
+    @Test
+    fun solvaViaStreamShowsTheChannelAndTheList() {
+        val channels = server.data.liveChannels
+        compose.setContent { SolvaViaChannelStreamScreen(channels[0].id, NavHostController(RuntimeEnvironment.getApplication())) }
+        waitForText(channels[1].name)
+        waitForText("CH 2")
+        compose.onAllNodesWithText(channels[0].name).fetchSemanticsNodes().size.let { check(it >= 2) { "title and row: $it" } }
+    }
+
+    /** Only the category's visible channels are listed; hidden ones and other categories are not. */
+    @Test
+    fun iptvCategoryListsItsChannels() {
+        val news = server.data.iptvChannels.filter { "News" in it.categories }
+        compose.setContent { IptvCategoryScreen("News", NavHostController(RuntimeEnvironment.getApplication())) }
+        news.forEach { waitForText(it.name) }
+        val other = server.data.iptvChannels.first { "News" !in it.categories }
+        check(compose.onAllNodesWithText(other.name).fetchSemanticsNodes().isEmpty())
+    }
+}
