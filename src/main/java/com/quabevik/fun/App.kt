@@ -16,6 +16,7 @@ import androidx.compose.runtime.setValue
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
 import app.common.DeepLinkHandler
 import app.common.NotificationRouter
 import app.common.ThemeManager
@@ -35,10 +36,12 @@ import repository.app.AuthClientsRepository
 import ui.screens.AccountScreen
 import ui.screens.AnalyticsDebugScreen
 import ui.screens.AuthClientLoginScreen
+import ui.screens.IptvCategoryScreen
 import app.theme.AppTheme
 import ui.screens.MainScreen
 import ui.screens.NetworkRequiredScreen
 import ui.screens.PlansScreen
+import ui.screens.SolvaViaChannelStreamScreen
 import ui.screens.SplashScreen
 
 /**
@@ -112,6 +115,12 @@ fun App() {
             }
             composable(Route.PlansScreen.INSTANCE.path) { PlansScreen(navController) }
             composable(Route.AnalyticsDebugScreen.INSTANCE.path) { AnalyticsDebugScreen(navController) }
+            composable<Route.SolvaViaChannelStreamScreen> { entry ->
+                SolvaViaChannelStreamScreen(entry.toRoute<Route.SolvaViaChannelStreamScreen>().channelId, navController)
+            }
+            composable<Route.IptvCategoryScreen> { entry ->
+                IptvCategoryScreen(entry.toRoute<Route.IptvCategoryScreen>().categoryName, navController)
+            }
         }
         FilePermissionDialog()
         NotificationPermissionDialog()
