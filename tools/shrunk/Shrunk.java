@@ -661,6 +661,7 @@ public class Shrunk {
             Set<String> done = new HashSet<>();
             boolean noArgCtor = false;
             for (Entry e : b.entries) {
+                if (e.shrunk().contains("-")) continue; // a Kotlin facade's mangled name (kt:): remap only
                 for (Object[] m : resolve(b, e)) {
                     if (m[1] instanceof FieldNode f) {
                         if (has(f.access, Opcodes.ACC_ENUM) && enm) { constants.add(e.shrunk()); continue; }

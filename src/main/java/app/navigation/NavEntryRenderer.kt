@@ -1,12 +1,9 @@
 package app.navigation
 
-import F3.l0_2
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import app.common.isTvDevice
 import ui.screens.CategoryMoviesScreen
@@ -20,32 +17,19 @@ import app.tv.TVCategoryMoviesScreen
  */
 class NavEntryRenderer(
     private val viewModel: KidsViewModel,
-    private val navController: l0_2
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
+    private val navController: NavHostController
+) {
+    @Composable
+    operator fun invoke(
         animatedVisibilityScope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        i: Int
+        backStackEntry: NavBackStackEntry
     ) {
-        if (isTraceInProgress()) {
-            traceEventStart(-1199393360, i, -1, "com.quabevik.fun.AppNavigation.<anonymous>.<anonymous>.<anonymous> (Navigation.kt:829)")
-        }
         val params = backStackEntry.toRoute<Route.CategoryMoviesScreen>()
         // TV devices get their own layout of the category screen
-        if (isTvDevice(composer, 0)) {
-            // Each branch passes its own distinct key to W and calls M before the branch ends.
-            composer.W(-1294482547)
-            TVCategoryMoviesScreen(viewModel, params.categoryName, navController, composer, 0)
-            composer.M()
+        if (isTvDevice()) {
+            TVCategoryMoviesScreen(viewModel, params.categoryName, navController)
         } else {
-            composer.W(-1294249675)
-            CategoryMoviesScreen(viewModel, params.categoryName, navController, composer, 0)
-            composer.M()
-        }
-        // This pairs with traceEventStart above. Both run only while a trace is in progress.
-        if (isTraceInProgress()) {
-            traceEventEnd()
+            CategoryMoviesScreen(viewModel, params.categoryName, navController)
         }
     }
 }

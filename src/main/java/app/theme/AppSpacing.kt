@@ -18,4 +18,6 @@ data class AppSpacing(
     @get:JvmName("getMedium") val medium: Dp get() = md
     @get:JvmName("getLarge") val large: Dp get() = lg
     @get:JvmName("getExtraLarge") val extraLarge: Dp get() = xl
+    @get:JvmName("getItemSpacing") val itemSpacing: Dp get() = xs
+    @get:JvmName("getContentPadding") val contentPadding: Dp get() = sm
 }

@@ -99,6 +99,14 @@ public final class AppTypography {
         return this.caption;
     }
 
+    public final Y0_2 getTitleStyle() {
+        return this.title;
+    }
+
+    public final Y0_2 getSubtitleStyle() {
+        return this.caption;
+    }
+
     public final Y0_2 getBodyBold() {
         return this.bodyBold;
     }

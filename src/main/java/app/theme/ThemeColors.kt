@@ -23,17 +23,19 @@ data class ThemeColors(
 ) {
     // Other names the screens give the same roles.
     val onSurface: Color get() = textPrimary
-    val onBackground: Color get() = textPrimary
+    @get:JvmName("getOnBackground") val onBackground: Color get() = textPrimary
     val text: Color get() = textPrimary
     val onSurfaceVariant: Color get() = textSecondary
     val secondaryText: Color get() = textSecondary
     val textMuted: Color get() = textSecondary
-    val secondary: Color get() = accent
+    @get:JvmName("getSecondary") val secondary: Color get() = accent
     val highlight: Color get() = accent
     val outline: Color get() = border
     val surfaceVariant: Color get() = surface
     val card: Color get() = surface
-    val cardBackground: Color get() = surface
+    @get:JvmName("getCardBackground") val cardBackground: Color get() = surface
+    @get:JvmName("getTitleColor") val titleColor: Color get() = textPrimary
+    @get:JvmName("getSubtitleColor") val subtitleColor: Color get() = textSecondary
     val primaryVariant: Color get() = primaryDark
 
     val divider: Color get() = border

@@ -189,7 +189,7 @@ public abstract class MovieCardKt {
             if (onClickChanged != 0 || keyHandler == composerCompanion.a()) {
                 keyHandler = new Function1() {
                     @Override
-                    public Object b(Object keyEvent) {
+                    public Object invoke(Object keyEvent) {
                         return handleKey(((M0.KeyEvent) keyEvent).f());
                     }
 
@@ -312,7 +312,7 @@ public abstract class MovieCardKt {
                         contentComposer.T();
                         SpacerKt.a(SizeKt.i(modifierCompanion, theme.getSpacing(contentComposer, 6).getItemSpacing()), contentComposer, 0);
                         String titleText = item.getTitle();
-                        TextStyle titleStyle = theme.getTypography(contentComposer, 6).getTitleStyle();
+                        e1.Y0_2 titleStyle = theme.getTypography(contentComposer, 6).getTitleStyle();
                         long titleColor = theme.getColors(contentComposer, 6).getTitleColor();
                         TextOverflow.Companion overflowCompanion = TextOverflow.a;
                         int titleOverflow = overflowCompanion.b();
@@ -328,7 +328,7 @@ public abstract class MovieCardKt {
                             contentComposer.M();
                         } else {
                             contentComposer.W(686780395);
-                            TextStyle genreStyle = theme.getTypography(contentComposer, 6).getSubtitleStyle();
+                            e1.Y0_2 genreStyle = theme.getTypography(contentComposer, 6).getSubtitleStyle();
                             long genreColor = theme.getColors(contentComposer, 6).getSubtitleColor();
                             int genreOverflow = overflowCompanion.b();
                             TextKt.j(genre, PaddingKt.o(modifierCompanion, theme.getSpacing(contentComposer, 6).getContentPadding(), theme.getSpacing(contentComposer, 6).getItemSpacing()),
@@ -348,7 +348,7 @@ public abstract class MovieCardKt {
                 }
 
                 @Override
-                public Object j(Object scope, Object contentComposer, Object contentChanged) {
+                public Object invoke(Object scope, Object contentComposer, Object contentChanged) {
                     content((ColumnScope) scope, (Composer) contentComposer, ((Number) contentChanged).intValue());
                     return Unit.a;
                 }

@@ -19,7 +19,7 @@ import app.movies.KidsViewModel
 import app.navigation.Route
 import app.theme.AppTheme
 import model.Subject
-import ui.components.MovieCard
+import ui.components.MovieCardKt.MovieCard
 import java.util.Locale
 
 /**
@@ -39,8 +39,8 @@ fun CategoryMoviesScreen(
     val screenWidthPx = currentScreenWidth()
     // Every when below matches against this normalized key, so their string labels must stay
     // lowercase and trimmed. Locale.ROOT keeps the lowercasing independent of the device language,
-    // where some locales map letters like "I" differently.
-    val category = remember(categoryName) { categoryName.trim().lowercase(Locale.ROOT) }
+    // where some locales map letters like "I" differently. The rows' "Crime & Romance" reads as "crime romance".
+    val category = remember(categoryName) { categoryName.trim().lowercase(Locale.ROOT).replace(" & ", " ") }
 
     // The screen width is compared in dp. Example: 700 dp gives 4 columns, and exactly 1600 dp
     // falls through to 7.
@@ -100,8 +100,8 @@ fun CategoryMoviesScreen(
         "imdb top 250" -> state.value.imdbTop250
         "romantic comedies" -> state.value.romanticComedies
         "showmax" -> state.value.showmax
-        else -> emptyList()
-    }
+        else -> emptyList<Subject>()
+    } as List<Subject>
 
     // This must pick the loading flag for the same category as the list above. A mismatch would
     // either hide the spinner or let repeat fetches through.
@@ -400,10 +400,10 @@ fun CategoryMoviesScreen(
                         // Tapping a card navigates to details for that subject. Going back returns
                         // here with the grid state remembered.
                         MovieCard(
-                            movie = movie,
-                            onClick = {
+                            movie, Modifier,
+                            {
                                 navController.navigate(Route.MovieDetailsScreen(movie.detailPath, movie.subjectId))
-                            }
+                            }, null, currentComposer as i0.Composer, 0, 10
                         )
                     }
 

@@ -50,6 +50,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -74,7 +75,7 @@ import app.theme.AppTheme
 import kotlinx.coroutines.delay
 import model.Subject
 import org.koin.compose.koinInject
-import ui.components.MovieCard
+import ui.components.MovieCardKt.MovieCard
 
 /**
  * Search screen with debounced search, recent searches, empty, loading and error states
@@ -600,8 +601,8 @@ fun SearchResultsGrid(
             contentType = { _, _ -> null }
         ) { _, movie ->
             MovieCard(
-                movie = movie,
-                onClick = { onMovieClick(movie) }
+                movie, Modifier,
+                { onMovieClick(movie) }, null, currentComposer as i0.Composer, 0, 10
             )
         }
 

@@ -14,6 +14,6 @@ internal fun LazyItemScope.trendingMoviesRow(navController: NavController, uiSta
     movieSection(title = "Trending Movies", movies = uiState.value.trending, onMovieClick = {
         navController.navigate(route = Route.MovieDetailsScreen(it.detailPath, ""))
     }, onSeeAll = {
-        navController.navigate(route = Route.CategoryMoviesScreen("Trending Movies"))
+        navController.navigate(route = Route.CategoryMoviesScreen("Trending Now"))
     })
 }
