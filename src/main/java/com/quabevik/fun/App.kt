@@ -23,6 +23,8 @@ import app.common.ThemeManager
 import app.common.isTvDevice
 import app.navigation.FilePermissionDialog
 import app.navigation.NotificationPermissionDialog
+import app.movies.KidsViewModel
+import app.navigation.NavEntryRenderer
 import app.navigation.Route
 import app.navigation.loginAttempt
 import app.navigation.loginGuard
@@ -31,6 +33,7 @@ import app.navigation.pollLoop
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
+import org.koin.androidx.compose.koinViewModel
 import repository.app.AppConfigRepository
 import repository.app.AuthClientsRepository
 import ui.screens.AccountScreen
@@ -41,6 +44,7 @@ import app.theme.AppTheme
 import ui.screens.MainScreen
 import ui.screens.NetworkRequiredScreen
 import ui.screens.PlansScreen
+import ui.screens.SearchScreen
 import ui.screens.SolvaViaChannelStreamScreen
 import ui.screens.SplashScreen
 
@@ -107,6 +111,7 @@ fun App() {
             return@MovieTheme
         }
         val navController = rememberNavController()
+        val kidsViewModel: KidsViewModel = koinViewModel()
         NavHost(navController, startDestination = Route.HomeScreen.INSTANCE.path) {
             composable(Route.HomeScreen.INSTANCE.path) { MainScreen(navController) }
             composable(Route.LiveScreen.INSTANCE.path) { MainScreen(navController, initialTab = if (isTvDevice()) 7 else 3) }
@@ -115,6 +120,8 @@ fun App() {
             }
             composable(Route.PlansScreen.INSTANCE.path) { PlansScreen(navController) }
             composable(Route.AnalyticsDebugScreen.INSTANCE.path) { AnalyticsDebugScreen(navController) }
+            composable(Route.SearchScreen.INSTANCE.path) { SearchScreen(navController) }
+            composable<Route.CategoryMoviesScreen> { NavEntryRenderer(kidsViewModel, navController)(this, it) }
             composable<Route.SolvaViaChannelStreamScreen> { entry ->
                 SolvaViaChannelStreamScreen(entry.toRoute<Route.SolvaViaChannelStreamScreen>().channelId, navController)
             }

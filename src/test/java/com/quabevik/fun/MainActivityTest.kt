@@ -4,7 +4,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -49,10 +52,12 @@ class MainActivityTest {
         return ActivityScenario.launch<MainActivity>(intent)
     }
 
-    private fun waitForText(text: String) {
+    private fun waitForText(text: String) = waitFor(hasText(text, substring = true))
+
+    private fun waitFor(matcher: SemanticsMatcher) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty()) {
-            check(System.currentTimeMillis() < deadline) { "\"$text\" never shown" }
+        while (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < deadline) { "${matcher.description} never shown" }
             compose.mainClock.advanceTimeBy(500)
             Thread.sleep(20)
         }
@@ -75,6 +80,16 @@ class MainActivityTest {
         profile.performSemanticsAction(SemanticsActions.RequestFocus)
         profile.performKeyInput { pressKey(Key.Enter) }
         waitForText("Sign in")
+    }
+
+    @Test
+    fun seeAllOpensTheCategory() {
+        launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        waitForText("Trending Now")
+        compose.onAllNodesWithText("See all")[0].performSemanticsAction(SemanticsActions.OnClick)
+        // The category screen: the row's name over its titles, with a way back.
+        waitFor(hasContentDescription("Back"))
+        waitForText("Copper Skies")
     }
 
     /** On a TV, MainScreen's TV layout draws the decompiled TvNavTabs with its tabs. */
