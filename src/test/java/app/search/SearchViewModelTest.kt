@@ -69,6 +69,7 @@ class SearchViewModelTest {
         vm.await { it.history == listOf("drama") }
         vm.search("comedy", isExplicit = true)
         vm.await { it.history == listOf("comedy", "drama") }
+        stored(listOf("comedy", "drama")) // both stored before the next one, as a user's pace leaves them
         vm.setQuery("drama")
         vm.onResultClicked()
         assertEquals(listOf("drama", "comedy"), vm.state.value.history)
