@@ -236,7 +236,7 @@ fun StubServer.catalogRoutes() {
                 putJsonArray("captions") {
                     data.captionLanguages.forEach { l ->
                         add(buildJsonObject {
-                            put("url", "$baseUrl/captions/${t.id}/${l.lan}.srt"); put("languageName", l.lanName); put("language", l.lan)
+                            put("url", "$baseUrl/captions/${t.id}/${l.lan}.srt"); put("lanName", l.lanName); put("lan", l.lan)
                             put("size", "${srt(t, l.lan).length}")
                         })
                     }

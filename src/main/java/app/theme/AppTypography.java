@@ -63,6 +63,10 @@ public final class AppTypography {
         return this.body;
     }
 
+    public final Y0_2 getBodyStyle() {
+        return this.body;
+    }
+
     public final Y0_2 getBodySmall() {
         return this.caption;
     }

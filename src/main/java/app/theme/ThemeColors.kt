@@ -25,7 +25,7 @@ data class ThemeColors(
     val onSurface: Color get() = textPrimary
     @get:JvmName("getOnBackground") val onBackground: Color get() = textPrimary
     val text: Color get() = textPrimary
-    val onSurfaceVariant: Color get() = textSecondary
+    @get:JvmName("getOnSurfaceVariant") val onSurfaceVariant: Color get() = textSecondary
     val secondaryText: Color get() = textSecondary
     val textMuted: Color get() = textSecondary
     @get:JvmName("getSecondary") val secondary: Color get() = accent

@@ -70,8 +70,10 @@ import app.movies.StreamInfo
 import app.network.ApiConfig.baseUrl as apiBaseUrl
 import org.koin.compose.koinInject
 import app.theme.AppTheme
-import utils.StorageUtils
-import utils.dpadClickable
+import app.common.MovieStorage as StorageUtils
+import app.common.clickableWithKey as dpadClickable
+import ui.components.DownloadOption as DownloadQualityOption
+import ui.components.SubtitleOption as SubtitleDownloadOption
 
 @Composable
 fun DownloadButton(
@@ -92,7 +94,7 @@ fun DownloadButton(
     var errorMessage by remember { mutableStateOf("") }
     var toastMessage by remember { mutableStateOf<String?>(null) }
 
-    val downloads by downloadManager.downloads.collectAsState()
+    val downloads by downloadManager.downloadState.collectAsState()
     // The task is matched by title alone, ignoring case. If several entries share a title, the
     // first one in the map's iteration order decides the button state.
     val task = downloads.values.firstOrNull { it.title.equals(movieTitle, ignoreCase = true) }
@@ -284,7 +286,7 @@ fun QualitySelectionDialog(
     var pendingSizeRequests by remember { mutableStateOf<Set<String>>(emptySet()) }
     // Free space is read once when the dialog enters composition and is not refreshed while it
     // stays open.
-    val availableSpace = remember { storageUtils.getAvailableSpace() }
+    val availableSpace = remember { storageUtils.getAvailableBytes() }
 
     // The downloads are refetched whenever the subject, path, season or episode changes.
     LaunchedEffect(subjectId, detailPath, season, episode) {
@@ -313,8 +315,8 @@ fun QualitySelectionDialog(
                 val url = caption.url?.takeIf { !it.isBlank() } ?: return@mapNotNull null
                 // The label prefers languageName, then the language code, then the literal
                 // "Subtitle".
-                val label = caption.languageName?.takeIf { !it.isBlank() }
-                    ?: caption.language?.takeIf { !it.isBlank() }
+                val label = caption.lanName?.takeIf { !it.isBlank() }
+                    ?: caption.lan?.takeIf { !it.isBlank() }
                     ?: "Subtitle"
                 SubtitleDownloadOption(label, url, caption.size?.toLongOrNull())
             } ?: emptyList()
@@ -339,7 +341,7 @@ fun QualitySelectionDialog(
                 // when the effect restarts after fetched options arrive. They end only when the
                 // dialog leaves composition.
                 scope.launch {
-                    val size = downloadManager.fetchContentLength(stream.url)
+                    val size = runCatching { downloadManager.getFileSize(stream.url) }.getOrNull()
                     if (size != null) {
                         streamSizes = streamSizes + (stream.url to size)
                     }
@@ -432,19 +434,20 @@ fun QualitySelectionDialog(
                                 isStarting = true
                                 scope.launch {
                                     try {
-                                        downloadManager.startDownload(
-                                            url = option.url,
-                                            title = movieTitle,
+                                        downloadManager.enqueueDownload(
                                             subjectId = subjectId,
+                                            title = movieTitle,
                                             detailPath = detailPath,
-                                            quality = option.quality,
-                                            format = option.format,
+                                            streamUrl = option.url,
+                                            resolution = option.quality ?: option.format,
+                                            totalSize = option.sizeBytes ?: 0L,
                                             subtitleUrl = selectedSubtitle,
-                                            season = season,
-                                            episode = episode,
-                                            subtitle = subtitle,
-                                            language = language,
-                                        )
+                                            seriesGroup = subtitle,
+                                            episodeNumber = episode,
+                                            seasonNumber = season,
+                                            // The details page hands the title's cover URL in as language.
+                                            thumbnailUrl = language,
+                                        ).getOrThrow()
                                         // onAdded runs before onDismiss. In DownloadButton,
                                         // onAdded sets the toast and onDismiss closes this dialog.
                                         onAdded?.invoke()
@@ -735,6 +738,9 @@ private fun SubtitleOptionRow(
         }
     }
 }
+
+// A download option's quality label is its title.
+private val DownloadQualityOption.quality: String? get() = title
 
 // Turns labels like "1080" or "720p" into "1080P"; non-numeric labels are kept as they are
 private fun normalizeResolution(value: String?): String? {

@@ -64,7 +64,7 @@ public final class MovieItemContent implements r_2 {
                 remembered = movieClickHandler;
             }
             // The card width is fixed by the modifier, so every card in the row shares one width.
-            MovieCardKt.MovieCard(movie, modifier, (a_2) remembered, null, composer, 0, 8);
+            MovieCardKt.MovieCard(movie, modifier, (C7.Function0) remembered, null, (i0.Composer) composer, 0, 8);
             composer.M();
             if (w_2.L()) {
                 w_2.T();

@@ -45,8 +45,8 @@ import repository.app.UserRepository
 import app.theme.AppTheme
 import app.common.isTvDevice
 import app.common.onKeyClick
-import app.common.screenWidthDp
-import coil.compose.AsyncImage
+import app.common.currentScreenWidth as screenWidthDp
+import coil3.compose.AsyncImage
 import org.koin.compose.koinInject
 
 /**
@@ -54,6 +54,9 @@ import org.koin.compose.koinInject
  * and feature chips. The focus requesters are optional; any left null leaves default focus
  * movement in place.
  */
+/** The tier as the panel reads it: its packed colour as a Color, its title as the badge label. */
+private class TierLook(tier: PremiumTier) { val color = Color(tier.color.toULong()); val label: String = tier.title; val features: List<String> = tier.features }
+
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun PremiumUpgradePanel(
@@ -68,6 +71,7 @@ fun PremiumUpgradePanel(
     tier: PremiumTier = PremiumTier.Movie,
     signInMessage: String? = null
 ) {
+    val tier = TierLook(tier)
     val userRepository: UserRepository = koinInject()
     val isTv = isTvDevice()
     val screenWidth = screenWidthDp()

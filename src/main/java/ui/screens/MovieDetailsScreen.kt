@@ -662,7 +662,7 @@ fun MovieDetailScreen(
             actionLabel,
             modifier = Modifier.fillMaxWidth(),
             tier = tier,
-            note = note
+            signInMessage = note
         )
     }
 
