@@ -71,6 +71,7 @@ fun StubServer.liveRoutes() {
                     add(buildJsonObject {
                         put("id", c.id); put("name", c.name); put("slug", c.slug); put("url", "$baseUrl/media/tv/${c.slug}.m3u8")
                         put("logo", "$baseUrl/media/logos/${c.slug}.png"); put("isLive", c.isLive); put("isPremium", c.isPremium)
+                        put("description", c.description)
                         putJsonArray("categories") { c.categories.forEach { add(it) } }
                     })
                 }

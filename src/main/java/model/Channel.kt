@@ -14,4 +14,7 @@ data class Channel(
     val isLive: Boolean = false,
     val isPremium: Boolean = false,
     val streamUrl: String? = null,
+    val description: String? = null,
 )
+
+typealias TvChannel = Channel

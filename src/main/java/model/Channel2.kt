@@ -16,4 +16,9 @@ data class Channel2(
     val requestHeaders: Map<String, String>? = null,
     val isHidden: Boolean = false,
     val priority: Int = 0,
-)
+) {
+    val logoUrl: String? get() = logo
+    val streamUrl: String get() = url
+}
+
+typealias IptvChannel = Channel2

@@ -136,6 +136,10 @@ public final class TVStreamOption {
         return this.headers;
     }
 
+    // The names the live-TV stream screen reads: the chip label and the DASH licence (DRM key) URL.
+    public final String getLabel() { return this.title; }
+    public final String getLicenseUrl() { return this.drmKey; }
+
     /**
      * Header values have no nullable wrapper, so every value must be a string.
      */

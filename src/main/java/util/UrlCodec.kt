@@ -9,3 +9,5 @@ object UrlCodec {
 
     fun decode(value: String): String = URLDecoder.decode(value, Charsets.UTF_8.name())
 }
+
+fun String.urlEncode(): String = UrlCodec.encode(this)

@@ -19,6 +19,7 @@ object UpdateStateStore {
     var errorMessage by mutableStateOf<String?>(null)
         private set
     val updateUrl: String? get() = logoUrl
+    val isEnabled: Boolean get() = showPlayerLogo
 
     /** Blank texts are stored as null; the logo URL is dropped while the logo is hidden. */
     fun applyState(logoUrl: String?, showLogo: Boolean, showPlayerLogo: Boolean, message: String?) {

@@ -114,6 +114,8 @@ public final class IptvState {
         return this.loading;
     }
 
+    public final boolean isLoading() { return this.loading; }
+
     public int hashCode() {
         // Folds properties in declaration order with multiplier 31. A null nullable field adds 0,
         // and int overflow just wraps.

@@ -192,4 +192,12 @@ public final class TvState {
     public final String getIframeUrl() {
         return this.iframeUrl;
     }
+
+    // The names the live-TV stream screen reads these fields by.
+    public final Channel getCurrentChannel() { return this.selectedChannel; }
+    public final List<TVStreamOption> getSources() { return this.availableStreams; }
+    public final int getSelectedSourceIndex() { return this.selectedStreamIndex; }
+    public final boolean getHasError() { return this.error != null; }
+    public final boolean isLoading() { return this.loading; }
+    public final boolean isResolving() { return this.streamLoading; }
 }

@@ -81,6 +81,8 @@ class TvViewModel(private val repository: TvRepository) : ViewModel() {
         }
     }
 
+    fun selectChannel(channel: Channel) = playChannel(channel)
+
     fun playChannel(channel: Channel) {
         viewModelScope.launch {
             // selectedChannel is set before any check, so it holds the channel even when playback

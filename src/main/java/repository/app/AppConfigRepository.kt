@@ -114,6 +114,8 @@ class AppConfigRepository(
         }
     }
 
+    suspend fun getConfig(): AppSessionRecord = loadSession()
+
     suspend fun ensureAppInstanceId(): String = withContext(sessionIO) {
         val existing = loadSession()
         // A blank stored ID counts as absent and gets replaced.

@@ -30,4 +30,6 @@ data class AppSessionRecord(
     val appUserSessionKey: String? get() = userToken
     fun accessToken(): String? = userToken
     val status: String? get() = subscriptionStatus
+    // No column holds a custom live-TV source and nothing in the app sets one.
+    val tvSourceUrl: String? get() = null
 }

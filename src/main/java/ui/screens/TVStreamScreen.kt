@@ -49,6 +49,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -83,15 +84,15 @@ import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import ui.tv.TvFullScreenPlayerOverlay
 import ui.tv.TvOverlayItem
-import platform.Branding
-import platform.FullscreenMode
-import app.common.KeepScreenOn
+import app.common.UpdateStateStore as Branding
+import app.common.SystemBarsController.SystemBarsController as FullscreenMode
+import app.common.KeepScreenOnKt.KeepScreenOn
 import platform.PlatformBackHandler
 import platform.ScreenOrientation
-import platform.ScreenOrientationEffect
+import platform.LockScreenOrientation as ScreenOrientationEffect
 import app.common.isTvDevice
-import platform.platformName
-import platform.screenWidthDp
+import app.common.DeviceInfo.getPlatformName as platformName
+import app.common.currentScreenWidth as screenWidthDp
 import video.player.VideoPlayer
 import app.player.PlaybackSpeed
 import app.player.ResizeMode
@@ -192,7 +193,7 @@ fun RelatedChannelItem(channel: TvChannel, onClick: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             AsyncImage(
-                model = channel.logo.substringBefore('?'),
+                model = channel.logo?.substringBefore('?'),
                 contentDescription = channel.name,
                 modifier = Modifier
                     .size(80.dp, 60.dp)
@@ -255,7 +256,7 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
     }
 
     val iptvViewModel = koinViewModel<IptvViewModel>()
-    val iptvState by iptvViewModel.state.collectAsStateWithLifecycle()
+    val iptvState by iptvViewModel.uiState.collectAsStateWithLifecycle()
 
     var currentSlug by remember { mutableStateOf(channelSlug) }
     // Null when the slug is not an IPTV channel. The effect below then looks the slug up in the
@@ -273,7 +274,7 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
         } else {
             val categories = iptvChannel.categories.joinToString(", ")
             TvChannel(
-                id = 0,
+                id = "0",
                 name = iptvChannel.name,
                 slug = iptvChannel.id,
                 logo = iptvChannel.logoUrl ?: "",
@@ -345,14 +346,12 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
     val player = remember(playbackUrl, isDash) {
         if (!isDash && playbackUrl.isNotEmpty()) {
             VideoPlayer(
-                url = playbackUrl,
-                autoPlay = false,
+                mediaUrl = playbackUrl,
                 isMuted = false,
-                speed = PlaybackSpeed.X1,
-                resizeMode = ResizeMode.FIT,
-                loop = false,
-                headers = null,
-                isLive = false
+                initialSpeed = PlaybackSpeed.X1,
+                initialVideoFitMode = ResizeMode.FIT,
+                isAutoPlayEnabled = false,
+                headers = null
             )
         } else {
             println("[TVStreamScreen] \u26a0\ufe0f Stream URL is empty, playerHost is null")
@@ -361,7 +360,7 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
     }
 
     // The screen stays on only while something can play and there is no error.
-    KeepScreenOn(!uiState.hasError && (dashUrl.isNotEmpty() || player != null && playbackUrl.isNotEmpty()))
+    KeepScreenOn(!uiState.hasError && (dashUrl.isNotEmpty() || player != null && playbackUrl.isNotEmpty()), currentComposer as i0.m_2, 0)
 
     LaunchedEffect(playbackUrl, player) {
         if (playbackUrl.isNotEmpty()) {
@@ -402,7 +401,7 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
 
     fun setFullscreen(value: Boolean) {
         isFullscreen = value
-        player?.setFullscreen(value)
+        player?.updateFullscreen(value)
     }
 
     // Switches to the next source that has not failed yet; false when none is left
@@ -478,7 +477,7 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
 
     var showChannelList by remember { mutableStateOf(false) }
 
-    FullscreenMode(isFullscreen)
+    FullscreenMode(isFullscreen, currentComposer as i0.Composer, 0)
     ScreenOrientationEffect(
         if (isTv) ScreenOrientation.UNSPECIFIED
         else if (isFullscreen) ScreenOrientation.LANDSCAPE
@@ -486,7 +485,7 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
     )
 
     LaunchedEffect(player) {
-        player?.setOnErrorListener { error ->
+        player?.errorListener = { error ->
             println("[TVStreamScreen] \u274c Player error: $error")
             errorMessage = error.toString()
         }
@@ -495,7 +494,7 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
     // This runs after the effect above on the same player. It routes player errors through
     // reportFailure, so an error tries the next source before any message is shown.
     LaunchedEffect(player, uiState.sources, uiState.selectedSourceIndex, awaitingProgress) {
-        player?.setOnErrorListener { error ->
+        player?.errorListener = { error ->
             println("[TVStreamScreen] Player error: $error")
             reportFailure(error.toString())
         }
@@ -597,7 +596,7 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
                 onBack()
             } else {
                 isFullscreen = false
-                player?.setFullscreen(false)
+                player?.updateFullscreen(false)
             }
         } else {
             onBack()
@@ -827,9 +826,9 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
             if (isIptvChannel) {
                 iptvState.channels
                     .filter { !it.streamUrl.isBlank() }
-                    .map { TvOverlayItem(it.id, it.name) }
+                    .map { TvOverlayItem(it.id, it.name, null, null) }
             } else {
-                uiState.channels.map { TvOverlayItem(it.slug, it.name) }
+                uiState.channels.map { TvOverlayItem(it.slug, it.name, null, null) }
             }
         }
         var channelDigits by remember { mutableStateOf("") }
@@ -950,10 +949,10 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
             val title = iptvChannel?.name ?: uiState.currentChannel?.name ?: "Live TV"
             TvFullScreenPlayerOverlay(
                 title = title,
-                showChannelList = showChannelList,
-                onShowChannelListChange = { showChannelList = it },
+                visible = showChannelList,
+                onOverlayVisibilityChange = { showChannelList = it },
                 channels = overlayItems,
-                onChannelSelected = { item ->
+                onChannelSelect = { item ->
                     if (item.id == currentSlug) {
                         showChannelList = false
                     } else {
@@ -961,7 +960,7 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
                         showChannelList = false
                     }
                 },
-                selectedChannelId = currentSlug
+                selectedId = currentSlug
             ) {
                 if (dashUrl.isNotEmpty() || player != null && playbackUrl.isNotEmpty()) {
                     // Without a resolved channel there is no media item, and the player area stays
@@ -1059,7 +1058,7 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
                     )
                     if (preview != null) {
                         Text(
-                            text = preview.title,
+                            text = preview.name,
                             color = Color.White.copy(alpha = 0.7f),
                             fontSize = 14.sp,
                             overflow = TextOverflow.Ellipsis,

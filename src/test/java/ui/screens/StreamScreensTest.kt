@@ -76,4 +76,26 @@ class StreamScreensTest {
         val other = server.data.iptvChannels.first { "News" !in it.categories }
         check(compose.onAllNodesWithText(other.name).fetchSemanticsNodes().isEmpty())
     }
+
+    /** A live TV channel: its name on top, its stream source, and the other channels with their descriptions. */
+    @Test
+    fun tvStreamShowsTheChannelItsSourceAndOtherChannels() {
+        val (current, other) = server.data.tvChannels.let { it[0] to it[2] }
+        compose.setContent { TVStreamScreen(current.slug, NavHostController(RuntimeEnvironment.getApplication())) }
+        waitForText(current.name)
+        waitForText("Server 1")
+        waitForText(other.name)
+        waitForText(other.description)
+    }
+
+    /** An IPTV channel: its related list holds the visible channels sharing one of its categories, and no others. */
+    @Test
+    fun tvStreamOfAnIptvChannelRelatesByCategory() {
+        val iptv = server.data.iptvChannels
+        val current = iptv.first { it.name == "Highland News" }
+        compose.setContent { TVStreamScreen(current.id, NavHostController(RuntimeEnvironment.getApplication())) }
+        waitForText(current.name)
+        iptv.filter { it != current && !it.isHidden && it.categories.any { c -> c in current.categories } }.forEach { waitForText(it.name) }
+        iptv.filter { it.categories.none { c -> c in current.categories } }.forEach { check(compose.onAllNodesWithText(it.name).fetchSemanticsNodes().isEmpty()) }
+    }
 }
