@@ -23,7 +23,7 @@ data class ThemeColors(
 ) {
     // Other names the screens give the same roles.
     val onSurface: Color get() = textPrimary
-    val onBackground: Color get() = textPrimary
+    @get:JvmName("getOnBackground") val onBackground: Color get() = textPrimary
     val text: Color get() = textPrimary
     val onSurfaceVariant: Color get() = textSecondary
     val secondaryText: Color get() = textSecondary
