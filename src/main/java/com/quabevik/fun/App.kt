@@ -47,6 +47,7 @@ import ui.screens.PlansScreen
 import ui.screens.SearchScreen
 import ui.screens.SolvaViaChannelStreamScreen
 import ui.screens.SplashScreen
+import ui.screens.TVStreamScreen
 
 /**
  * The app's content: the theme, the network-required screen while offline, the splash screen while the venue login is checked, the venue
@@ -124,6 +125,9 @@ fun App() {
             composable<Route.CategoryMoviesScreen> { NavEntryRenderer(kidsViewModel, navController)(this, it) }
             composable<Route.SolvaViaChannelStreamScreen> { entry ->
                 SolvaViaChannelStreamScreen(entry.toRoute<Route.SolvaViaChannelStreamScreen>().channelId, navController)
+            }
+            composable<Route.TvStreamScreen> { entry ->
+                TVStreamScreen(entry.toRoute<Route.TvStreamScreen>().channelSlug, navController)
             }
             composable<Route.IptvCategoryScreen> { entry ->
                 IptvCategoryScreen(entry.toRoute<Route.IptvCategoryScreen>().categoryName, navController)
