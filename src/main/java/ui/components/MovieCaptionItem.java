@@ -1,25 +1,25 @@
 package ui.components;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import D7.DefaultConstructorMarker;
+import D7.Intrinsics;
 
-import serialization.KSerializer;
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import m8.KSerializer;
+import m8.Serializable;
+import m8.UnknownFieldException;
 
-import builtins.BuiltinSerializersKt;
+import n8.BuiltinSerializersKt;
 
-import descriptors.SerialDescriptor;
+import o8.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import p8.CompositeDecoder;
+import p8.CompositeEncoder;
+import p8.Decoder;
+import p8.Encoder;
 
-import generated.GeneratedSerializer;
-import generated.PluginGeneratedSerialDescriptor;
-import generated.SerializationConstructorMarker;
-import generated.StringSerializer;
+import q8.GeneratedSerializer;
+import q8.PluginGeneratedSerialDescriptor;
+import q8.SerializationConstructorMarker;
+import q8.StringSerializer;
 
 /**
  * Caption entry with five optional string fields. Any field absent from the input stays null.
