@@ -1,6 +1,8 @@
 package app.theme
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -27,6 +29,9 @@ object AppTheme {
     val typography: AppTypography @Composable @ReadOnlyComposable get() = typographyState.current
     val spacing: AppSpacing @Composable @ReadOnlyComposable get() = spacingState.current
     val shapes: AppShapes @Composable @ReadOnlyComposable get() = shapesState.current
+    // For callers that hold the composer themselves (Kotlin classes in the decompiled form; Java as l/o).
+    @OptIn(InternalComposeApi::class) @JvmName("l") fun colors(composer: Composer, changed: Int): ThemeColors = composer.consume(colorsState)
+    @OptIn(InternalComposeApi::class) @JvmName("o") fun typography(composer: Composer, changed: Int): AppTypography = composer.consume(typographyState)
 
     @Composable
     fun MovieTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) {

@@ -45,9 +45,9 @@ internal class DownloadGroupItem(private val title: String, private val episodes
         // Deletion and reload run in order in one coroutine, so the reloaded list no longer holds
         // the deleted video.
         scope.launch {
-            LocalVideos.deleteVideo(downloadId)
+            deleteLocalVideo(downloadId)
             // Replacing the whole list recomposes the screen with it.
-            videos.value = LocalVideos.listVideos()
+            videos.value = listLocalVideos()
         }
     }
 }

@@ -56,7 +56,7 @@ internal class DownloadedGroupDropdown(
                 expandedState.value = false
             },
             null,
-            DownloadsScreenComposables.deleteGroupIconLambda,
+            DownloadsScreenComposables.instance.leadingIconLambda,
             null,
             false,
             null,

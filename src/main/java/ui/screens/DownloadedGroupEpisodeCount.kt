@@ -27,8 +27,8 @@ internal class DownloadedGroupEpisodeCount(
 
         Z3_2.j(
             countText,
-            w_2.o(d_2.c, h_2.l(8), h_2.l(4)),
-            AppTheme.colors(composer, 6).accent,
+            w_2.o(d_2.c, h_2.l(8f), h_2.l(4f)),
+            AppTheme.colors(composer, 6).accent.value.toLong(),
             null, 0L, null,
             FontWeight.q.e(),
             null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -25,7 +25,7 @@ internal class DownloadedSummaryHeader(
 
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Same row layout as DownloadingHeader, but with padding of 8 and 16 instead of 10 and 8.
-        val rowModifier = w_2.o(B_2.h(d_2.c, 0.0f, 1, null), h_2.l(8), h_2.l(16))
+        val rowModifier = w_2.o(B_2.h(d_2.c, 0.0f, 1, null), h_2.l(8f), h_2.l(16f))
         val measurePolicy = q0_2.b(B.d_2.a.g(), v0.e_2.a.i(), composer, 54)
         val compositeKeyHash = i0.h_2.b(composer, 0).hashCode()
         val localMap = composer.J()
@@ -41,7 +41,7 @@ internal class DownloadedSummaryHeader(
         } else {
             composer.L()
         }
-        val updater = l2_2.a(composer)
+        val updater = l2_2.a<Any>(composer)
         l2_2.b(updater, measurePolicy, nodeFactory.c())
         l2_2.b(updater, localMap, nodeFactory.e())
         val setCompositeKeyHash = nodeFactory.b()
@@ -49,7 +49,7 @@ internal class DownloadedSummaryHeader(
         // the write.
         if (updater.o() || updater.f() != compositeKeyHash) {
             updater.N(compositeKeyHash)
-            updater.p(compositeKeyHash, setCompositeKeyHash)
+            updater.p<Int, Any>(compositeKeyHash, setCompositeKeyHash)
         }
         l2_2.b(updater, materializedModifier, nodeFactory.d())
 
@@ -62,7 +62,7 @@ internal class DownloadedSummaryHeader(
         Z3_2.j(
             "Downloaded",
             null,
-            AppTheme.colors(composer, 6).textPrimary,
+            AppTheme.colors(composer, 6).textPrimary.value.toLong(),
             null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             titleStyle,
             composer,
@@ -72,13 +72,13 @@ internal class DownloadedSummaryHeader(
         )
 
         // Read on every pass, so the figure follows storage as it changes; units and rounding come
-        // from MovieStorage.formatBytes.
-        val availableText = storage.formatBytes(storage.availableBytes()) + " available"
+        // from MovieStorage.formatSize.
+        val availableText = storage.formatSize(storage.availableBytes) + " available"
         val subtitleStyle = AppTheme.typography(composer, 6).caption
         Z3_2.j(
             availableText,
             null,
-            AppTheme.colors(composer, 6).textSecondary,
+            AppTheme.colors(composer, 6).textSecondary.value.toLong(),
             null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             subtitleStyle,
             composer,

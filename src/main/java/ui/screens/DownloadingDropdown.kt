@@ -22,7 +22,7 @@ internal class DownloadingDropdown(
         // is given; otherwise the menu holds just the delete item.
         if (showRemove && removeCallback != null) {
             n_2.e(
-                DownloadsScreenComposables.moveToDeleteLabelLambda,
+                DownloadsScreenComposables.instance.playPartialLambda,
                 {
                     // removeCallback is a val, so the null check above still holds inside this
                     // lambda.
@@ -30,7 +30,7 @@ internal class DownloadingDropdown(
                     expandedState.value = false
                 },
                 null,
-                DownloadsScreenComposables.moveToDeleteIconLambda,
+                DownloadsScreenComposables.instance.tintedIconLambda,
                 null,
                 false,
                 null,
@@ -53,13 +53,13 @@ internal class DownloadingDropdown(
 
         // Always shown. It passes only the id to selectCallback, then closes the menu.
         n_2.e(
-            DownloadsScreenComposables.deleteDownloadLabelLambda,
+            DownloadsScreenComposables.instance.cancelDownloadLambda,
             {
                 selectCallback.invoke(downloadProgress.downloadId)
                 expandedState.value = false
             },
             null,
-            DownloadsScreenComposables.deleteDownloadIconLambda,
+            DownloadsScreenComposables.instance.trailingIconLambda,
             null,
             false,
             null,

@@ -28,7 +28,7 @@ internal class DownloadingHeader(
      * together, and the title and button are emitted between them.
      */
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        val rowModifier = w_2.o(B_2.h(d_2.c, 0.0f, 1, null), h_2.l(10), h_2.l(8))
+        val rowModifier = w_2.o(B_2.h(d_2.c, 0.0f, 1, null), h_2.l(10f), h_2.l(8f))
         val measurePolicy = q0_2.b(B.d_2.a.g(), v0.e_2.a.i(), composer, 54)
         val compositeKeyHash = i0.h_2.b(composer, 0).hashCode()
         val localMap = composer.J()
@@ -44,7 +44,7 @@ internal class DownloadingHeader(
         } else {
             composer.L()
         }
-        val updater = l2_2.a(composer)
+        val updater = l2_2.a<Any>(composer)
         l2_2.b(updater, measurePolicy, nodeFactory.c())
         l2_2.b(updater, localMap, nodeFactory.e())
         val setCompositeKeyHash = nodeFactory.b()
@@ -52,7 +52,7 @@ internal class DownloadingHeader(
         // unchanged hash is not rewritten on later passes.
         if (updater.o() || updater.f() != compositeKeyHash) {
             updater.N(compositeKeyHash)
-            updater.p(compositeKeyHash, setCompositeKeyHash)
+            updater.p<Int, Any>(compositeKeyHash, setCompositeKeyHash)
         }
         l2_2.b(updater, materializedModifier, nodeFactory.d())
 
@@ -68,7 +68,7 @@ internal class DownloadingHeader(
         Z3_2.j(
             "Downloading (" + items.size + ")",
             null,
-            AppTheme.colors(composer, 6).textPrimary,
+            AppTheme.colors(composer, 6).textPrimary.value.toLong(),
             null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             titleStyle,
             composer,
@@ -87,7 +87,7 @@ internal class DownloadingHeader(
             null,
             null,
             null,
-            DownloadsScreenComposables.downloadLabelLambda,
+            DownloadsScreenComposables.instance.manageButtonLambda,
             composer,
             805306374,
             510,

@@ -35,7 +35,7 @@ internal class DownloadingStatusIcon(
         R0_2.e(
             icon,
             null,
-            B_2.n(d_2.c, h_2.l(22)),
+            B_2.n(d_2.c, h_2.l(22f)),
             iconTint,
             composer,
             3504,

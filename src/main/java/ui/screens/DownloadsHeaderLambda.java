@@ -92,7 +92,7 @@ final class DownloadsHeaderLambda implements q_2 {
         }
         l2_2.b(updater, mergedModifier, factories.d());
         B.u0_2 layoutScope = B.u0_2.a;
-        S9.h_2 theme = S9.h_2.a;
+        app.theme.AppTheme theme = app.theme.AppTheme.INSTANCE;
         // Mask 16777209 is 0xFFFFF9: bits 1 and 2 are clear, so both the 28 from q1.w_2.f and
         // r_2.q.b() override the theme style.
         Y0_2 headerStyle = Y0_2.c(

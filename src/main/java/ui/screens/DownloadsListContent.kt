@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -18,18 +19,19 @@ import app.download.DownloadManager
  * Scaffold body of the downloads screen: active downloads first, then the
  * downloaded summary, the tab row and the content of the selected tab.
  */
-private class DownloadsListContent(
+internal class DownloadsListContent(
     private val downloading: List<app.download.DownloadProgress>,
     private val downloaded: List<app.download.DownloadProgress>,
     private val downloadedItems: MutableState<List<app.download.DownloadProgress>>,
     private val seasonGroups: Map<String, com.movie.app.data.SeasonGroup>,
     private val downloadManager: DownloadManager,
-    private val appScope: AppScope,
+    private val appScope: kotlinx.coroutines.CoroutineScope,
     private val movieStorage: MovieStorage,
     private val navController: NavController,
     private val expanded: MutableState<Boolean>,
     private val selectedTab: MutableState<Int>,
-    private val tabs: List<String>
+    private val tabs: List<String>,
+    private val removedIds: MutableState<Set<Long>>
 ) {
     @Composable
     fun renderContent(padding: PaddingValues) {
@@ -42,10 +44,10 @@ private class DownloadsListContent(
     }
 
     private fun LazyListScope.buildList() {
-        item(content = downloadsHeaderLambda)
+        item { DownloadsScreenComposables.instance.downloadsHeaderLambda.invoke(this, currentComposer, 0) }
 
         if (downloading.isNotEmpty()) {
-            item { DownloadingHeader(downloading) }
+            item { DownloadingHeader(downloading)(this as D.LazyItemScope, currentComposer as i0.Composer, 0) }
             // Lazy list keys must be unique, so two active downloads with the same downloadId
             // would make Compose throw. Every card gets the same shared expanded flag, so changing
             // it from one card changes it for all.
@@ -57,19 +59,20 @@ private class DownloadsListContent(
                     storage = movieStorage,
                     navController = navController,
                     isExpanded = expanded.value,
-                    onExpandChange = { expanded.value = it }
+                    onExpandChange = { expanded.value = it },
+                    removedIds = removedIds
                 )
             }
         }
 
-        item { DownloadedSummaryHeader(movieStorage) }
-        item { TabRowItem(selectedTab, tabs) }
+        item { DownloadedSummaryHeader(movieStorage)(this as D.LazyItemScope, currentComposer as i0.Composer, 0) }
+        item { TabRowItem(selectedTab, tabs)(this) }
 
         // Any index other than 0, 1 or 2 adds nothing below the tab row.
         when (selectedTab.value) {
             0 -> {
                 if (downloaded.isEmpty()) {
-                    item(content = noDownloadedVideosLambda)
+                    item { DownloadsScreenComposables.instance.noDownloadedVideosLambda.invoke(this, currentComposer, 0) }
                 } else {
                     seasonGroups.forEach { (seriesTitle, seriesData) ->
                         seriesData.episodesBySeason.entries
@@ -77,15 +80,15 @@ private class DownloadsListContent(
                             .forEach { (seasonNum, episodes) ->
                                 item(key = "$seriesTitle-$seasonNum") {
                                     SeasonHeaderItem(
-                                        seasonNum = seasonNum,
-                                        seriesTitle = seriesTitle,
-                                        episodes = episodes,
-                                        navController = navController,
-                                        appScope = appScope,
-                                        downloadManager = downloadManager,
-                                        movieStorage = movieStorage,
-                                        expandedDownload = expanded
-                                    )
+                                        seasonNum,
+                                        seriesTitle,
+                                        episodes,
+                                        navController,
+                                        appScope,
+                                        downloadManager,
+                                        movieStorage,
+                                        removedIds
+                                    )(this)
                                 }
                             }
                     }
@@ -93,7 +96,7 @@ private class DownloadsListContent(
             }
             1 -> {
                 if (downloadedItems.value.isEmpty()) {
-                    item(content = leadingIconLambda)
+                    item { DownloadsScreenComposables.instance.noLocalVideosLambda.invoke(this, currentComposer, 0) }
                 } else {
                     // Items without a seriesGroup are grouped under their own title. groupBy keeps
                     // first-seen order, and its map keys are distinct, so the item keys below stay
@@ -102,18 +105,18 @@ private class DownloadsListContent(
                     grouped.forEach { (seriesTitle, items) ->
                         item(key = seriesTitle) {
                             DownloadGroupItem(
-                                seriesTitle = seriesTitle,
-                                items = items,
-                                navController = navController,
-                                appScope = appScope,
-                                movieStorage = movieStorage,
-                                reloadDownloads = downloadedItems
-                            )
+                                seriesTitle,
+                                items,
+                                navController,
+                                appScope,
+                                movieStorage,
+                                downloadedItems
+                            )(this)
                         }
                     }
                 }
             }
-            2 -> item(content = noReceivedFilesLambda)
+            2 -> item { DownloadsScreenComposables.instance.noReceivedFilesLambda.invoke(this, currentComposer, 0) }
         }
     }
 }

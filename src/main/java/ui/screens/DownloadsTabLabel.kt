@@ -17,7 +17,7 @@ internal class DownloadsTabLabel(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        val modifier = w_2.o(d_2.c, h_2.l(16), h_2.l(8))
+        val modifier = w_2.o(d_2.c, h_2.l(16f), h_2.l(8f))
         // index is already an Int, so toInt() changes nothing. The label is highlighted only when
         // its index equals selectedTab.
         val color = if (selectedTab.value == index.toInt()) {
@@ -29,7 +29,7 @@ internal class DownloadsTabLabel(
             tabColor
         } else {
             composer.W(0x1BFC248D)
-            val secondaryColor = AppTheme.colors(composer, 6).textSecondary
+            val secondaryColor = AppTheme.colors(composer, 6).textSecondary.value.toLong()
             composer.M()
             secondaryColor
         }

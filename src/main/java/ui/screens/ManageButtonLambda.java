@@ -4,7 +4,7 @@ import C7.q_2;
 
 import D7.t_2;
 
-import S9.h_2;
+import app.theme.AppTheme;
 
 import e0.Z3_2;
 
@@ -36,7 +36,7 @@ final class ManageButtonLambda implements q_2 {
         Z3_2.j(
             "Manage",
             null,
-            h_2.a.l(composer, 6).f(),
+            AppTheme.INSTANCE.l(composer, 6).f(),
             null,
             0L,
             null,

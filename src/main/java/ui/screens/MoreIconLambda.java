@@ -4,7 +4,7 @@ import C7.p_2;
 
 import H0.d_2;
 
-import S9.h_2;
+import app.theme.AppTheme;
 
 import Y.c_2;
 
@@ -36,7 +36,7 @@ final class MoreIconLambda implements p_2 {
             w_2.U(-445644212, changed, -1, "ui.screens.ComposableSingletons$DownloadsScreenNewKt.lambda$-445644212.<anonymous> (DownloadsScreenNew.kt:590)");
         }
         d_2 painter = F_2.a(c_2.a.a());
-        long tint = h_2.a.l(composer, 6).k();
+        long tint = AppTheme.INSTANCE.l(composer, 6).k();
         androidx.compose.ui.d_2 modifier = B_2.n(
             androidx.compose.ui.d_2.c,
             q1.h_2.l(20)

@@ -2,7 +2,7 @@ package ui.screens;
 
 import C7.p_2;
 
-import S9.h_2;
+import app.theme.AppTheme;
 
 import Y.c_2;
 
@@ -37,7 +37,7 @@ final class MoreLabelLambda implements p_2 {
             F_2.a(c_2.a.a()),
             "More",
             null,
-            h_2.a.l(composer, 6).k(),
+            AppTheme.INSTANCE.l(composer, 6).k(),
             composer,
             48,
             4

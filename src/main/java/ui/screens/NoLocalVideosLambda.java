@@ -81,7 +81,7 @@ final class NoLocalVideosLambda implements q_2 {
         }
         l2_2.b(updater, mergedModifier, factories.d());
         k_2 layoutScope = k_2.a;
-        S9.h_2 theme = S9.h_2.a;
+        app.theme.AppTheme theme = app.theme.AppTheme.INSTANCE;
         Y0_2 style = theme.o(composer, 6).a();
         // Mask 131066 clears bits 0 and 2: text and the theme color are used, and the style is
         // also passed.

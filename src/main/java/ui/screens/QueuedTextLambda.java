@@ -42,7 +42,7 @@ final class QueuedTextLambda implements p_2 {
         // Mask 16777213 is 0xFFFFFD: only bit 1 is clear, so the 10 passed through q1.w_2.f is
         // used and the 0L color before it takes its default.
         Y0_2 textStyle = Y0_2.c(
-            S9.h_2.a.o(composer, 6).c(),
+            app.theme.AppTheme.INSTANCE.o(composer, 6).c(),
             0L,
             q1.w_2.f(10),
             null,

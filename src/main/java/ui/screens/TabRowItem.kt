@@ -12,6 +12,8 @@ import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
@@ -37,7 +39,7 @@ internal class TabRowItem(private val selectedTab: MutableState<Int>, private va
         ScrollableTabRow(
             selectedTabIndex = selectedIndex,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
-            containerColor = r0_2.b.g(),
+            containerColor = Color.Transparent,
             edgePadding = 0.dp,
             indicator = {},
             divider = {},
@@ -51,9 +53,9 @@ internal class TabRowItem(private val selectedTab: MutableState<Int>, private va
                         onClick = { selectedTab.value = index },
                         modifier = Modifier
                             .clip(RoundedCornerShape(20.dp))
-                            .background(if (selectedTab.value == index) r0_2.b.i() else r0_2.b.g())
+                            .background(if (selectedTab.value == index) Color.White else Color.Transparent)
                     ) {
-                        DownloadsTabLabel(title = tabLabel, index = index, selectedTab = selectedTab)
+                        DownloadsTabLabel(tabLabel, index, selectedTab as i0.MutableState<Int>)(this as B.ColumnScope, currentComposer as i0.Composer, 0)
                     }
                 }
             }

@@ -87,7 +87,7 @@ final class TransferHeaderLambda implements p_2 {
         l2_2.b(updater, mergedModifier, factories.d());
         B.u0_2 layoutScope = B.u0_2.a;
         H0.d_2 painter = V_2.a(Y.c_2.a.a());
-        S9.h_2 theme = S9.h_2.a;
+        app.theme.AppTheme theme = app.theme.AppTheme.INSTANCE;
         long iconTint = theme.l(composer, 6).f();
         d_2 iconModifier = androidx.compose.foundation.layout.B_2.n(
             d_2.c,

@@ -88,6 +88,9 @@ class DownloadManagerTest {
         server.failStatus = 500
         val id = enqueue(size)
         assertEquals("FAILED", awaitStatus(id, "COMPLETED", "FAILED"))
+        // The row is marked before the state flow is updated.
+        val until = System.currentTimeMillis() + 5_000
+        while (manager.downloadState.value[id] == null && System.currentTimeMillis() < until) Thread.sleep(20)
         assertEquals(DownloadStatus.FAILED, manager.downloadState.value[id]?.status)
     }
 

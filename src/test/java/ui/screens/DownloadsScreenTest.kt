@@ -1,0 +1,67 @@
+package ui.screens
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.navigation.NavHostController
+import app.database.CacheDatabase
+import app.di.appModule
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The downloads destination lists what DownloadManager holds: finished downloads and those still in progress. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DownloadsScreenTest {
+    private val compose = createComposeRule()
+
+    // The compose rule starts a plain ComponentActivity, which the app's manifest doesn't list.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            val activity = ComponentName(app, ComponentActivity::class.java)
+            shadowOf(app.packageManager).addActivityIfNotPresent(activity)
+            shadowOf(app.packageManager).addIntentFilterForActivity(
+                activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
+            )
+            startKoin { androidContext(app); modules(appModule) }
+        }
+    }).around(compose)
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun waitForText(text: String) {
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(text).onFirst().assertExists()
+    }
+
+    @Test
+    fun listsFinishedAndActiveDownloads() {
+        val queries = GlobalContext.get().get<CacheDatabase>().trailerCacheQueries
+        queries.insert("s1", "Night Train", "night-train", "http://127.0.0.1/v.mp4", "360p", 2048L, "COMPLETED", 1L, null, null, null, null)
+        queries.insert("s2", "Harbour Lights", "harbour", "http://127.0.0.1/w.mp4", "360p", 4096L, "PAUSED", 2L, null, null, null, null)
+        compose.setContent { DownloadsScreen(NavHostController(RuntimeEnvironment.getApplication())) }
+        waitForText("Night Train")
+        waitForText("Harbour Lights")
+        waitForText("Downloading (1)")
+    }
+}
