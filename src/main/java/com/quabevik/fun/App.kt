@@ -39,6 +39,7 @@ import repository.app.AuthClientsRepository
 import ui.screens.AccountScreen
 import ui.screens.AnalyticsDebugScreen
 import ui.screens.AuthClientLoginScreen
+import ui.screens.DownloadsScreen
 import ui.screens.IptvCategoryScreen
 import app.theme.AppTheme
 import ui.screens.MainScreen
@@ -122,6 +123,7 @@ fun App() {
             composable(Route.PlansScreen.INSTANCE.path) { PlansScreen(navController) }
             composable(Route.AnalyticsDebugScreen.INSTANCE.path) { AnalyticsDebugScreen(navController) }
             composable(Route.SearchScreen.INSTANCE.path) { SearchScreen(navController) }
+            composable(Route.DownloadsScreen.INSTANCE.path) { DownloadsScreen(navController) }
             composable<Route.CategoryMoviesScreen> { NavEntryRenderer(kidsViewModel, navController)(this, it) }
             composable<Route.SolvaViaChannelStreamScreen> { entry ->
                 SolvaViaChannelStreamScreen(entry.toRoute<Route.SolvaViaChannelStreamScreen>().channelId, navController)
