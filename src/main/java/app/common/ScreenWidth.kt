@@ -8,3 +8,7 @@ import androidx.compose.ui.unit.dp
 /** The current screen width in dp, which the screens compare with their layout breakpoints. */
 @Composable
 fun currentScreenWidth(): Dp = LocalConfiguration.current.screenWidthDp.dp
+
+/** The current screen height in dp. */
+@Composable
+fun currentScreenHeight(): Dp = LocalConfiguration.current.screenHeightDp.dp

@@ -9,13 +9,52 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import app.player.PlaybackSpeed
-import app.player.PlayerConfig
 import app.player.ResizeMode
 import coil3.compose.AsyncImage
 import model.Advertisement
+import ui.components.adMedia as AdMedia
+import ui.components.CountdownPill as CountdownBadge
 import video.player.PlayerEvent
 import video.player.VideoPlayer
 import video.ui.VideoSurface
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.common.onKeyClick as dpadClickable
+import app.common.currentScreenWidth as rememberScreenWidth
+import S0.f_2
+import androidx.compose.ui.d_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import i0.C0_2
+import i0.g1_2
+import i0.h2_2
+import i0.m_2
 
 private val ColorBlue = Color(0xFF00D2FF)
 private val ColorLavender = Color(0xFF6C63FF)
@@ -32,7 +71,7 @@ private fun setIntValue(c0: MutableState<Int>, i: Int) {
 private fun readFloat(h: State<*>): Float = (h.value as Number).toFloat()
 
 @Composable
-private fun adMedia(
+fun adMedia(
     ad: Advertisement,
     style: ContentScale,
     autoPlay: Boolean = true,
@@ -64,10 +103,10 @@ private fun adMedia(
             // The effect is keyed only on the player, so this listener keeps the onPosition and
             // onCompleted passed when the player was created. Later lambdas take effect only after
             // a new player. Progress at position 0 is not forwarded.
-            player.setEventListener { event ->
+            player.eventListener = { event ->
                 when (event) {
                     is PlayerEvent.Progress -> if (event.position > 0) onPosition?.invoke(event.position)
-                    PlayerEvent.Completed -> onCompleted?.invoke()
+                    PlayerEvent.PlaybackEnded -> onCompleted?.invoke()
                     else -> Unit
                 }
             }
@@ -75,7 +114,6 @@ private fun adMedia(
         VideoSurface(
             modifier = modifier,
             player = player,
-            PlayerConfig()
         )
     } else {
         AsyncImage(
@@ -101,7 +139,7 @@ private fun renderAdMedia(
     onSecondary: (() -> Unit)?,
     modifier: Modifier
 ) {
-    SportsCardContent(ad, firstFlag, index, secondFlag, onPrimary, onSecondary, modifier)
+    SportsCardAdView(ad, firstFlag, index, secondFlag, onPrimary ?: {}, onSecondary ?: {}, modifier)
 }
 
 // ==================== Common Components ====================
@@ -110,4 +148,160 @@ fun getBackgroundColor(): Color = ColorLavender
 
 fun getAccentColor(): Color = ColorBlue
 
+fun getMidnightColor(): Color = ColorNavyDark
+
+fun getForestDarkColor(): Color = ColorForestDark
+
+fun getSuccessColor(): Color = ColorGreen
+
+fun getSurfaceColor2(): Color = ColorLime
+
 private fun (() -> Unit).runAction() = this.invoke()
+
+// Brand colors
+internal val ColorAccent = Color(0xFF6C63FF)
+internal val ColorCyan = Color(0xFF00D2FF)
+private val ColorCardBackground = Color(0xFF0D1117)
+internal val ColorAdBadge = Color(0xFF6C63FF)
+internal val ColorAmber = Color(0xFFFFB300)
+internal val ColorSurfaceDark = Color(0xFF141820)
+internal val ColorPurpleDark = Color(0xFF1B1034)
+internal val ColorBackgroundDark = Color(0xFF0D1117)
+internal val ColorGreen = Color(0xFF00C853)
+internal val ColorLime = Color(0xFF76FF03)
+internal val ColorNavyDark = Color(0xFF0A1628)
+internal val ColorForestDark = Color(0xFF1B5E20)
+
+
+@Composable
+fun BannerAdView(
+    ad: Advertisement,
+    visible: Boolean,
+    vastData: Int,
+    isCollapsed: Boolean,
+    onAdDismissed: () -> Unit,
+    onAdInteraction: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val localFocusRequester = remember { FocusRequester() }
+    // Re-runs whenever visible changes, and moves focus to the close button only when it turns
+    // true. The requester is attached at the AdCloseButton call below, so this relies on that
+    // button being in the same composition.
+    LaunchedEffect(visible) {
+        if (visible) {
+            localFocusRequester.requestFocus()
+        }
+    }
+
+    val screenWidth = rememberScreenWidth()
+    // When visible, the larger 110 dp size applies whatever the width. Otherwise a 600 dp screen
+    // width picks 90 dp over 76 dp.
+    val bannerHeight = if (visible) 110.dp else if (screenWidth >= 600.dp) 90.dp else 76.dp
+    val horizontalPadding = if (visible) 24.dp else if (screenWidth >= 600.dp) 16.dp else 10.dp
+    val cornerRadius = if (visible) 16.dp else 14.dp
+
+    // Drives the moving highlight along the banner edge
+    val infiniteTransition = rememberInfiniteTransition()
+    // Goes from -1 to 2 in a linear 2400 ms loop, so the highlight starts fully off the left edge
+    // and ends past the right edge before restarting.
+    val shimmerOffset by infiniteTransition.animateFloat(
+        initialValue = -1f,
+        targetValue = 2f,
+        animationSpec = infiniteRepeatable(animation = tween(durationMillis = 2400, easing = LinearEasing)),
+    )
+
+    // Padding comes after height, so the 4 dp top and bottom are taken out of bannerHeight rather
+    // than added to it. The click area below is inside this padding.
+    val sizedModifier = modifier.fillMaxWidth().height(bannerHeight)
+        .padding(horizontal = horizontalPadding, vertical = 4.dp)
+
+    // Focusable d-pad handling when visible, plain click otherwise
+    val adContentModifier = if (visible) {
+        Modifier.focusable().dpadClickable { onAdInteraction() }
+    } else {
+        Modifier.clickable { onAdInteraction() }
+    }
+
+    Card(
+        modifier = sizedModifier.then(adContentModifier),
+        shape = RoundedCornerShape(cornerRadius),
+        colors = CardDefaults.cardColors(containerColor = ColorCardBackground),
+        elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
+    ) {
+        Box(modifier = Modifier.fillMaxSize()) {
+            AdMedia(ad, ContentScale.Crop, modifier = Modifier.fillMaxSize())
+            // The scrim is darkest on the left so the badge and text stay readable over any media.
+            Box(
+                modifier = Modifier.fillMaxSize().background(
+                    Brush.horizontalGradient(
+                        listOf(
+                            Color.Black.copy(alpha = 0.82f),
+                            Color.Black.copy(alpha = 0.45f),
+                            Color.Transparent,
+                        )
+                    )
+                )
+            )
+            // The gradient window is 800 px wide and slides with shimmerOffset. For example, 0.5
+            // gives startX 400 and endX 1200. These are pixels, not dp.
+            Box(
+                modifier = Modifier.fillMaxWidth().height(2.dp).align(Alignment.BottomCenter).background(
+                    Brush.horizontalGradient(
+                        listOf(Color.Transparent, ColorAccent, ColorCyan, Color.Transparent),
+                        startX = shimmerOffset * 800f,
+                        endX = (shimmerOffset + 1f) * 800f,
+                    )
+                )
+            )
+            Row(
+                modifier = Modifier.fillMaxSize().padding(horizontal = if (visible) 18.dp else 14.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Box(
+                    modifier = Modifier.background(ColorAdBadge, RoundedCornerShape(6.dp))
+                        .padding(horizontal = 8.dp, vertical = 3.dp)
+                ) {
+                    Text(
+                        text = "AD",
+                        color = Color.White,
+                        fontSize = if (visible) 11.sp else 9.sp,
+                        fontWeight = FontWeight.Bold,
+                        letterSpacing = 1.sp,
+                    )
+                }
+                Spacer(modifier = Modifier.width(12.dp))
+                // Weight 1 lets the text take the remaining width, keeping the countdown and close
+                // button pinned right.
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(
+                        text = ad.title,
+                        color = Color.White,
+                        fontSize = if (visible) 16.sp else if (screenWidth >= 600.dp) 15.sp else 13.sp,
+                        fontWeight = FontWeight.SemiBold,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                    )
+                    // The gap is added only with a description, so a lone title stays vertically
+                    // centred.
+                    if (ad.description.isNotEmpty()) {
+                        Spacer(modifier = Modifier.height(2.dp))
+                        Text(
+                            text = ad.description,
+                            color = Color.White.copy(alpha = 0.65f),
+                            fontSize = if (visible) 13.sp else if (screenWidth >= 600.dp) 12.sp else 11.sp,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 1,
+                        )
+                    }
+                }
+                Spacer(modifier = Modifier.width(8.dp))
+                // A zero or negative value hides the countdown, and so does a collapsed banner.
+                if (!isCollapsed && vastData > 0) {
+                    CountdownBadge(vastData, true)
+                    Spacer(modifier = Modifier.width(8.dp))
+                }
+                AdCloseButton(visible, onAdDismissed, if (visible) 34.dp else 28.dp, localFocusRequester)
+            }
+        }
+    }
+}

@@ -10,4 +10,6 @@ sealed class PlayerEvent {
     data class FullscreenChanged(val isFullscreen: Boolean) : PlayerEvent()
     data class SeekingChanged(val isSeeking: Boolean) : PlayerEvent()
     object PlaybackEnded : PlayerEvent()
+    /** The media's length in whole seconds, sent once it is known (a surface has prepared it). */
+    data class Progress(val position: Int) : PlayerEvent()
 }

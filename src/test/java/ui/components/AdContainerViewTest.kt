@@ -1,0 +1,64 @@
+package ui.components
+
+import ads.AdViewModel
+import ads.cache.AdsCacheRepository
+import ads.cache.AdsRepository
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.database.createCacheDatabase
+import app.network.createHttpClient
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import repository.app.AppConfigRepository
+import stubs.server.StubServer
+
+/** The details page's ad: AdContainerView draws the title's own ad from the stand-in server as the cinematic card. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdContainerViewTest {
+    private val compose = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            val activity = ComponentName(app, ComponentActivity::class.java)
+            shadowOf(app.packageManager).addActivityIfNotPresent(activity)
+            shadowOf(app.packageManager).addIntentFilterForActivity(
+                activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
+            )
+        }
+    }).around(compose)
+    private val server = StubServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun cinematicAdShowsItsTitleAndOpensItsLink() {
+        val db = createCacheDatabase(RuntimeEnvironment.getApplication())
+        val config = AppConfigRepository(db)
+        val ad = runBlocking { AdViewModel(AdsRepository(createHttpClient(), AdsCacheRepository(db), config), config).fetchAd("1001") }!!
+        val opened = mutableListOf<String>()
+        compose.setContent { AdContainerView(ad, AdPlacement.CINEMATIC, {}, { opened += it }) }
+        compose.onNodeWithText(ad.title).assertExists()
+        compose.onNodeWithText("Watch Now").performClick()
+        assertEquals(listOf(ad.actionUrl), opened)
+    }
+}
