@@ -98,7 +98,7 @@ public abstract class BannerAdViewKt {
          // Fields move into the callee's slots. ad stays in 14 and 48 fills the placement slot.
          // onAction and onLabel shift up 3 bits, so 32 becomes 256. modifier shifts up 6 bits, so
          // 2048 becomes 131072.
-         AdCloseButtonKt.renderAdContainer(
+         AdContainerViewKt.AdContainerView(
             ad,
             AdPlacement.BANNER,
             onActionx,
