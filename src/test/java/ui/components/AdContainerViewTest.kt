@@ -61,4 +61,18 @@ class AdContainerViewTest {
         compose.onNodeWithText("Watch Now").performClick()
         assertEquals(listOf(ad.actionUrl), opened)
     }
+
+    /** A banner counts its displayDurationSeconds down and then dismisses itself (the cinematic card above never does). */
+    @Test
+    fun bannerDismissesItselfAfterItsDuration() {
+        val db = createCacheDatabase(RuntimeEnvironment.getApplication())
+        val ad = runBlocking { AdsRepository(createHttpClient(), AdsCacheRepository(db), AppConfigRepository(db)).fetchAds(model.AdPlacement.APP_LAUNCH, model.AdType.OPENER) }.first()
+        var dismissed = 0
+        compose.mainClock.autoAdvance = false
+        compose.setContent { AdContainerView(ad, AdPlacement.BANNER, { dismissed++ }) }
+        compose.mainClock.advanceTimeBy(ad.displayDurationSeconds * 1000L - 500)
+        assertEquals(0, dismissed)
+        compose.mainClock.advanceTimeBy(1500)
+        assertEquals(1, dismissed)
+    }
 }
