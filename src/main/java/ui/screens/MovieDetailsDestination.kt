@@ -1,8 +1,13 @@
 package ui.screens
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import app.movies.MovieDetailViewModel
@@ -14,6 +19,11 @@ fun MovieDetailsDestination(navController: NavHostController, detailPath: String
     val viewModel: MovieDetailViewModel = koinViewModel()
     LaunchedEffect(detailPath, subjectId) { viewModel.startMovieLoad(detailPath, subjectId) }
     val state by viewModel.uiState.collectAsStateWithLifecycle()
+    // The page reads a loaded title; until it arrives a progress indicator stands in its place.
+    if (state.data == null) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        return
+    }
     MovieDetailScreen(
         data = state.data,
         isPlaying = state.currentPlayUrl.isNotEmpty(),

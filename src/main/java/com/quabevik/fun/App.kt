@@ -43,6 +43,7 @@ import ui.screens.DownloadsScreen
 import ui.screens.IptvCategoryScreen
 import app.theme.AppTheme
 import ui.screens.MainScreen
+import ui.screens.MovieDetailsDestination
 import ui.screens.NetworkRequiredScreen
 import ui.screens.PlansScreen
 import ui.screens.SearchScreen
@@ -127,6 +128,10 @@ fun App() {
             composable<Route.CategoryMoviesScreen> { NavEntryRenderer(kidsViewModel, navController)(this, it) }
             composable<Route.SolvaViaChannelStreamScreen> { entry ->
                 SolvaViaChannelStreamScreen(entry.toRoute<Route.SolvaViaChannelStreamScreen>().channelId, navController)
+            }
+            composable<Route.MovieDetailsScreen> { entry ->
+                val route = entry.toRoute<Route.MovieDetailsScreen>()
+                MovieDetailsDestination(navController, route.detailPath, route.subjectId)
             }
             composable<Route.TvStreamScreen> { entry ->
                 TVStreamScreen(entry.toRoute<Route.TvStreamScreen>().channelSlug, navController)

@@ -92,6 +92,15 @@ class MainActivityTest {
         waitForText("Copper Skies")
     }
 
+    @Test
+    fun movieCardOpensItsDetails() {
+        launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        waitForText("Trending Now")
+        val title = server.data.titles.first { it.title == "Harbor Lights" }
+        compose.onAllNodesWithText(title.title)[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitForText(title.description.take(40))
+    }
+
     /** On a TV, MainScreen's TV layout draws the decompiled TvNavTabs with its tabs. */
     @Test
     fun tvLayoutShowsTheTabRow() {
