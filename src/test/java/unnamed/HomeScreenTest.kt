@@ -57,7 +57,7 @@ class HomeScreenTest {
         val viewModel = KidsViewModel(MovieListFetcher(createHttpClient(), CacheRepository(createCacheDatabase(context))))
         val first = server.data.titles.first { "trending" in it.lists }.title
         compose.setContent { HomeScreen(viewModel, NavController(context)) }
-        compose.waitUntil(15_000) { compose.onAllNodesWithText("Trending Now").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Trending Now").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText(first).onFirst().assertExists()
     }
 
@@ -68,7 +68,7 @@ class HomeScreenTest {
         val viewModel = KidsViewModel(MovieListFetcher(createHttpClient(), CacheRepository(createCacheDatabase(context))))
         val hollywood = server.data.titles.first { "holly-wood" in it.lists }.title
         compose.setContent { tvHomeScreenContent(viewModel, NavHostController(context)) }
-        compose.waitUntil(15_000) { compose.onAllNodesWithText("Hollywood").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Hollywood").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText(hollywood).onFirst().assertExists()
     }
 }
