@@ -102,6 +102,9 @@ class StubServer(private val port: Int = Integer.getInteger(PORT_PROPERTY, 0)) {
 
     private fun respond(exchange: HttpExchange, reply: Reply) {
         exchange.responseHeaders.add("Content-Type", reply.type)
+        // One connection per request: a kept-alive connection that this server has already closed
+        // made the app's client fail a request now and then ("unexpected end of stream").
+        exchange.responseHeaders.add("Connection", "close")
         reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
         if (exchange.requestMethod == "HEAD") {
             exchange.responseHeaders.add("Content-Length", reply.bytes.size.toString())
