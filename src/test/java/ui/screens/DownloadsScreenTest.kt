@@ -1,29 +1,21 @@
 package ui.screens
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.navigation.NavHostController
 import app.database.CacheDatabase
-import app.di.appModule
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
+import testing.onComponentActivity
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The downloads destination lists what DownloadManager holds: finished downloads and those still in progress. */
@@ -32,19 +24,8 @@ import org.robolectric.annotation.Config
 class DownloadsScreenTest {
     private val compose = createComposeRule()
 
-    // The compose rule starts a plain ComponentActivity, which the app's manifest doesn't list.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = RuntimeEnvironment.getApplication()
-            val activity = ComponentName(app, ComponentActivity::class.java)
-            shadowOf(app.packageManager).addActivityIfNotPresent(activity)
-            shadowOf(app.packageManager).addIntentFilterForActivity(
-                activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
-            )
-            startKoin { androidContext(app); modules(appModule) }
-        }
-    }).around(compose)
+    val rules: RuleChain = onComponentActivity(compose, withKoin = true)
 
     @After
     fun tearDown() = stopKoin()
