@@ -13,3 +13,6 @@ fun getScreenWidth(): Dp = currentScreenWidth()
 
 @Composable
 fun getWindowWidthDp(): Dp = currentScreenWidth()
+
+@Composable
+fun rememberScreenWidthDp(): Dp = currentScreenWidth()

@@ -757,7 +757,7 @@ public final class TrendingMoviesState {
     /**
      * Never null, because the constructor rejects a null browseResults.
      */
-    public final List getBrowseResults() { return this.browseResults; }
+    public final List<model.Subject> getBrowseResults() { return this.browseResults; }
     /**
      * May return null, as may the other three filter getters.
      */

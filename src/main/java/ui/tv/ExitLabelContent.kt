@@ -17,7 +17,7 @@ import v0.e_2
 
 internal class ExitLabelContent(
         private val colors: ThemeColors,
-        private val focusState: h2_2
+        private val focusState: h2_2<Boolean>
 ) : kotlin.Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changedFlags: Int) {
         // The gate uses mask 3. changedFlags 2 skips to composer.B(); any other low two bits draw
@@ -48,7 +48,7 @@ internal class ExitLabelContent(
             } else {
                 composer.L()
             }
-            val updater = l2_2.a(composer)
+            val updater = l2_2.a<Any>(composer)
             l2_2.b(updater, measurePolicy, node.c())
             l2_2.b(updater, localMap, node.e())
             val setCompositeKeyHash = node.b()
@@ -56,7 +56,7 @@ internal class ExitLabelContent(
             // the write is skipped.
             if (updater.o() || updater.f() != compositeKeyHash) {
                 updater.N(compositeKeyHash)
-                updater.p(compositeKeyHash, setCompositeKeyHash)
+                updater.p<Int, Any>(compositeKeyHash, setCompositeKeyHash)
             }
             l2_2.b(updater, materializedModifier, node.d())
             // The text is always "Exit" at size 15, unlike the 13 used by option labels. Only the
@@ -64,7 +64,7 @@ internal class ExitLabelContent(
             Z3_2.j(
                     "Exit",
                     null,
-                    if (isDropdownExpanded(focusState)) colors.primary else r0_2.b.i(),
+                    if (isDropdownExpanded(focusState)) colors.primary.value.toLong() else r0_2.b.i(),
                     null,
                     q1.w_2.f(15),
                     null,

@@ -14,10 +14,10 @@ import i0.h2_2
 import i0.l2_2
 import i0.w_2
 import i1.r_2
-import modifier.TvModifiers
+import app.common.KeyClickModifiers
 import q0.k_2
 import q1.h_2
-import theme.TvColors
+import app.theme.ThemeColors
 import v.j_2
 import v0.e_2
 import focus.f_2
@@ -28,11 +28,11 @@ import focus.f_2
  */
 internal class FilterDialogContent(
     private val filterIconDesc: String,
-    private val textColor: TvColors,
+    private val textColor: ThemeColors,
     private val filterModifier: h0_2,
-    private val filterOptions: List<*>,
+    private val filterOptions: List<String>,
     private val selectionLabel: String,
-    private val buttonClick: (Any?) -> Any?,
+    private val buttonClick: (String) -> Unit,
     private val contentClick: () -> Any?,
     private val surfaceColor: androidx.compose.ui.focus.m_2
 ) : (i0.m_2, Int) -> Unit {
@@ -65,7 +65,7 @@ internal class FilterDialogContent(
             } else {
                 composer.L()
             }
-            val updater: i0.m_2 = l2_2.a(composer)
+            val updater: i0.m_2 = l2_2.a<Any>(composer)
             l2_2.b(updater, measurePolicy, nodeCompanion.c())
             l2_2.b(updater, localMap, nodeCompanion.e())
             val setHash = nodeCompanion.b()
@@ -73,13 +73,13 @@ internal class FilterDialogContent(
             // differs, so an unchanged recomposition skips the write.
             if (updater.o() || updater.f() != compositeKeyHash) {
                 updater.N(compositeKeyHash)
-                updater.p(compositeKeyHash, setHash)
+                updater.p<Int, Any>(compositeKeyHash, setHash)
             }
             l2_2.b(updater, materialized, nodeCompanion.d())
             val columnScope = B.p_2.a
 
             // Dialog title
-            val titleColor = colors.primary
+            val titleColor = colors.primary.value.toLong()
             val titleSize = q1.w_2.f(20)
             val titleWeight = r_2.q.b()
             Z3_2.j(
@@ -123,9 +123,9 @@ internal class FilterDialogContent(
                 composer.N(source)
             }
             val interactionSource = source as z.l_2
-            val focusedState: h2_2 = f_2.a(interactionSource, composer, 6)
+            val focusedState: h2_2<Boolean> = f_2.a(interactionSource, composer, 6)
             h3_2.c(
-                TvModifiers.clickable(
+                KeyClickModifiers.clickableWithKey(
                     o_2.c(
                         androidx.compose.foundation.layout.B_2.i(
                             androidx.compose.foundation.layout.B_2.h(baseModifier, 0.0f, 1, null),
@@ -134,18 +134,18 @@ internal class FilterDialogContent(
                         false, interactionSource, 1, null
                     ),
                     contentClick
-                ).d(
+                ).then(
                     if (isDropdownExpanded(focusedState)) {
                         // The primary-colour border, 2 wide with the same corner shape as the
                         // button, is added only while focusedState reads true.
-                        j_2.h(baseModifier, h_2.l(2f), colors.primary, J.g_2.c(h_2.l(gap)))
+                        j_2.h(baseModifier, h_2.l(2f), colors.primary.value.toLong(), J.g_2.c(h_2.l(gap)))
                     } else {
                         baseModifier
                     }
                 ),
                 J.g_2.c(h_2.l(gap)),
                 s0_2.d(4284111450L), 0L, 0.0f, 0.0f, null,
-                k_2.d(-166406660, true, FilterButtonContent(colors, focusedState), composer, 54),
+                k_2.d(-166406660, true, ExitLabelContent(colors, focusedState), composer, 54),
                 composer, 12583296, 120
             )
             // Ends the column node begun by composer.u(). Every path that starts the node must
@@ -161,29 +161,45 @@ internal class FilterDialogContent(
 
     companion object {
         private fun gridContent(
-            list: List<*>,
+            list: List<String>,
             selection: String,
             focusRequester: androidx.compose.ui.focus.m_2,
-            onSelect: (Any?) -> Any?,
-            colors: TvColors,
+            onSelect: (String) -> Unit,
+            colors: ThemeColors,
             scope: V_2
         ) {
             // Emits one grid cell per list entry, so an empty list produces no cells.
             scope.a(
-                list.size, null, null, FilterContentType(list),
-                k_2.b(-1942245546, true, FilterGridItem(list, selection, list, focusRequester, onSelect, colors))
+                list.size, null, null, EmptyItemProvider(list),
+                k_2.b(-1942245546, true, OptionGridItem(list, selection, list, focusRequester, onSelect, colors))
             )
-        }
-
-        /**
-         * Both readers cast the state value to Boolean and fail on a null or non-Boolean value.
-         */
-        internal fun isDialogVisible(value: h2_2): Boolean {
-            return value.value as Boolean
-        }
-
-        internal fun isDropdownExpanded(value: h2_2): Boolean {
-            return value.value as Boolean
         }
     }
 }
+
+/**
+ * Both readers cast the state value to Boolean and fail on a null or non-Boolean value.
+ */
+internal fun isDialogVisible(value: h2_2<*>): Boolean {
+    return value.value as Boolean
+}
+
+internal fun isDropdownExpanded(value: h2_2<*>): Boolean {
+    return value.value as Boolean
+}
+
+/** The filter dialog's body (above) as the screen calls it. */
+@androidx.compose.runtime.Composable
+internal fun renderFilterDialogContent(
+    title: String,
+    colors: ThemeColors,
+    gridState: androidx.compose.foundation.lazy.grid.LazyGridState,
+    options: List<String>,
+    selected: String,
+    onSelect: (String) -> Unit,
+    onDismiss: () -> Unit,
+    firstItemFocusRequester: androidx.compose.ui.focus.FocusRequester
+) = FilterDialogContent(
+    title, colors, gridState as h0_2, options, selected, onSelect, onDismiss,
+    firstItemFocusRequester as androidx.compose.ui.focus.m_2
+)(androidx.compose.runtime.currentComposer as i0.m_2, 0)

@@ -3,7 +3,7 @@ package ui.tv
 import E.w_2
 import F3.l0_2
 import i0.m_2
-import model.BrowseItem
+import model.Subject
 import q1.h_2
 
 class GridItemRenderer(
@@ -29,8 +29,8 @@ class GridItemRenderer(
                     "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:539)"
                 )
             }
-            // This cast fails unless every entry of optionList is a BrowseItem.
-            val navController = optionList[itemIndex] as BrowseItem
+            // This cast fails unless every entry of optionList is a Subject.
+            val navController = optionList[itemIndex] as Subject
             composer.W(1434343107)
             val isSelected = composer.k(navigator) or composer.V(navController)
             var onClick = composer.f()
@@ -41,8 +41,8 @@ class GridItemRenderer(
                 composer.N(onClick)
             }
             @Suppress("UNCHECKED_CAST")
-            ItemCard.render(
-                navController, onClick as () -> Unit, null, h_2.l(150f), false, false, false, composer, 3072, 116
+            TvMovieCardKt.tvMovieCard(
+                navController, onClick as C7.a_2<n7.L_2>, null, h_2.l(150f), false, false, false, composer, 3072, 116
             )
             composer.M()
             if (i0.w_2.L()) {
@@ -53,3 +53,10 @@ class GridItemRenderer(
         composer.B()
     }
 }
+
+/** One browse result in the grid: the item body above for this subject. */
+@androidx.compose.runtime.Composable
+internal fun androidx.compose.foundation.lazy.grid.LazyGridItemScope.renderGridItem(
+    subject: Subject,
+    navController: androidx.navigation.NavController
+) = GridItemRenderer(listOf(subject), navController as l0_2)(this as w_2, 0, androidx.compose.runtime.currentComposer as m_2, 0)

@@ -9,14 +9,14 @@ import androidx.compose.ui.d_2
 import i0.I_2
 import i0.l2_2
 import q1.h_2
-import theme.TvColors
+import app.theme.ThemeColors
 import v0.e_2
 
 /**
  * Full-width box, 32 high, that centres a progress indicator drawn in the header colour's primary
  * colour.
  */
-internal class HeaderItemContent(private val headerColor: TvColors) : (w_2, i0.m_2, Int) -> Unit {
+internal class HeaderItemContent(private val headerColor: ThemeColors) : (w_2, i0.m_2, Int) -> Unit {
     override fun invoke(itemScope: w_2, composer: i0.m_2, changed: Int) {
         // The body runs only when F accepts these change bits. Otherwise composer.B() is called
         // and no box is emitted.
@@ -46,19 +46,19 @@ internal class HeaderItemContent(private val headerColor: TvColors) : (w_2, i0.m
             } else {
                 composer.L()
             }
-            val updater: i0.m_2 = l2_2.a(composer)
+            val updater: i0.m_2 = l2_2.a<Any>(composer)
             l2_2.b(updater, measurePolicy, nodeCompanion.c())
             l2_2.b(updater, localMap, nodeCompanion.e())
             val setHash = nodeCompanion.b()
             // The hash is stored only on first insert or when it differs from the stored value.
             if (updater.o() || updater.f() != compositeKeyHash) {
                 updater.N(compositeKeyHash)
-                updater.p(compositeKeyHash, setHash)
+                updater.p<Int, Any>(compositeKeyHash, setHash)
             }
             l2_2.b(updater, materialized, nodeCompanion.d())
             val boxScope = k_2.a
             // Loading indicator
-            e0.l2_2.r(null, colors.primary, 0.0f, 0L, 0, 0.0f, composer, 48, 61)
+            e0.l2_2.r(null, colors.primary.value.toLong(), 0.0f, 0L, 0, 0.0f, composer, 48, 61)
             // Closes the box node begun by composer.u(). It must stay paired with that call.
             composer.T()
             if (i0.w_2.L()) {
@@ -69,3 +69,8 @@ internal class HeaderItemContent(private val headerColor: TvColors) : (w_2, i0.m
         composer.B()
     }
 }
+
+/** The loading row below the browse results. */
+@androidx.compose.runtime.Composable
+internal fun androidx.compose.foundation.lazy.grid.LazyGridItemScope.renderHeaderItem(colors: ThemeColors) =
+    HeaderItemContent(colors)(this as w_2, androidx.compose.runtime.currentComposer as i0.m_2, 0)

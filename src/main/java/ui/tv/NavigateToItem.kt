@@ -2,16 +2,16 @@ package ui.tv
 
 import F3.l0_2
 import F3.o0_2
-import model.BrowseItem
-import navigation.Screen
+import app.navigation.Route
+import model.Subject
 
 internal class NavigateToItem(
     private val navigator: l0_2,
-    private val navController: BrowseItem
+    private val navController: Subject
 ) : () -> Unit {
     override fun invoke() {
-        // Navigates to the Details screen keyed by the item's id, with options that set e(true).
-        navigator.D(Screen.Details(navController.id), NavigateClearStack)
+        // Navigates to the Details screen of the item, with options that set e(true).
+        navigator.D(Route.MovieDetailsScreen(navController.detailPath, navController.subjectId), NavigateClearStack)
     }
 
     private object NavigateClearStack : (o0_2) -> Unit {

@@ -10,14 +10,14 @@ import e0.Z3_2
 import i0.I_2
 import i0.l2_2
 import q1.h_2
-import theme.TvColors
+import app.theme.ThemeColors
 import v0.e_2
 
 /**
  * Full-width box, 64 high, that centres a fixed no-results message at size 18 in the secondary
  * text colour. The message text does not depend on the item scope.
  */
-internal class NoResultsItem(private val shimmerColor: TvColors) : (w_2, i0.m_2, Int) -> Unit {
+internal class NoResultsItem(private val shimmerColor: ThemeColors) : (w_2, i0.m_2, Int) -> Unit {
     override fun invoke(itemScope: w_2, composer: i0.m_2, changed: Int) {
         // The body runs only when F accepts these change bits. Otherwise composer.B() is called
         // and nothing is emitted.
@@ -47,7 +47,7 @@ internal class NoResultsItem(private val shimmerColor: TvColors) : (w_2, i0.m_2,
             } else {
                 composer.L()
             }
-            val updater: i0.m_2 = l2_2.a(composer)
+            val updater: i0.m_2 = l2_2.a<Any>(composer)
             l2_2.b(updater, measurePolicy, nodeCompanion.c())
             l2_2.b(updater, localMap, nodeCompanion.e())
             val setHash = nodeCompanion.b()
@@ -55,12 +55,12 @@ internal class NoResultsItem(private val shimmerColor: TvColors) : (w_2, i0.m_2,
             // avoids redundant writes.
             if (updater.o() || updater.f() != compositeKeyHash) {
                 updater.N(compositeKeyHash)
-                updater.p(compositeKeyHash, setHash)
+                updater.p<Int, Any>(compositeKeyHash, setHash)
             }
             l2_2.b(updater, materialized, nodeCompanion.d())
             val boxScope = k_2.a
             Z3_2.j(
-                "No results found. Try different filters.", null, colors.textSecondary, null, q1.w_2.f(18), null,
+                "No results found. Try different filters.", null, colors.textSecondary.value.toLong(), null, q1.w_2.f(18), null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122
             )
             // Ends the box node started by composer.u(), so the two must stay paired.
@@ -73,3 +73,8 @@ internal class NoResultsItem(private val shimmerColor: TvColors) : (w_2, i0.m_2,
         composer.B()
     }
 }
+
+/** The browse grid's row when no title matches the filters. */
+@androidx.compose.runtime.Composable
+internal fun androidx.compose.foundation.lazy.grid.LazyGridItemScope.renderEmptyState(colors: ThemeColors) =
+    NoResultsItem(colors)(this as w_2, androidx.compose.runtime.currentComposer as i0.m_2, 0)

@@ -83,15 +83,15 @@ class OptionGridItem(
                 composer.N(clickAction)
             }
             val clickModifier =
-                    KeyClickModifiers.keyClickable(interactiveModifier, clickAction as () -> Unit)
-            val shape = g_2.c(h_2.l(10))
+                    KeyClickModifiers.clickableWithKey(interactiveModifier, clickAction as () -> Unit)
+            val shape = g_2.c(h_2.l(10f))
             // Focus wins over selection. A focused, selected item gets colors.primary, not the
             // 0.25f variant.
             val containerColor =
                     when {
-                        isDialogVisible(isFocused) -> colors.primary
-                        isSelected -> r0_2.n(colors.primary, 0.25f, 0.0f, 0.0f, 0.0f, 14, null)
-                        else -> colors.background
+                        isDialogVisible(isFocused) -> colors.primary.value.toLong()
+                        isSelected -> r0_2.n(colors.primary.value.toLong(), 0.25f, 0.0f, 0.0f, 0.0f, 14, null)
+                        else -> colors.background.value.toLong()
                     }
             // The border appears only on a selected item that is not focused. A focused item is
             // marked by its fill color alone.

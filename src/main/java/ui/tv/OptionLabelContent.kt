@@ -21,7 +21,7 @@ internal class OptionLabelContent(
         private val isSelected: Boolean,
         private val colors: ThemeColors,
         private val label: String,
-        private val focusState: h2_2
+        private val focusState: h2_2<Boolean>
 ) : kotlin.Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changedFlags: Int) {
         // Here the mask is 3. changedFlags 2 goes straight to composer.B(); 0, 1 or 3 draw the
@@ -39,11 +39,11 @@ internal class OptionLabelContent(
             val rowModifier =
                     androidx.compose.foundation.layout.w_2.o(
                             B_2.h(modifierCompanion, 0.0f, 1, null),
-                            h_2.l(10),
-                            h_2.l(8)
+                            h_2.l(10f),
+                            h_2.l(8f)
                     )
             val verticalAlignment = e_2.a.i()
-            val horizontalArrangement = B.d_2.a.p(h_2.l(4))
+            val horizontalArrangement = B.d_2.a.p(h_2.l(4f))
             val measurePolicy = q0_2.b(horizontalArrangement, verticalAlignment, composer, 54)
             val compositeKeyHash = i0.h_2.b(composer, 0).hashCode()
             val localMap = composer.J()
@@ -59,7 +59,7 @@ internal class OptionLabelContent(
             } else {
                 composer.L()
             }
-            val updater = l2_2.a(composer)
+            val updater = l2_2.a<Any>(composer)
             l2_2.b(updater, measurePolicy, node.c())
             l2_2.b(updater, localMap, node.e())
             val setCompositeKeyHash = node.b()
@@ -67,7 +67,7 @@ internal class OptionLabelContent(
             // compositeKeyHash. An unchanged hash is not written again.
             if (updater.o() || updater.f() != compositeKeyHash) {
                 updater.N(compositeKeyHash)
-                updater.p(compositeKeyHash, setCompositeKeyHash)
+                updater.p<Int, Any>(compositeKeyHash, setCompositeKeyHash)
             }
             l2_2.b(updater, materializedModifier, node.d())
             // Only a selected option gets the 14-unit icon; unselected options show the label
@@ -77,8 +77,8 @@ internal class OptionLabelContent(
                 val icon = b0.g_2.a(Y.c_2.a.a())
                 // Focus is tested before selection. A focused option uses r0_2.b.a() for the icon,
                 // even when it is selected, instead of colors.primary.
-                val tint = if (isDialogVisible(focusState)) r0_2.b.a() else colors.primary
-                R0_2.e(icon, null, B_2.n(modifierCompanion, h_2.l(14)), tint, composer, 432, 0)
+                val tint = if (isDialogVisible(focusState)) r0_2.b.a() else colors.primary.value.toLong()
+                R0_2.e(icon, null, B_2.n(modifierCompanion, h_2.l(14f)), tint, composer, 432, 0)
             } else {
                 composer.W(1666423599)
             }
@@ -88,8 +88,8 @@ internal class OptionLabelContent(
             val textColor =
                     when {
                         isDialogVisible(focusState) -> r0_2.b.a()
-                        isSelected -> colors.primary
-                        else -> colors.textPrimary
+                        isSelected -> colors.primary.value.toLong()
+                        else -> colors.textPrimary.value.toLong()
                     }
             // Selected labels use r_2.q.g() instead of r_2.q.f(). Size 13 and the other arguments
             // are the same for every option.
