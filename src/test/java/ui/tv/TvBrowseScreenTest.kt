@@ -3,6 +3,7 @@ package ui.tv
 import android.app.Application
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.NavHost
@@ -35,17 +36,19 @@ class TvBrowseScreenTest {
 
     private fun shown(title: String) = compose.onAllNodesWithContentDescription(title).fetchSemanticsNodes().isNotEmpty()
 
+    private fun showBrowse() = compose.setContent {
+        val navController = rememberNavController()
+        NavHost(navController, startDestination = Route.BrowseScreen.INSTANCE.path) {
+            composable(Route.BrowseScreen.INSTANCE.path) { TvBrowseScreen(koinViewModel(), navController) }
+        }
+    }
+
     @Test
     fun browseListsTitlesAndAGenreNarrowsThem() {
         val titles = server.data.titles
         val notDrama = titles.first { "Drama" !in it.genres }.title
         val drama = titles.first { "Drama" in it.genres }.title
-        compose.setContent {
-            val navController = rememberNavController()
-            NavHost(navController, startDestination = Route.BrowseScreen.INSTANCE.path) {
-                composable(Route.BrowseScreen.INSTANCE.path) { TvBrowseScreen(koinViewModel(), navController) }
-            }
-        }
+        showBrowse()
         compose.waitUntil(30_000) { shown(notDrama) }
 
         compose.onNodeWithText("Genre").performClick()
@@ -54,5 +57,13 @@ class TvBrowseScreenTest {
 
         compose.waitUntil(30_000) { shown(drama) && !shown(notDrama) }
         compose.onNodeWithText("Genre: Drama").assertExists()
+    }
+
+    /** A failed load ends the loading row: the page says nothing was found instead of waiting on. */
+    @Test
+    fun aFailedLoadShowsTheEmptyMessage() {
+        server.failStatus = 503
+        showBrowse()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("No results found. Try different filters.").fetchSemanticsNodes().isNotEmpty() }
     }
 }
