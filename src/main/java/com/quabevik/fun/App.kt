@@ -50,6 +50,7 @@ import ui.screens.SearchScreen
 import ui.screens.SolvaViaChannelStreamScreen
 import ui.screens.SplashScreen
 import ui.screens.TVStreamScreen
+import ui.tv.TvBrowseScreen
 
 /**
  * The app's content: the theme, the network-required screen while offline, the splash screen while the venue login is checked, the venue
@@ -125,6 +126,7 @@ fun App() {
             composable(Route.AnalyticsDebugScreen.INSTANCE.path) { AnalyticsDebugScreen(navController) }
             composable(Route.SearchScreen.INSTANCE.path) { SearchScreen(navController) }
             composable(Route.DownloadsScreen.INSTANCE.path) { DownloadsScreen(navController) }
+            composable(Route.BrowseScreen.INSTANCE.path) { TvBrowseScreen(koinViewModel(), navController) }
             composable<Route.CategoryMoviesScreen> { NavEntryRenderer(kidsViewModel, navController)(this, it) }
             composable<Route.SolvaViaChannelStreamScreen> { entry ->
                 SolvaViaChannelStreamScreen(entry.toRoute<Route.SolvaViaChannelStreamScreen>().channelId, navController)

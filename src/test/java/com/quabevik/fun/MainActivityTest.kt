@@ -101,12 +101,14 @@ class MainActivityTest {
         waitForText(title.description.take(40))
     }
 
-    /** On a TV, MainScreen's TV layout draws the decompiled TvNavTabs with its tabs. */
+    /** On a TV, MainScreen's TV layout draws the decompiled TvNavTabs with its tabs; its filter button opens browse. */
     @Test
-    fun tvLayoutShowsTheTabRow() {
+    fun tvLayoutShowsTheTabRowAndOpensBrowse() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         waitForText("EXPLORER")
+        compose.onNodeWithContentDescription("Filter").performSemanticsAction(SemanticsActions.OnClick)
+        waitForText("Genre")
     }
 
     /** Where the network requires a venue login, the app opens behind the venue password. */
