@@ -630,7 +630,10 @@ public class Shrunk {
             String superclass = null;
             List<String> ch = chain(b);
             if (!top && !shadow && !enm && !anno) {
-                String t = itf ? b.aliases.get(0) : ch.get(ch.indexOf(self) - 1);
+                // an interface's name extends the nearest name of its style before it (C7.Function0 before
+                // functions.Function0), so a lambda written under one goes where the other is asked
+                String t = itf ? ch.subList(0, Math.max(0, ch.indexOf(self))).stream().filter(x -> style(x).equals(style(self)))
+                        .reduce((x, y) -> y).orElse(b.aliases.get(0)) : ch.get(ch.indexOf(self) - 1);
                 t += generic(t) ? tv : "";
                 if (itf) ext.add(t); else superclass = t;
             } else if (!anno && !enm) {

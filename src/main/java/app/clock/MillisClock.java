@@ -12,6 +12,6 @@ public final class MillisClock implements N7.a_2 {
 
     @Override
     public i_2 a() {
-        return i_2.r.a(System.currentTimeMillis());
+        return i_2.r.a(java.lang.System.currentTimeMillis());
     }
 }

@@ -16,16 +16,16 @@ internal class KeyEventHandler(
     override fun invoke(event: KeyEvent): Boolean = onKeyEvent(event)
 
     /**
-     * Returns true only when key a() or i() arrives with type a().
+     * Returns true only when Back or Escape arrives as a key down.
      */
     fun onKeyEvent(event: KeyEvent): Boolean {
         var handled = false
         // Other event types are reported unhandled so they keep propagating.
-        if (event.type != KeyEventType.a()) {
+        if (event.type != KeyEventType.KeyDown) {
             return false
         }
         // Leave fullscreen first if it is active, otherwise navigate back.
-        if (event.key == Key.a() || event.key == Key.i()) {
+        if (event.key == Key.Back || event.key == Key.Escape) {
             if (retryFlag.value) {
                 // With a null player the flag is still cleared, so the next press navigates back.
                 player?.updateFullscreen(false)

@@ -23,7 +23,7 @@ internal class StatusLabelContent(
             modifier = Modifier.padding(horizontal = 24.dp, vertical = 12.dp),
             color = AppTheme.colors.accent,
             fontSize = 24.sp,
-            fontWeight = FontWeight.b()
+            fontWeight = FontWeight.Bold
         )
     }
 }

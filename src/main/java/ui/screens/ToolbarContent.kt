@@ -41,13 +41,13 @@ fun toolbarContent(channel: SolvaViaChannel?, onBack: () -> Unit) {
             IconButton(
                 onClick = onBack,
                 modifier = Modifier.focusable().onKeyEvent { event ->
-                    if (event.type != KeyEventType.a()) {
+                    if (event.type != KeyEventType.KeyDown) {
                         // Events of any other type are not consumed and pass on to other handlers.
                         false
                     } else {
                         val key = event.key
                         // Two keys trigger onBack, a few others are consumed without action
-                        if (key == Key.a() || key == Key.i()) {
+                        if (key == Key.Back || key == Key.Escape) {
                             onBack()
                             // Returning true consumes the event after onBack runs, so it does not
                             // propagate further.
@@ -56,7 +56,7 @@ fun toolbarContent(channel: SolvaViaChannel?, onBack: () -> Unit) {
                             // These keys are consumed with no action, which keeps them from
                             // reaching other handlers. Any remaining key returns false and passes
                             // through.
-                            key == Key.h() || key == Key.A() || key == Key.b()
+                            key == Key.Enter || key == Key.NumPadEnter || key == Key.DirectionCenter
                         }
                     }
                 }

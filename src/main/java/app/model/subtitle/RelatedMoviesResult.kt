@@ -6,4 +6,9 @@ data class RelatedMoviesResult(
     val startTime: Long,
     val endTime: Long,
     val text: String,
-)
+) {
+    // The names the minified Java overlay reads a cue by (end a, start b, text c).
+    fun a(): Long = endTime
+    fun b(): Long = startTime
+    fun c(): String = text
+}

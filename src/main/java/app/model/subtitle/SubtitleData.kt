@@ -4,4 +4,7 @@ package app.model.subtitle
 data class SubtitleData(
     val caption: Caption,
     val subtitles: List<RelatedMoviesResult>,
-)
+) {
+    // The name the minified Java overlay reads the cues by.
+    fun b(): List<RelatedMoviesResult> = subtitles
+}
