@@ -20,7 +20,7 @@ private class FocusOrderConfigurer(
         } else {
             itemFocusRequesters[index - 1]
         }
-        properties.r(previous)
+        properties.previous = previous
         // In the same way, the item at lastIndex never reads index + 1, so lastIndex must be a
         // valid index into itemFocusRequesters.
         val next = if (index == lastIndex) {
@@ -28,6 +28,6 @@ private class FocusOrderConfigurer(
         } else {
             itemFocusRequesters[index + 1]
         }
-        properties.e(next)
+        properties.next = next
     }
 }

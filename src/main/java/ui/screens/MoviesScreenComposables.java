@@ -10,7 +10,7 @@ import E.LazyItemScope;
 
 import S0.MeasurePolicy;
 
-import S9.AppTheme;
+import app.theme.AppTheme;
 
 import U0.ComposeUiNode;
 
