@@ -22,11 +22,13 @@ data class ThemeColors(
     @get:JvmName("getIcon") val icon: Color,
 ) {
     // Other names the screens give the same roles.
-    val onSurface: Color get() = textPrimary
+    @get:JvmName("getOnSurface") val onSurface: Color get() = textPrimary
     @get:JvmName("getOnBackground") val onBackground: Color get() = textPrimary
     val text: Color get() = textPrimary
     @get:JvmName("getOnSurfaceVariant") val onSurfaceVariant: Color get() = textSecondary
     val secondaryText: Color get() = textSecondary
+    @get:JvmName("getSecondaryTextColor") val secondaryTextColor: Color get() = textSecondary
+    @get:JvmName("getTextColor") val textColor: Color get() = textPrimary
     val textMuted: Color get() = textSecondary
     @get:JvmName("getSecondary") val secondary: Color get() = accent
     val highlight: Color get() = accent

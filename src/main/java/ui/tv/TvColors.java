@@ -13,6 +13,7 @@ public final class TvColors {
     private static final long borderColor;
     private static final long highlightColor;
     public static final TvColors instance = new TvColors();
+    public static final TvColors INSTANCE = instance;
     private static final long mutedColor;
     private static final long overlayColor;
     private static final long selectedColor;
