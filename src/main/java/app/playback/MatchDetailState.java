@@ -164,4 +164,10 @@ public final class MatchDetailState {
         // and canWatch true. Mask 511 gives a watchable state with nothing loaded.
         this((i & 1) != 0 ? false : z, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : matchDetail, (i & 8) != 0 ? "" : str2, (i & 16) != 0 ? CollectionsKt.emptyList() : list, (i & 32) != 0 ? null : str3, (i & 64) != 0 ? false : z2, (i & 128) != 0 ? true : z3, (i & 256) == 0 ? str4 : null);
     }
+
+    // The names the match page reads these fields by.
+    public final boolean isLoading() { return this.loading; }
+    public final List<model.sports.PlaySource> getPlaySources() { return this.availableSources; }
+    public final List<model.sports.PlaySource> getSources() { return this.availableSources; }
+    public final String getSelectedSource() { return this.selectedSourceId; }
 }

@@ -217,7 +217,7 @@ class PlaybackViewModel(
         )
     }
 
-    private fun streamKeyOrNull(source: PlaySource?): String? {
+    fun streamKeyOrNull(source: PlaySource?): String? {
         return source?.let(::buildStreamKey)
     }
 

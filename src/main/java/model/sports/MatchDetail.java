@@ -302,6 +302,12 @@ public final class MatchDetail {
         return this.hasDrmSources;
     }
 
+    // The fields the match page reads: st is the live status, sport the type.
+    public final String getSt() { return this.statusLive; }
+    public final String getType() { return this.type; }
+    public final String getTimeDesc() { return this.timeDesc; }
+    public final boolean getPlaybackWindowOpen() { return this.playbackWindowOpen; }
+
     /**
      * Compares all 21 fields in declaration order. Two instances that differ only in an optional
      * flag are therefore not equal.

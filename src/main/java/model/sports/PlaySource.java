@@ -221,6 +221,11 @@ public final class PlaySource {
 		return this.path;
 	}
 
+	// The name the match page's player reads a source's address by.
+	public final String getUrl() {
+		return this.path;
+	}
+
 	public final String getProvider() {
 		return this.provider;
 	}

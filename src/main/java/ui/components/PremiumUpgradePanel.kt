@@ -69,7 +69,8 @@ fun PremiumUpgradePanel(
     focusDown: FocusRequester? = null,
     modifier: Modifier = Modifier,
     tier: PremiumTier = PremiumTier.Movie,
-    signInMessage: String? = null
+    signInMessage: String? = null,
+    description: String = "This content is reserved for users with an active paid plan."
 ) {
     val tier = TierLook(tier)
     val userRepository: UserRepository = koinInject()
@@ -190,7 +191,7 @@ fun PremiumUpgradePanel(
                     )
 
                     androidx.compose.material3.Text(
-                        text = "This content is reserved for users with an active paid plan.",
+                        text = description,
                         fontSize = 12.sp,
                         color = Color.White.copy(alpha = 0.86f)
                     )

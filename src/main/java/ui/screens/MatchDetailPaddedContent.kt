@@ -41,8 +41,9 @@ import model.sports.PlaySource
 import app.navigation.Route
 import video.player.VideoPlayer
 import ui.components.AdPlacement
-import ui.components.AdPlayer
-import ui.components.EmbeddedWebView
+import ui.components.AdContainerView as AdPlayer
+import ui.components.WebViewComponentKt.WebViewComponent
+import androidx.compose.runtime.currentComposer
 import ui.components.PremiumTier
 import ui.components.PremiumUpgradePanel
 import ui.components.WebViewPlayer
@@ -55,7 +56,7 @@ internal fun MatchDetailPaddedContent(
     player: VideoPlayer?,
     onBack: () -> Unit,
     isFullscreen: MutableState<Boolean>,
-    uiState: State<PlaybackViewModel.MatchDetailUiState>,
+    uiState: State<MatchDetailUiState>,
     iframeUrl: String,
     embedUrl: String,
     adsEnabled: Boolean,
@@ -172,7 +173,7 @@ internal fun MatchDetailPaddedContent(
                 // The premium lock wins over both the ad and the player. When locked, no stream or
                 // ad is composed and the server selector below is hidden too.
                 if (isPremiumLocked) {
-                    val sportName = uiState.value.match?.sport?.name ?: "This"
+                    val sportName = uiState.value.match?.type?.replaceFirstChar { it.uppercase() } ?: "This"
                     PremiumUpgradePanel(
                         "$sportName match is premium",
                         uiState.value.premiumMessage ?: "Upgrade your plan to watch this match.",
@@ -180,7 +181,7 @@ internal fun MatchDetailPaddedContent(
                             // Signed-in users go to the subscription screen and everyone else goes
                             // to login. The button label below follows the same flag.
                             navController.navigate(
-                                if (isLoggedIn.value) Route.Subscription.route else Route.Login.route
+                                (if (isLoggedIn.value) Route.PlansScreen.INSTANCE else Route.AccountScreen.INSTANCE).path
                             )
                         },
                         if (isLoggedIn.value) "Upgrade Plan" else "Sign In",
@@ -204,7 +205,7 @@ internal fun MatchDetailPaddedContent(
                             // WebViewPlayer. Only the first non-empty URL is used.
                             if (iframeUrl.isNotEmpty()) {
                                 Box(modifier = Modifier.fillMaxSize()) {
-                                    EmbeddedWebView(iframeUrl, Modifier.fillMaxSize())
+                                    WebViewComponent(iframeUrl, Modifier.fillMaxSize() as androidx.compose.ui.d_2, null, currentComposer as i0.m_2, 0, 4)
                                     // Transparent layer that swallows touches on the embedded page
                                     Box(
                                         modifier = Modifier
