@@ -111,7 +111,7 @@ class FocusableRowItem(
             {
                 p2.L()
             }
-            val updater = l2_2.a( p2 )
+            val updater = l2_2.a<Any?>( p2 )
             l2_2.b( updater, measurePolicy, nodeFactory.c() )
             l2_2.b( updater, localMap, nodeFactory.e() )
             val setCompositeKey = nodeFactory.b()
@@ -120,7 +120,7 @@ class FocusableRowItem(
             if ( updater.o() || updater.f() != compositeKey )
             {
                 updater.N( compositeKey )
-                updater.p( compositeKey, setCompositeKey )
+                updater.p<Int, Any?>( compositeKey, setCompositeKey )
             }
             l2_2.b( updater, materialized, nodeFactory.d() )
 
@@ -165,14 +165,14 @@ class FocusableRowItem(
                 onCompleted = onAction,
                 playbackPosition = playbackPosition,
                 composer = p2,
-                changed = (VideoPlayer.STABILITY shl 6) or 0x1b6000
+                changed = 0x1b6000
             )
             p2.T()
 
             var focusJob = p2.f()
             if ( focusJob == empty.a() )
             {
-                focusJob = FocusRequestJob( focusRequester, null )
+                focusJob = FocusRequestJob( focusRequester )
                 p2.N( focusJob )
             }
             // The key L_2.a never changes, so the focus job is not restarted by a key change.
@@ -231,7 +231,7 @@ private class KeyPressHandler(
             // window just add to the count.
             if ( pressCount.readKeyPressCount() == 1 )
             {
-                Q7.g_2.d( scope, null, null, FullscreenToggleJob( player, pressCount, fullscreen, null ), 3, null )
+                Q7.g_2.d( scope, null, null, FullscreenToggleJob( player, pressCount, fullscreen ) as p_2<Any?, Any?, Any?>, 3, null )
             }
             handled = true
         }
@@ -243,37 +243,15 @@ private class KeyPressHandler(
 private class FullscreenToggleJob(
     private val player: VideoPlayer,
     private val pressCount: C0_2<Int>,
-    private val fullscreen: C0_2<Boolean>,
-    completion: s7.e_2<Any?>?
-) : u7.m_2( 2, completion ), p_2<Any?, Any?, Any?>
+    private val fullscreen: C0_2<Boolean>
+) : suspend ( N_2 ) -> L_2
 {
-    var label = 0
-
-    override fun D(
-        result: Any?
-    ): Any?
+    override suspend fun invoke(
+        scope: N_2
+    ): L_2
     {
-        // Label 0 suspends once for 250 ms, and label 1 resumes after the delay. Any other label
-        // throws.
-        val suspended = t7.b_2.g()
-        val state = label
-        if ( state != 0 )
-        {
-            if ( state != 1 )
-            {
-                throw IllegalStateException( "call to 'resume' before 'invoke' with coroutine" )
-            }
-            n7.w_2.b( result )
-        }
-        else
-        {
-            n7.w_2.b( result )
-            label = 1
-            if ( Y_2.b( 250L, this ) === suspended )
-            {
-                return suspended
-            }
-        }
+        // Waits 250 ms for further presses.
+        kotlinx.coroutines.delay( 250L )
         // Example: two presses within the 250 ms window give a count of 2, so fullscreen is
         // flipped. A single press gives 1 and only resets the count.
         if ( pressCount.readKeyPressCount() >= 2 )
@@ -282,82 +260,24 @@ private class FullscreenToggleJob(
             // and the player so they stay in step.
             val enable = !fullscreen.renderBody()
             fullscreen.writeFullscreen( enable )
-            player.setFullscreen( enable )
+            player.updateFullscreen( enable )
         }
         // The count is always reset, so the next press opens a new window and launches a new job.
         pressCount.writeKeyPressCount( 0 )
         return L_2.a
     }
-
-    fun invoke(
-        scope: N_2,
-        completion: s7.e_2<Any?>
-    ): Any?
-    {
-        return ( z( scope, completion ) as FullscreenToggleJob ).D( L_2.a )
-    }
-
-    override fun w(
-        p1: Any?,
-        p2: Any?
-    ): Any?
-    {
-        return invoke( p1 as N_2, p2 as s7.e_2<Any?> )
-    }
-
-    override fun z(
-        value: Any?,
-        completion: s7.e_2<*>
-    ): s7.e_2<L_2>
-    {
-        // Each invocation gets a fresh instance with label 0.
-        return FullscreenToggleJob( player, pressCount, fullscreen, completion as s7.e_2<Any?> )
-    }
 }
 
 private class FocusRequestJob(
-    private val focusRequester: androidx.compose.ui.focus.m_2,
-    completion: s7.e_2<Any?>?
-) : u7.m_2( 2, completion ), p_2<Any?, Any?, Any?>
+    private val focusRequester: androidx.compose.ui.focus.m_2
+) : suspend ( N_2 ) -> L_2
 {
-    var label = 0
-
-    override fun D(
-        result: Any?
-    ): Any?
+    override suspend fun invoke(
+        scope: N_2
+    ): L_2
     {
         // This job has no suspension point: it requests focus once and finishes.
-        t7.b_2.g()
-        if ( label != 0 )
-        {
-            throw IllegalStateException( "call to 'resume' before 'invoke' with coroutine" )
-        }
-        n7.w_2.b( result )
         androidx.compose.ui.focus.m_2.g( focusRequester, 0, 1, null )
         return L_2.a
-    }
-
-    fun invoke(
-        scope: N_2,
-        completion: s7.e_2<Any?>
-    ): Any?
-    {
-        return ( z( scope, completion ) as FocusRequestJob ).D( L_2.a )
-    }
-
-    override fun w(
-        p1: Any?,
-        p2: Any?
-    ): Any?
-    {
-        return invoke( p1 as N_2, p2 as s7.e_2<Any?> )
-    }
-
-    override fun z(
-        value: Any?,
-        completion: s7.e_2<*>
-    ): s7.e_2<L_2>
-    {
-        return FocusRequestJob( focusRequester, completion as s7.e_2<Any?> )
     }
 }

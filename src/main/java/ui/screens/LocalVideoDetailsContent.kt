@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -28,7 +29,7 @@ import video.player.VideoPlayer
  * Holds every piece of screen state so invoke can choose one of three layouts from showPlayer and
  * fullscreenState: compact list with player overlay, full-screen player, or full list.
  */
-private class LocalVideoDetailsContent(
+internal class LocalVideoDetailsContent(
     private val showPlayer: Boolean,
     private val bottomPadding: Dp,
     private val scope: CoroutineScope,
@@ -36,12 +37,12 @@ private class LocalVideoDetailsContent(
     private val currentEvent: DownloadProgress,
     private val videoPath: String,
     private val onClose: () -> Unit,
-    private val currentIndexState: MutableState<Int?>,
+    private val playbackPositionState: MutableState<Long>,
     private val storage: MovieStorage,
     private val downloads: DownloadManager,
     private val fullscreenState: MutableState<Boolean>,
     private val wideState: State<Boolean>,
-    private val autoPlayState: MutableState<Boolean>,
+    private val keyPressCountState: MutableState<Int>,
     private val selectedIdState: MutableState<Long?>,
 ) {
 
@@ -82,15 +83,15 @@ private class LocalVideoDetailsContent(
                     },
                 ) {
                     showLocalVideoPlayer(
-                        currentEvent = currentEvent,
-                        videoPath = videoPath,
-                        player = player,
-                        wide = wideState.value,
-                        fullscreen = fullscreenState.value,
+                        download = currentEvent,
+                        mediaUrl = videoPath,
+                        videoPlayer = player,
+                        isWideLayout = wideState.value,
+                        isFullscreen = fullscreenState.value,
                         onFullscreenChange = { fullscreen -> fullscreenState.value = fullscreen },
-                        onBackTap = {},
-                        onClose = onClose,
-                        currentIndexState = currentIndexState,
+                        onProgressUpdate = {},
+                        onCompleted = onClose,
+                        playbackPosition = playbackPositionState,
                     )
                 }
             } else {
@@ -103,15 +104,15 @@ private class LocalVideoDetailsContent(
                         modifier = Modifier.fillMaxSize().background(Color.Black),
                     ) {
                         showLocalVideoPlayer(
-                            currentEvent = currentEvent,
-                            videoPath = videoPath,
-                            player = player,
-                            wide = wideState.value,
-                            fullscreen = true,
+                            download = currentEvent,
+                            mediaUrl = videoPath,
+                            videoPlayer = player,
+                            isWideLayout = wideState.value,
+                            isFullscreen = true,
                             onFullscreenChange = { fullscreen -> fullscreenState.value = fullscreen },
-                            onBackTap = {},
-                            onClose = onClose,
-                            currentIndexState = currentIndexState,
+                            onProgressUpdate = {},
+                            onCompleted = onClose,
+                            playbackPosition = playbackPositionState,
                         )
                     }
                 } else {
@@ -124,11 +125,11 @@ private class LocalVideoDetailsContent(
                             videoPath = videoPath,
                             selectedIdState = selectedIdState,
                             storage = storage,
-                            autoPlayState = autoPlayState,
+                            keyPressCountState = keyPressCountState,
                             player = player,
                             fullscreenState = fullscreenState,
                             onClose = onClose,
-                            currentIndexState = currentIndexState,
+                            playbackPositionState = playbackPositionState,
                             wideState = wideState,
                         )
                     }
@@ -146,8 +147,8 @@ private class LocalVideoDetailsContent(
         selectedIdState: MutableState<Long?>,
     ) {
         // Sized by bottomPadding to match the player strip drawn above this list.
-        item { SpacerItem(bottomPadding, fullscreenState) }
-        item { SeasonInfoItem(currentEvent, storage) }
+        item { SpacerItem(bottomPadding.value, fullscreenState).renderSpacer(this) }
+        item { SeasonInfoItem(currentEvent, storage).renderInfo(this) }
 
         if (currentEvent.seriesGroup != null) {
             // Only built when seriesGroup is non-null, so downloads with no group never match. The
@@ -157,10 +158,7 @@ private class LocalVideoDetailsContent(
                 .filter { it.seriesGroup == currentEvent.seriesGroup }
                 .sortedWith(EpisodeNumberComparatorAlt())
             item {
-                EpisodesRow(
-                    episodes = episodes,
-                    selectedIdState = selectedIdState,
-                )
+                EpisodesRow(episodes, selectedIdState).renderEpisodes(this)
             }
         }
     }
@@ -173,28 +171,20 @@ private class LocalVideoDetailsContent(
         videoPath: String,
         selectedIdState: MutableState<Long?>,
         storage: MovieStorage,
-        autoPlayState: MutableState<Boolean>,
+        keyPressCountState: MutableState<Int>,
         player: VideoPlayer,
         fullscreenState: MutableState<Boolean>,
         onClose: () -> Unit,
-        currentIndexState: MutableState<Int?>,
+        playbackPositionState: MutableState<Long>,
         wideState: State<Boolean>,
     ) {
         item {
             FocusableRowItem(
-                bottomPadding = bottomPadding,
-                scope = scope,
-                player = player,
-                autoPlayState = autoPlayState,
-                fullscreenState = fullscreenState,
-                currentEvent = currentEvent,
-                videoPath = videoPath,
-                onClose = onClose,
-                currentIndexState = currentIndexState,
-                wideState = wideState,
-            )
+                bottomPadding.value, scope as Q7.N_2, player, keyPressCountState as i0.C0_2<Int>, fullscreenState as i0.C0_2<Boolean>,
+                currentEvent, videoPath, C7.a_2 { onClose(); n7.L_2.a }, playbackPositionState as i0.C0_2<Long>, wideState as i0.h2_2<Boolean>,
+            )(this as D.e_2, currentComposer as i0.m_2, 0)
         }
-        item { TitleSubtitleItem(currentEvent, storage) }
+        item { TitleSubtitleItem(currentEvent, storage)(this as D.e_2, currentComposer as i0.m_2, 0) }
 
         if (currentEvent.seriesGroup != null) {
             // The same filter as the compact list, but sorted with a different comparator, so the
@@ -203,10 +193,7 @@ private class LocalVideoDetailsContent(
                 .filter { it.seriesGroup == currentEvent.seriesGroup }
                 .sortedWith(EpisodeNumberComparator())
             item {
-                EpisodesSection(
-                    episodes = episodes,
-                    selectedIdState = selectedIdState,
-                )
+                EpisodesSection(episodes, selectedIdState).renderEpisodes(this)
             }
         }
     }

@@ -43,7 +43,7 @@ class ScaffoldContentSlot(
                 // Each branch opens W with its own key, and the single M() below closes whichever
                 // one was opened. The two keys must stay different.
                 lambda.W( -1741441376 )
-                val title = LocalVideoDetailsSingletons.titleText
+                val title = LocalVideoDetailsSingletons.INSTANCE.titleText
                 // Built with key -587997670, the same key BackButtonSlot reports to U, so the two
                 // must be changed together.
                 val navigationIcon = k_2.d( -587997670, true, BackButtonSlot( navController ), lambda, 54 )
@@ -58,10 +58,10 @@ class ScaffoldContentSlot(
                     0.0f,
                     null,
                     topBarDefaults.e(
-                        AppTheme.colors( lambda, 6 ).b(),
+                        AppTheme.colors( lambda, 6 ).b().value.toLong(),
                         0L,
                         0L,
-                        AppTheme.colors( lambda, 6 ).j(),
+                        AppTheme.colors( lambda, 6 ).j().value.toLong(),
                         0L,
                         0L,
                         lambda,
@@ -136,7 +136,7 @@ private class BackButtonSlot(
                 null,
                 null,
                 null,
-                LocalVideoDetailsSingletons.backIcon,
+                LocalVideoDetailsSingletons.INSTANCE.backIcon,
                 composer,
                 1572864,
                 62

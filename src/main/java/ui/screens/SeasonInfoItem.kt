@@ -36,7 +36,7 @@ class SeasonInfoItem(private val item: DownloadProgress, private val storage: Mo
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 // A non-null seriesGroup marks the item as part of a series.
                 showInfoChip(if (item.seriesGroup != null) "Local Series" else "Local Movie")
-                if (item.subtitlePath != null) showInfoChip(storage.formatSize(item.totalBytes))
+                if (item.localFilePath != null) showInfoChip(storage.formatSize(item.totalBytes))
             }
         }
     }

@@ -66,21 +66,21 @@ class TitleSubtitleItem(
             {
                 p2.L()
             }
-            val columnUpdater = l2_2.a( p2 )
+            val columnUpdater = l2_2.a<Any?>( p2 )
             l2_2.b( columnUpdater, columnPolicy, nodeFactory.c() )
             l2_2.b( columnUpdater, columnLocals, nodeFactory.e() )
             val setColumnKey = nodeFactory.b()
             if ( columnUpdater.o() || columnUpdater.f() != columnKey )
             {
                 columnUpdater.N( columnKey )
-                columnUpdater.p( columnKey, setColumnKey )
+                columnUpdater.p<Int, Any?>( columnKey, setColumnKey )
             }
             l2_2.b( columnUpdater, columnModifier, nodeFactory.d() )
 
             val title = episode.title
             val titleStyle = AppTheme.typography( p2, 6 ).f()
             Z3_2.j(
-                title, null, AppTheme.colors( p2, 6 ).j(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                title, null, AppTheme.colors( p2, 6 ).j().value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, titleStyle, p2, 0, 0, 131066
             )
             // The same 6 dp gap follows the title and, when present, the season line.
@@ -95,7 +95,7 @@ class TitleSubtitleItem(
                 val seasonText = "Season ${episode.seasonNumber} \u2022 Episode ${episode.episodeNumber}"
                 val seasonStyle = AppTheme.typography( p2, 6 ).a()
                 Z3_2.j(
-                    seasonText, null, AppTheme.colors( p2, 6 ).k(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    seasonText, null, AppTheme.colors( p2, 6 ).k().value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, seasonStyle, p2, 0, 0, 131066
                 )
                 B.v0_2.a( B_2.i( modifierCompanion, h_2.l( spacing ) ), p2, 6 )
@@ -126,14 +126,14 @@ class TitleSubtitleItem(
             {
                 p2.L()
             }
-            val rowUpdater = l2_2.a( p2 )
+            val rowUpdater = l2_2.a<Any?>( p2 )
             l2_2.b( rowUpdater, rowPolicy, nodeFactory.c() )
             l2_2.b( rowUpdater, rowLocals, nodeFactory.e() )
             val setRowKey = nodeFactory.b()
             if ( rowUpdater.o() || rowUpdater.f() != rowKey )
             {
                 rowUpdater.N( rowKey )
-                rowUpdater.p( rowKey, setRowKey )
+                rowUpdater.p<Int, Any?>( rowKey, setRowKey )
             }
             l2_2.b( rowUpdater, rowModifier, nodeFactory.d() )
 
