@@ -6,14 +6,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.navigation.NavHostController
 import app.database.CacheDatabase
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import testing.onComponentActivity
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -26,9 +24,6 @@ class DownloadsScreenTest {
 
     @get:Rule
     val rules: RuleChain = onComponentActivity(compose, withKoin = true)
-
-    @After
-    fun tearDown() = stopKoin()
 
     private fun waitForText(text: String) {
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }

@@ -42,7 +42,9 @@ import ui.screens.AuthClientLoginScreen
 import ui.screens.DownloadsScreen
 import ui.screens.IptvCategoryScreen
 import app.theme.AppTheme
+import ui.screens.LocalVideoDetailsScreen
 import ui.screens.MainScreen
+import ui.screens.MatchDetailScreen
 import ui.screens.MovieDetailsDestination
 import ui.screens.NetworkRequiredScreen
 import ui.screens.PlansScreen
@@ -137,6 +139,12 @@ fun App() {
             }
             composable<Route.TvStreamScreen> { entry ->
                 TVStreamScreen(entry.toRoute<Route.TvStreamScreen>().channelSlug, navController)
+            }
+            composable<Route.MatchDetailScreen> { entry ->
+                MatchDetailScreen(entry.toRoute<Route.MatchDetailScreen>().matchId, navController)
+            }
+            composable<Route.LocalVideoDetailsScreen> { entry ->
+                LocalVideoDetailsScreen(navController, entry.toRoute<Route.LocalVideoDetailsScreen>().downloadId)
             }
             composable<Route.IptvCategoryScreen> { entry ->
                 IptvCategoryScreen(entry.toRoute<Route.IptvCategoryScreen>().categoryName, navController)

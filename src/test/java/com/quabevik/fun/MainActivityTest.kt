@@ -141,6 +141,15 @@ class MainActivityTest {
         waitForText(server.data.matches.first().title)
     }
 
+    @Test
+    fun matchNotificationOpensTheMatch() {
+        val match = server.data.matches.first()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("notification_action", "open_match").putExtra("content_id", match.id)
+        launch(intent)
+        waitForText("${match.team1} vs ${match.team2}")
+    }
+
     companion object {
         private lateinit var server: StubServer
 
