@@ -42,6 +42,7 @@ data class ThemeColors(
 
     val divider: Color get() = border
     @get:JvmName("getBarColor") val barColor: Color get() = surface
+    @get:JvmName("getIndicatorColor") val indicatorColor: Color get() = primary
 
     fun mutedOnPrimary(): Color = textSecondary
 
