@@ -55,6 +55,7 @@ class KidsViewModel(private val fetcher: MovieListFetcher) : ViewModel() {
     private val _uiState = MutableStateFlow(snapshot())
     val uiState: StateFlow<TrendingMoviesState> = _uiState
     val browseState: StateFlow<TrendingMoviesState> = _uiState
+    val state: StateFlow<TrendingMoviesState> = _uiState
 
     /** Loads the next page of one category; ignored while it is loading or once it has no more. */
     private fun load(key: String) {

@@ -765,6 +765,9 @@ public final class TrendingMoviesState {
     public final String getBrowseCountry() { return this.browseCountry; }
     public final String getBrowseYear() { return this.browseYear; }
     public final String getBrowseSort() { return this.browseSort; }
+    /** The TV search page's popular titles: the most-watched list; items is the trending list it falls back on. */
+    @SuppressWarnings("unchecked") public final List<model.Subject> getPopularItems() { return this.mostWatched; }
+    @SuppressWarnings("unchecked") public final List<model.Subject> getItems() { return this.trending; }
 
     public final List getAnime() { return this.anime; }
 

@@ -1,5 +1,7 @@
 package app.theme
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -54,4 +56,9 @@ data class ThemeColors(
     @JvmName("i") fun i(): Color = surface
     @JvmName("j") fun j(): Color = textPrimary
     @JvmName("k") fun k(): Color = textSecondary
+
+    companion object {
+        /** The palette of the enclosing theme ([AppTheme.colors]), under the name the TV screens read it by. */
+        val current: ThemeColors @Composable @ReadOnlyComposable get() = AppTheme.colors
+    }
 }

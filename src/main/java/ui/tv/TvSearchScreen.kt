@@ -34,6 +34,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -47,8 +48,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import common.clickableWithKey
-import common.screenWidthDp
+import app.common.clickableWithKey
+import app.common.rememberScreenWidthDp as screenWidthDp
 import model.Subject
 import app.movies.KidsViewModel
 import app.navigation.Route
@@ -307,6 +308,13 @@ private fun TvPopularSearchSection(
     }
 }
 
+/** The TV poster card (TvMovieCardKt.tvMovieCard) with its defaults: 160dp wide, title, rating and CC shown. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun TvMovieCard(movie: Subject, onClick: () -> Unit) = TvMovieCardKt.tvMovieCard(
+    movie, onClick as C7.a_2<n7.L_2>, Modifier, 0f, false, false, false, currentComposer as i0.m_2, 0, 0x7c
+)
+
 // ─── Search Input ────────────────────────────────────────────────────────────
 
 @Composable
@@ -385,6 +393,9 @@ fun TvSearchScreen(navController: NavHostController) {
         screenWidth >= 1200.dp && screenWidth >= 1600.dp -> 6
         else -> 5
     }
+
+    // The popular titles (most watched) and the trending list they fall back on are loaded here.
+    LaunchedEffect(kidsViewModel) { kidsViewModel.loadMostWatched(); kidsViewModel.loadTrending() }
 
     // Only the first 10 items are taken, so count passed to the popular section is at most 10.
     val popularItems = remember(kidsState) {
