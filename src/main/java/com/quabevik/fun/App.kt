@@ -53,6 +53,7 @@ import ui.screens.SolvaViaChannelStreamScreen
 import ui.screens.SplashScreen
 import ui.screens.TVStreamScreen
 import ui.tv.TvBrowseScreen
+import ui.tv.TvSearchScreen
 
 /**
  * The app's content: the theme, the network-required screen while offline, the splash screen while the venue login is checked, the venue
@@ -126,7 +127,7 @@ fun App() {
             }
             composable(Route.PlansScreen.INSTANCE.path) { PlansScreen(navController) }
             composable(Route.AnalyticsDebugScreen.INSTANCE.path) { AnalyticsDebugScreen(navController) }
-            composable(Route.SearchScreen.INSTANCE.path) { SearchScreen(navController) }
+            composable(Route.SearchScreen.INSTANCE.path) { if (isTvDevice()) TvSearchScreen(navController) else SearchScreen(navController) }
             composable(Route.DownloadsScreen.INSTANCE.path) { DownloadsScreen(navController) }
             composable(Route.BrowseScreen.INSTANCE.path) { TvBrowseScreen(koinViewModel(), navController) }
             composable<Route.CategoryMoviesScreen> { NavEntryRenderer(kidsViewModel, navController)(this, it) }

@@ -101,11 +101,15 @@ class MainActivityTest {
         waitForText(title.description.take(40))
     }
 
-    /** On a TV, MainScreen's TV layout draws the decompiled TvNavTabs with its tabs; its filter button opens browse. */
+    /** On a TV, MainScreen's TV layout draws the decompiled TvNavTabs; its app bar opens the TV search page and browse. */
     @Test
-    fun tvLayoutShowsTheTabRowAndOpensBrowse() {
+    fun tvLayoutShowsTheTabRowAndOpensSearchAndBrowse() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
-        launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        val scenario = launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        waitForText("EXPLORER")
+        compose.onNodeWithContentDescription("Search").performSemanticsAction(SemanticsActions.OnClick)
+        waitForText("Popular search")
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitForText("EXPLORER")
         compose.onNodeWithContentDescription("Filter").performSemanticsAction(SemanticsActions.OnClick)
         waitForText("Genre")
