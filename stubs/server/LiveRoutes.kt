@@ -16,12 +16,15 @@ import javax.crypto.spec.SecretKeySpec
 
 private const val MATCH_MINUTES = 110L
 
-/** Kick-off is startOffsetMinutes from now: upcoming before it, live for MATCH_MINUTES, then finished. */
+/**
+ * Kick-off is startOffsetMinutes from now: not started before it, playing for MATCH_MINUTES, then
+ * ended, under the status names the app's match cards and labels compare with.
+ */
 private val MatchEntry.status: String
     get() = when {
-        startOffsetMinutes > 0 -> "upcoming"
-        startOffsetMinutes > -MATCH_MINUTES -> "live"
-        else -> "finished"
+        startOffsetMinutes > 0 -> "MatchNotStart"
+        startOffsetMinutes > -MATCH_MINUTES -> "MatchIng"
+        else -> "MatchEnded"
     }
 
 private fun StubServer.playSources(m: MatchEntry) = listOf(
@@ -37,16 +40,16 @@ private fun StubServer.playSources(m: MatchEntry) = listOf(
 
 private fun StubServer.match(m: MatchEntry, now: Long) = buildJsonObject {
     val status = m.status
-    val open = status != "upcoming" || m.startOffsetMinutes <= 15
+    val open = status != "MatchNotStart" || m.startOffsetMinutes <= 15
     put("id", m.id); put("league", m.league); put("title", m.title); put("matchRound", m.round)
-    putJsonObject("team1") { put("name", m.team1); put("score", if (status == "upcoming") null else m.score[0]) }
-    putJsonObject("team2") { put("name", m.team2); put("score", if (status == "upcoming") null else m.score[1]) }
+    putJsonObject("team1") { put("name", m.team1); put("score", if (status == "MatchNotStart") null else m.score[0]) }
+    putJsonObject("team2") { put("name", m.team2); put("score", if (status == "MatchNotStart") null else m.score[1]) }
     put("startTime", Instant.ofEpochMilli(now + m.startOffsetMinutes * 60_000).toString())
-    put("timeDesc", when (status) { "live" -> "Live"; "finished" -> "Full time"; else -> "Kick-off in ${m.startOffsetMinutes} min" })
+    put("timeDesc", when (status) { "MatchIng" -> "Live"; "MatchEnded" -> "Full time"; else -> "Kick-off in ${m.startOffsetMinutes} min" })
     put("status", status); put("playType", "hls"); put("playPath", "$baseUrl/media/live/${m.id}.m3u8")
     putJsonArray("playSource") { if (open) playSources(m).forEach { add(it) } }
     put("hasPlayableSources", open); put("hasDrmSources", false); put("playbackWindowOpen", open)
-    put("streamStillAvailable", status != "finished"); put("canWatchReplay", status == "finished")
+    put("streamStillAvailable", status != "MatchEnded"); put("canWatchReplay", status == "MatchEnded")
 }
 
 /** The client token of a request, if it is one this server gave out. */

@@ -48,7 +48,7 @@ class SportsViewModelTest {
         assertTrue(state.initialLoadComplete)
         assertNull(state.error)
         assertEquals(byKickOff.map { it.id }, state.matches.map { it.id })
-        assertEquals(listOf("finished", "live", "upcoming"), state.matches.map { it.status })
+        assertEquals(listOf("MatchEnded", "MatchIng", "MatchNotStart"), state.matches.map { it.status })
         assertEquals("Harbor United", state.matches[1].team1.name)
     }
 

@@ -34,13 +34,14 @@ class MatchDetailScreenTest {
         compose.onAllNodesWithText(text).onFirst().assertExists()
     }
 
-    /** A live match: its teams, league and round, one chip per server and the match's bottom ad. */
+    /** A live match: its teams, league and round, its status, one chip per server and the match's bottom ad. */
     @Test
     fun liveMatchShowsTeamsServersAndAd() {
         val match = server.data.matches.first { it.id == "m1" }
         compose.setContent { MatchDetailScreen(match.id, NavHostController(RuntimeEnvironment.getApplication())) }
         waitForText("${match.team1} vs ${match.team2}")
         waitForText("${match.league} · ${match.round}")
+        waitForText("LIVE")
         waitForText("QUABEVIK SERVER 2")
         waitForText("Match day offer")
     }
