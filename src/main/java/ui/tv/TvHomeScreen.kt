@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
@@ -26,7 +28,10 @@ private fun LazyListScope.row(content: (LazyItemScope, androidx.compose.runtime.
 @Composable
 private fun TvRows(loads: List<() -> Unit>, rows: LazyListScope.() -> Unit) {
     LaunchedEffect(Unit) { loads.forEach { it() } }
-    LazyColumn(Modifier.fillMaxSize(), content = rows)
+    // A row draws nothing until its list arrives. Without leading padding the list counts such
+    // empty rows at its top as scrolled past and keeps the first row that loads at the top, so a
+    // row above it that loads later stays out of view.
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(top = 1.dp), content = rows)
 }
 
 @Composable
