@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.common.MovieStorage
+import app.common.callComposable
 import app.common.currentScreenWidth
 import app.common.isTvDevice
 import app.download.DownloadManager
@@ -119,7 +120,6 @@ fun showLocalVideoPlayer(
 }
 
 // The player as the decompiled list row calls it: with its composer, and lambdas returning Unit under its shrunk name.
-@Suppress("UNCHECKED_CAST")
 @JvmName("showLocalVideoPlayerWithComposer")
 fun showLocalVideoPlayer(
     download: DownloadProgress,
@@ -134,13 +134,12 @@ fun showLocalVideoPlayer(
     composer: Composer,
     changed: Int,
 ) {
-    val player: @Composable () -> Unit = {
+    callComposable(composer) {
         showLocalVideoPlayer(
             download, mediaUrl, videoPlayer, isWideLayout, isFullscreen,
             { onFullscreenChange(it) }, { onProgressUpdate(it) }, { onCompleted() }, playbackPosition,
         )
     }
-    (player as (Composer, Int) -> Unit)(composer, 0)
 }
 
 /** A small outlined label under the title (kind of video, its size). */
@@ -154,12 +153,8 @@ fun showInfoChip(text: String) {
     )
 }
 
-@Suppress("UNCHECKED_CAST")
 @JvmName("showInfoChipWithComposer")
-fun showInfoChip(text: String, composer: Composer, changed: Int) {
-    val chip: @Composable () -> Unit = { showInfoChip(text) }
-    (chip as (Composer, Int) -> Unit)(composer, 0)
-}
+fun showInfoChip(text: String, composer: Composer, changed: Int) = callComposable(composer) { showInfoChip(text) }
 
 /** One episode in the episodes row: its number and title; the selected (playing) one is highlighted. */
 @Composable
@@ -174,12 +169,9 @@ fun showEpisodeItem(episode: DownloadProgress, selected: Boolean, onClick: () ->
     }
 }
 
-@Suppress("UNCHECKED_CAST")
 @JvmName("showEpisodeItemWithComposer")
-fun showEpisodeItem(episode: DownloadProgress, selected: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) {
-    val item: @Composable () -> Unit = { showEpisodeItem(episode, selected) { onClick() } }
-    (item as (Composer, Int) -> Unit)(composer, 0)
-}
+fun showEpisodeItem(episode: DownloadProgress, selected: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) =
+    callComposable(composer) { showEpisodeItem(episode, selected) { onClick() } }
 
 // The decompiled screen's state reads and writes, by the names its pieces give them.
 internal fun State<Boolean>.readWideLayout(): Boolean = value

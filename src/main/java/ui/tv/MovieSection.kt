@@ -24,6 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.common.callComposable
 import app.movies.TrendingMoviesState
 import coil3.compose.AsyncImage
 import model.Subject
@@ -72,7 +73,6 @@ fun movieSection(
 }
 
 /** The same section for the row lambdas that, like compiled code, pass their composer along. */
-@Suppress("UNCHECKED_CAST")
 @JvmName("movieSectionWithComposer")
 fun movieSection(
     title: String,
@@ -84,8 +84,7 @@ fun movieSection(
     changed: Int,
     defaults: Int,
 ) {
-    val section: @Composable () -> Unit = { movieSection(title, movies, onMovieClick, onSeeAll, modifier) }
-    (section as (Composer, Int) -> Unit)(composer, 0)
+    callComposable(composer) { movieSection(title, movies, onMovieClick, onSeeAll, modifier) }
 }
 
 // The row lambdas of the TV home screens read the category state through this.
