@@ -4,6 +4,9 @@ import C7.l_2;
 
 import java.util.List;
 
+/**
+ * Maps a row index to the key of the channel at that index.
+ */
 public final class ItemKeyMapper implements l_2 {
     final l_2 keyMapper;
     final List items;
@@ -20,6 +23,9 @@ public final class ItemKeyMapper implements l_2 {
         return keyAt(index);
     }
 
+    /**
+     * index must be below channels.size(), the item count given to the row.
+     */
     public final Object keyAt(int i) {
         return this.keyMapper.b(this.items.get(i));
     }

@@ -1,6 +1,9 @@
 package ui.screens
 
 // Content type of a list item: always null.
+/**
+ * Key function that ignores the item and always returns null.
+ */
 object NullKeyFunction : Function1<Any?, Unit?> {
     /**
      * Null puts every item in one shared content type.
