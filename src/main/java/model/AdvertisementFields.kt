@@ -20,3 +20,6 @@ val Advertisement.url: String? get() = actionUrl
 val Advertisement.link: String? get() = actionUrl
 
 val Advertisement.text: String get() = description
+
+/** An ad's place in the TV featured slider (1 = after the first title). */
+val Advertisement.position: Int? get() = sliderPosition

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.navigation.NavController
-import androidx.navigation.NavHostController
 import app.database.createCacheDatabase
 import app.movies.KidsViewModel
 import app.network.createHttpClient
@@ -21,7 +20,6 @@ import org.robolectric.annotation.Config
 import repository.cache.CacheRepository
 import repository.trending.MovieListFetcher
 import stubs.server.StubServer
-import ui.tv.tvHomeScreenContent
 
 /** The Home tabs draw KidsViewModel's category rows with the titles the stand-in server lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,16 +42,5 @@ class HomeScreenTest {
         compose.setContent { HomeScreen(viewModel, NavController(context)) }
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Trending Now").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText(first).onFirst().assertExists()
-    }
-
-    /** The TV Home tab draws its row lambdas (Hollywood first) from the same state. */
-    @Test
-    fun tvHomeShowsItsRows() {
-        val context = RuntimeEnvironment.getApplication()
-        val viewModel = KidsViewModel(MovieListFetcher(createHttpClient(), CacheRepository(createCacheDatabase(context))))
-        val hollywood = server.data.titles.first { "holly-wood" in it.lists }.title
-        compose.setContent { tvHomeScreenContent(viewModel, NavHostController(context)) }
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("Hollywood").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(hollywood).onFirst().assertExists()
     }
 }

@@ -23,6 +23,21 @@ object ColorPalettes {
         textSecondary = Color(0xff9db1cb), border = Color(0xff18c99a),
     )
 
+    /** The dark palette under the name the TV featured sections read. */
+    val DarkColorPalette get() = darkPalette
+
+    /** Start and end colours of the TV category tiles (packed Color values, as the Java tiles read them). */
+    object CategoryGradients {
+        private fun c(argb: Long) = Color(argb).value.toLong()
+        val allStart = c(0xff17d5c1); val allEnd = c(0xff0e8d93)
+        val genreStart = c(0xff7e57c2); val genreEnd = c(0xff4527a0)
+        val newStart = c(0xffff7043); val newEnd = c(0xffd84315)
+        val mostWatchedStart = c(0xffec407a); val mostWatchedEnd = c(0xffad1457)
+        val animatedFilmsStart = c(0xff42a5f5); val animatedFilmsEnd = c(0xff1565c0)
+        val kidsStart = c(0xffffca28); val kidsEnd = c(0xffff8f00)
+        val mustWatchStart = c(0xff66bb6a); val mustWatchEnd = c(0xff2e7d32)
+    }
+
     /** Rating badge colours: thresholds are inclusive lower bounds, checked from the top. */
     object RatingColors {
         @JvmField val instance: RatingColors = this

@@ -16,9 +16,9 @@ internal fun LazyItemScope.animeFeaturedRow(items: List<Subject>, navController:
     if (items.isNotEmpty()) {
         // launchSingleTop stops repeated taps on the same item from stacking duplicate details
         // screens.
-        contentFeaturedSection(items = items, onItemClick = {
+        TvContentFeaturedSection(movies = items, onMovieClick = {
             navController.navigate(route = Route.MovieDetailsScreen(it.detailPath, "")) { launchSingleTop = true }
-        }, content = {
+        }, bottomContent = {
             animeCategoryChips(onCategoryClick = {
                 // Maps a category chip id to the category screen it opens
                 when(it) {

@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import app.common.ExternalNavigator
 import app.navigation.Route.MovieDetailsScreen
 import model.Advertisement
+import model.url
 
 /**
  * Ad clicks with a null or blank URL do nothing, and the open call runs only after both checks.
@@ -19,17 +20,17 @@ internal fun HomeRowsItem(
     navController: NavController,
     uiState: State<HomeModel>,
 ) {
-    homeFeaturedWithAds(
+    TvHomeFeaturedWithAds(
         movies = uiState.value.featured,
-        ads = ads,
+        sliderAds = ads,
         onMovieClick = { movie ->
-            navController.navigate(MovieDetailsScreen(movie.id, "")) {
+            navController.navigate(MovieDetailsScreen(movie.detailPath, "")) {
                 // Stops a repeat click from stacking a second copy when that details destination
                 // is already on top.
                 launchSingleTop = true
             }
         },
-        onAdClick = { ad ->
+        onItemClick = { ad ->
             ad.url?.let { url ->
                 if (url.isNotBlank()) {
                     // Opening the ad link is best effort; failures are ignored

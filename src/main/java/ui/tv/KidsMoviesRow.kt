@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 import app.navigation.Route
 
 @Composable
-private fun LazyItemScope.KidsMoviesRow(navController: NavHostController, uiState: State<TrendingMoviesState>) {
+internal fun LazyItemScope.KidsMoviesRow(navController: NavHostController, uiState: State<TrendingMoviesState>) {
     // Reading .value subscribes this row to kids state changes.
     val list = uiState.value.kids
     // launchSingleTop stops repeated taps from stacking duplicate details screens.

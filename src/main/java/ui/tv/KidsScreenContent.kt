@@ -20,7 +20,7 @@ import model.Subject
  * @param navController Used for navigation when items are clicked.
  * @param shows Companion shows displayed as thumbnails.
  */
-private class KidsScreenContent(
+internal class KidsScreenContent(
     private val movies: List<Subject>,
     private val navController: NavController,
     private val shows: List<Subject>
@@ -38,9 +38,9 @@ private class KidsScreenContent(
             // Movies first
             if (movies.isNotEmpty()) {
                 // An empty list skips the section entirely rather than drawing an empty one.
-                featuredSection(
-                    items = movies,
-                    onItemClick = ::navigateToMovie,
+                TvFeaturedSection(
+                    movies = movies,
+                    onMovieClick = ::navigateToMovie,
                     modifier = Modifier.weight(1f)  // Give movies more space
                 )
             }

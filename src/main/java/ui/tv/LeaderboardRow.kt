@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ui.components.AdPlacement
-import app.tv.renderAdContainer
+import ui.components.renderAdContainer
 import model.Advertisement
 
 internal class LeaderboardRow(private val state: MutableState<Advertisement?>) {

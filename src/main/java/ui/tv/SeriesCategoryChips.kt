@@ -23,6 +23,6 @@ private fun selectCategory(
         "all" -> navController.navigate(Route.CategoryMoviesScreen("TV Shows"))
         "new_series" -> navController.navigate(Route.CategoryMoviesScreen("New Series"))
         "kdrama" -> navController.navigate(Route.CategoryMoviesScreen("K-Drama"))
-        "genre" -> navController.navigate(Route.BrowseScreen)
+        "genre" -> navController.navigate(Route.BrowseScreen.INSTANCE.path)
     }
 }

@@ -21,12 +21,12 @@ fun LazyItemScope.SeriesRowItem(
     // With an empty list nothing is emitted, so the category chips disappear too, because they are
     // only shown as this section's secondary content.
     if (seriesList.isNotEmpty()) {
-        contentFeaturedSection(
+        TvContentFeaturedSection(
             movies = seriesList,
-            onFeaturedMovieClick = { series ->
+            onMovieClick = { series ->
                 openSeriesDetails(navController, series)
             },
-            secondaryContent = { SeriesCategoryChips(navController) },
+            bottomContent = { SeriesCategoryChips(navController) },
             modifier = Modifier.padding(bottom = 24.dp)
         )
     }

@@ -232,7 +232,7 @@ public abstract class TvCategoryTilesKt {
      * Shadow and border depend on focus. In changed, mask 6 is category, 0x30 is onClick and 0x180
      * is modifier. Bit 4 of defaults means modifier was omitted.
      */
-    private static final void TvCategoryTile(TvCategory category, C7.a_2 onClick, Modifier modifier, m_2 composer, int changed, int defaults) {
+    static final void TvCategoryTile(TvCategory category, C7.a_2 onClick, Modifier modifier, m_2 composer, int changed, int defaults) {
         int dirty = changed;
         m_2 restartComposer = composer.s(372849358);
         // Each parameter the caller did not report is compared here. Category yields 4 or 2, and
@@ -284,7 +284,7 @@ public abstract class TvCategoryTilesKt {
             // The border width is 3 when focused and 0 otherwise, and its color switches between
             // r0_2.b.i() and r0_2.b.g(). onClick goes to KeyClickModifiers.keyClickable, which
             // wraps the whole chain.
-            Modifier tileBody = KeyClickModifiers.keyClickable(o_2.c(j_2.h(androidx.compose.foundation.b_2.b(z0.g_2.a(n_2.b(sizedModifier, elevation, J.g_2.c(q1.h_2.l(cornerRadius)),
+            Modifier tileBody = KeyClickModifiers.clickableWithKey(o_2.c(j_2.h(androidx.compose.foundation.b_2.b(z0.g_2.a(n_2.b(sizedModifier, elevation, J.g_2.c(q1.h_2.l(cornerRadius)),
                     false, 0L, 0L, 28, null), J.g_2.c(q1.h_2.l(cornerRadius))),
                     C0.h0_2.a_2.e(C0.h0_2.b, category.getColors(), 0L, 0L, 0, 14, null), null, 0.0F, 6, null),
                     q1.h_2.l(isFocused(focusedState) ? (float) 3 : 0), isFocused(focusedState) ? r0_2.b.i() : r0_2.b.g(), J.g_2.c(q1.h_2.l(cornerRadius))), false,

@@ -28,6 +28,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -51,6 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import model.Advertisement
+import model.position
 import model.Subject
 import slider.SliderItem
 import app.theme.ColorPalettes
@@ -915,3 +917,9 @@ fun TvContentFeaturedSection(
         }
     }
 }
+
+/** The TV featured card (TvMovieCardKt.tvFeaturedCard); without indicators it takes no focus or click of its own. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun TvFeaturedCard(movie: Subject, onClick: () -> Unit, modifier: Modifier = Modifier, showIndicators: Boolean = true) =
+    TvMovieCardKt.tvFeaturedCard(movie, onClick as C7.a_2<n7.L_2>, modifier, showIndicators, currentComposer as i0.m_2, 0, 0)

@@ -6,7 +6,7 @@ import H0.d_2;
 
 import java.util.List;
 
-public final class CategoryTile {
+public final class TvCategory {
     private final List gradientColors;
     private final d_2 icon;
     private final String id;
@@ -15,7 +15,7 @@ public final class CategoryTile {
     /**
      * All four fields are read in hashCode without a null branch, so none of them may be null.
      */
-    public CategoryTile(String id, String label, d_2 icon, List gradientColors) {
+    public TvCategory(String id, String label, d_2 icon, List gradientColors) {
         t_2.f(id, "id");
         t_2.f(label, "label");
         t_2.f(icon, "icon");
@@ -26,7 +26,7 @@ public final class CategoryTile {
         this.gradientColors = gradientColors;
     }
 
-    public final List getGradientColors() {
+    public final List getColors() {
         return this.gradientColors;
     }
 
@@ -38,13 +38,13 @@ public final class CategoryTile {
         return this.id;
     }
 
-    public final String getLabel() {
+    public final String getTitle() {
         return this.label;
     }
 
     @Override
     public String toString() {
-        return "CategoryTile(id=" + this.id + ", label=" + this.label + ", icon=" + this.icon + ", gradientColors=" + this.gradientColors + ")";
+        return "TvCategory(id=" + this.id + ", label=" + this.label + ", icon=" + this.icon + ", gradientColors=" + this.gradientColors + ")";
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class CategoryTile {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof CategoryTile)) {
+        if (!(other instanceof TvCategory)) {
             return false;
         }
-        CategoryTile categoryTile = (CategoryTile) other;
+        TvCategory categoryTile = (TvCategory) other;
         // gradientColors is compared as a whole list value, not by reference.
         return t_2.b(this.id, categoryTile.id) && t_2.b(this.label, categoryTile.label) && t_2.b(this.icon, categoryTile.icon) && t_2.b(this.gradientColors, categoryTile.gradientColors);
     }
