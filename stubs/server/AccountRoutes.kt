@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server (not part of the app): network (auth-client) login, user
-// accounts with email verification and Google sign-in, watch history, plans and payments (which
+// accounts with email verification and Google sign-in, their devices, watch history (kept, cleared), plans and payments (which
 // never complete: they stay pending, then fail), app release, analytics, ads and push tokens.
 package stubs.server
 
@@ -145,13 +145,24 @@ fun StubServer.accountRoutes() {
         login(a)
     }
 
-    route("GET,PUT", "/api/auth/watch-history") { call ->
+    route("GET", "/api/health") { _ -> json(buildJsonObject { put("success", true); put("status", "ok") }) }
+    // One entry per session the account has signed in with.
+    route("GET", "/api/auth/devices") { call ->
+        val a = call.account ?: return@route unauthorized()
+        val sessions = state.userTokens.values.count { it == a.id }
+        json(buildJsonObject {
+            put("success", true)
+            putJsonArray("data") { repeat(sessions) { i -> add(buildJsonObject { put("deviceId", "${a.id}-device-${i + 1}"); put("deviceName", "Device ${i + 1}"); put("platform", "android") }) } }
+        })
+    }
+    route("GET,PUT,DELETE", "/api/auth/watch-history") { call ->
         val a = call.account ?: return@route unauthorized()
         val history = state.watchHistory.getOrPut(a.id) { java.util.concurrent.ConcurrentHashMap() }
         if (call.exchange.requestMethod == "PUT") {
             val entry = call.json()["entry"] as? JsonObject ?: return@route json(failure("No entry"), 400)
             history["${entry.text("subjectId")}/${entry.text("episodeKey")}"] = entry
         }
+        if (call.exchange.requestMethod == "DELETE") history.clear()
         json(buildJsonObject {
             put("success", true); put("message", "ok")
             putJsonArray("data") { history.values.sortedByDescending { it["lastWatchedAt"]?.jsonPrimitive?.content }.forEach { add(it) } }

@@ -3,6 +3,7 @@ package analytics
 import androidx.compose.runtime.mutableStateOf
 import app.database.CacheDatabase
 import app.database.WatchHistory
+import repository.app.UserRepository
 
 /**
  * Local watch history: one row per title and episode ("movie" or "s<season>e<episode>"), written
@@ -54,6 +55,11 @@ class AnalyticsLogger(private val database: CacheDatabase) {
         database.favoriteCacheQueries.deleteAll()
         refresh()
     }
+
+    fun clearLocal() = clear()
+
+    fun logDevices(devices: List<UserRepository.Device>) =
+        devices.forEach { println("[AnalyticsLogger] signed-in device: ${it.deviceName ?: it.deviceId} (${it.platform})") }
 
     private fun refresh() {
         continueWatching.value = database.favoriteCacheQueries.selectContinueWatching().executeAsList()

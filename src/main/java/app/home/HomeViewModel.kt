@@ -43,6 +43,15 @@ class HomeViewModel(
         }
     }
 
+    /** After a sign-in, sign-out or payment: the ad caches are dropped and every home placement loads again. */
+    fun refresh() {
+        viewModelScope.launch {
+            repository.loadSession()
+            loadHomeBottomBanner(); loadAppLaunchOpener(); loadSliderPositions(); loadMusicPlayer()
+            loadHomeInline(); loadHomeFloatingInline(); loadHomePopup()
+        }
+    }
+
     // Tries an ad for this movie first, then falls back to any ad for the placement
     suspend fun loadMovie(contentId: String, placement: AdPlacement = AdPlacement.MOVIE_DETAIL_TOP): Advertisement? {
         // This never touches state; the caller gets the ad directly. It returns null only when

@@ -72,7 +72,7 @@ class UserRepository(
         deviceId: String? = null,
         deviceName: String? = null,
         platform: String? = null
-    ): LoginData {
+    ): AuthResult {
 
         val url = "${ApiConfig.getBaseUrl()}/api/auth/login-email"
 
@@ -285,7 +285,7 @@ class UserRepository(
         return parsed.data!!
     }
 
-    suspend fun loginWithGoogle(credential: String, deviceId: String, deviceName: String, platform: String): LoginData {
+    suspend fun loginWithGoogle(credential: String, deviceId: String, deviceName: String, platform: String): AuthResult {
         // There is no bearer token because this call obtains the login data. The credential
         // travels in the JSON body.
         val response = httpClient.post("${ApiConfig.baseUrl}/api/auth/google") { contentType(ContentType.Application.Json); setBody(GoogleLoginRequest(credential, deviceId, deviceName, platform)) }
@@ -364,6 +364,30 @@ class UserRepository(
         return parsed.data
     }
 
+    suspend fun fetchProfile(token: String): User = fetchCurrentUser(token)
+
+    suspend fun sendVerificationCode(email: String): VerificationPayload? = resendVerification(email)
+
+    /** Whether the server answers at all. */
+    suspend fun checkHealth(): Boolean = httpClient.request("${ApiConfig.baseUrl}/api/health") { method = HttpMethod.Get }.status.value in 200..299
+
+    /** The devices signed in to the account. */
+    suspend fun fetchDevices(token: String): List<Device> {
+        val response = httpClient.request("${ApiConfig.baseUrl}/api/auth/devices") { method = HttpMethod.Get; header(HttpHeaders.Authorization, "Bearer $token") }
+        val body = response.bodyAsText()
+        val parsed = runCatching { json.decodeFromString<DevicesResponse>(body) }.getOrElse { error(extractErrorMessage(response.status.value, body, "Failed to fetch devices")) }
+        if (!parsed.success) error(parsed.message ?: "Failed to fetch devices")
+        return parsed.data
+    }
+
+    /** Empties the account's watch history on the server. */
+    suspend fun clearSearchEntry(token: String) {
+        val response = httpClient.request("${ApiConfig.baseUrl}/api/auth/watch-history") { method = HttpMethod.Delete; header(HttpHeaders.Authorization, "Bearer $token") }
+        val body = response.bodyAsText()
+        val parsed = runCatching { json.decodeFromString<WatchHistoryResponse>(body) }.getOrElse { error(extractErrorMessage(response.status.value, body, "Failed to clear watch history")) }
+        if (!parsed.success) error(parsed.message ?: "Failed to clear watch history")
+    }
+
     suspend fun syncWatchHistory(token: String, entry: WatchHistoryEntry): List<WatchHistoryEntry>? {
         val response = httpClient.put(ApiConfig.getBaseUrl() + "/api/auth/watch-history") {
             contentType(ContentType.Application.Json)
@@ -395,7 +419,7 @@ class UserRepository(
         deviceId: String? = null,
         deviceName: String? = null,
         platform: String? = null,
-    ): LoginData? {
+    ): AuthResult? {
         val response = httpClient.post(ApiConfig.getBaseUrl() + "/api/auth/verify-email") {
             contentType(ContentType.Application.Json)
             setBody(
@@ -435,11 +459,13 @@ class UserRepository(
 
     /** Login result: the token, its lifetime and the user it belongs to. */
     @Serializable
-    data class LoginData(
+    data class AuthResult(
         val token: String,
         val expiresInSeconds: Long? = null,
         val user: User? = null
-    )
+    ) {
+        val profile: User? get() = user
+    }
 
     /**
      * A missing "success" field decodes as false, so an incomplete body reads as a failed login.
@@ -449,7 +475,7 @@ class UserRepository(
         val success: Boolean = false,
         val message: String? = null,
         val code: String? = null,
-        val data: LoginData? = null,
+        val data: AuthResult? = null,
     )
 
     @Serializable
@@ -506,10 +532,16 @@ class UserRepository(
     private data class WatchHistoryResponse(val success: Boolean = false, val message: String? = null, val data: List<WatchHistoryEntry> = emptyList())
 
     @Serializable
+    data class Device(val deviceId: String? = null, val deviceName: String? = null, val platform: String? = null, val lastSeenAt: Long? = null)
+
+    @Serializable
+    private data class DevicesResponse(val success: Boolean = false, val message: String? = null, val data: List<Device> = emptyList())
+
+    @Serializable
     private data class WatchHistoryUpsertRequest(val entry: WatchHistoryEntry)
 
     @Serializable
-    private data class GoogleLoginResponse(val success: Boolean = false, val message: String? = null, val data: LoginData? = null)
+    private data class GoogleLoginResponse(val success: Boolean = false, val message: String? = null, val data: AuthResult? = null)
 
     @Serializable
     private data class ResendVerificationRequest(val email: String)
@@ -556,6 +588,8 @@ class UserRepository(
         val emailVerified: Boolean = false,
         val subscription: SubscriptionInfo? = null
     ) {
+        val displayName: String? get() = name
+        val userId: String? get() = id
         companion object
     }
 

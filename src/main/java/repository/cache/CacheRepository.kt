@@ -133,6 +133,8 @@ class CacheRepository(private val database: CacheDatabase) {
         }
     }
     
+    suspend fun clear() = clearAllCache()
+
     // Clear all cache
     suspend fun clearAllCache() = withContext(Dispatchers.IO) {
         try {

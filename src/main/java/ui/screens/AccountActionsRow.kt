@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.navigation.DownloadsScreen
-import app.navigation.NavController
-import app.navigation.NavOptionsBuilder
+import app.navigation.Route.DownloadsScreen.INSTANCE as DownloadsScreen
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import b0.l_2
 import b0.s_2
 import b0.y_2
@@ -32,7 +32,7 @@ class AccountActionsRow(
     fun FlowRowScope.renderActions() {
         // launchSingleTop stops repeated taps from stacking another downloads screen on top of the
         // current one.
-        AccountActionTile(
+        TvActionTile(
             icon = s_2.a(Icons.Default),
             title = "Downloads",
             subtitle = "Manage offline downloads",
@@ -40,7 +40,7 @@ class AccountActionsRow(
         )
         // The title reads "Cache Cleared" only after both clears finish inside the launched
         // coroutine.
-        AccountActionTile(
+        TvActionTile(
             icon = l_2.a(Icons.Default),
             title = if (cacheCleared.value) "Cache Cleared" else "Clear Cache",
             subtitle = "Remove cached movies and search cache",
@@ -54,7 +54,7 @@ class AccountActionsRow(
         )
         // Analytics is cleared directly in the click handler. The search entry is cleared in the
         // background, and only when a query is present.
-        AccountActionTile(
+        TvActionTile(
             icon = y_2.a(Icons.Default),
             title = if (historyClearedState.value) "History Cleared" else "Clear Watch History",
             subtitle = "Reset continue watching and history",

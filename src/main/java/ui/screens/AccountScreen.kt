@@ -1,7 +1,8 @@
 package ui.screens
 
+import repository.app.UserRepository as AccountRepository
 import repository.app.AppConfigRepository
-import repository.app.UserRepository
+import repository.app.CacheStore
 import analytics.AnalyticsLogger
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
@@ -82,10 +83,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
+import library.LibraryRepository
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import search.SearchHistoryRepository
 import settings.SettingsRepository
+import sync.LibrarySync
+import androidx.compose.foundation.layout.FlowRow
 import app.theme.AppTheme
 import app.common.isTvDevice
 import app.common.onKeyClick as onTvSelect
@@ -131,7 +135,9 @@ fun AccountScreen(
     onManagePlan: ((String?) -> Unit)? = null,
 ) {
     val userRepository: AppConfigRepository = koinInject()
-    val accountRepository: UserRepository = koinInject()
+    val libraryRepository: LibraryRepository = koinInject()
+    val accountRepository: AccountRepository = koinInject()
+    val cacheStore: CacheStore = koinInject()
     val homeViewModel: HomeViewModel = koinViewModel()
     val settingsRepository: SettingsRepository = koinInject()
     val searchHistoryRepository: SearchHistoryRepository = koinInject()
@@ -140,7 +146,8 @@ fun AccountScreen(
 
     // These are plain remember state, so they reset when this screen leaves composition. The
     // LaunchedEffect below reloads them from the stored session.
-    var token by remember { mutableStateOf<String?>(null) }
+    val tokenState = remember { mutableStateOf<String?>(null) }
+    var token by tokenState
     var displayName by remember { mutableStateOf<String?>(null) }
     var email by remember { mutableStateOf<String?>(null) }
     var plan by remember { mutableStateOf<String?>(null) }
@@ -156,6 +163,11 @@ fun AccountScreen(
     var emailInput by remember { mutableStateOf("") }
     var passwordInput by remember { mutableStateOf("") }
     var codeInput by remember { mutableStateOf("") }
+    val cacheCleared = remember { mutableStateOf(false) }
+    val historyCleared = remember { mutableStateOf(false) }
+    val actionsRow = AccountActionsRow(
+        navController, scope, cacheStore, searchHistoryRepository, analyticsLogger, accountRepository, cacheCleared, tokenState, historyCleared,
+    )
 
     // Any non-null token counts as signed in. A blank one counts as well.
     val isSignedIn = token != null
@@ -181,14 +193,17 @@ fun AccountScreen(
         email = session.userEmail
         plan = session.subscriptionPlan
         status = session.status
+        // The health check result is ignored, and any exception is dropped, so a failed check
+        // never stops the profile refresh below.
+        runCatching { accountRepository.checkHealth() }
         // With a null or blank token, only the cached fields are shown and no network call
         // follows. A blank token is non-null, so isSignedIn is still true in that case.
         if (session.userToken.isNullOrBlank()) return@LaunchedEffect
         // The check above makes the token non-null here. If the fetch fails, the cached session
         // values stay on screen and nothing is saved.
-        runCatching { accountRepository.fetchCurrentUser(session.userToken!!) }
+        runCatching { accountRepository.fetchProfile(session.userToken!!) }
             .onSuccess { profile ->
-                displayName = profile.name
+                displayName = profile.displayName
                 email = profile.email
                 plan = profile.subscription?.plan
                 status = profile.subscription?.status
@@ -197,8 +212,8 @@ fun AccountScreen(
                 userRepository.saveUserSession(
                     session.userToken!!,
                     profile.email,
-                    profile.name,
-                    profile.profilePicture,
+                    profile.displayName,
+                    profile.userId,
                     profile.subscription?.plan,
                     profile.subscription?.status,
                     null,
@@ -206,7 +221,7 @@ fun AccountScreen(
                 // Home reloads only for an "active" subscription. Other statuses keep the current
                 // home content.
                 if (profile.subscription?.status == "active") {
-                    homeViewModel.incrementCounter()
+                    homeViewModel.refresh()
                 }
             }
     }
@@ -214,26 +229,31 @@ fun AccountScreen(
     // Finishes any successful auth call. The session is stored, the library pulled and home
     // refreshed before the screen state changes, so the signed-in layout appears only after that
     // work has returned.
-    suspend fun completeSignIn(result: UserRepository.LoginData) {
-        val profile = result.user
+    suspend fun completeSignIn(result: AccountRepository.AuthResult) {
+        val profile = result.profile
         userRepository.saveUserSession(
             result.token,
             profile?.email,
-            profile?.name,
-            profile?.profilePicture,
+            profile?.displayName,
+            profile?.userId,
             profile?.subscription?.plan,
             profile?.subscription?.status,
             null,
         )
-        // The account's watch history is pulled with the new token before home refreshes, so home can show it.
-        accountRepository.fetchWatchHistory(result.token).forEach { analyticsLogger.recordProgress(it.subjectId, it.episodeKey, it.title ?: "", it.coverUrl, it.detailPath, it.positionMs, it.durationMs) }
+        // The library is pulled with the new token before home refreshes, so home can show it.
+        LibrarySync.pull(libraryRepository, result.token)
         if (profile?.subscription?.status == "active") {
-            homeViewModel.incrementCounter()
+            homeViewModel.refresh()
+        }
+        // Fetching and logging devices is best effort. Any exception is dropped so that sign-in
+        // still completes.
+        runCatching {
+            analyticsLogger.logDevices(accountRepository.fetchDevices(result.token))
         }
         // The UI fields are assigned last. A failure earlier in this function leaves the screen
         // showing the signed-out form.
         token = result.token
-        displayName = profile?.name
+        displayName = profile?.displayName
         email = profile?.email
         plan = profile?.subscription?.plan
         status = profile?.subscription?.status
@@ -269,8 +289,8 @@ fun AccountScreen(
                                         // library, refresh home so it reflects the signed-out
                                         // state, then clear the screen fields.
                                         userRepository.clearUserSession()
-                                        analyticsLogger.clear()
-                                        homeViewModel.incrementCounter()
+                                        libraryRepository.clearLocal()
+                                        homeViewModel.refresh()
                                         token = null
                                         displayName = null
                                         email = null
@@ -334,7 +354,7 @@ fun AccountScreen(
                             // Resending uses the trimmed email field. A success sets the status
                             // message but leaves any earlier error in place.
                             isBusy = true
-                            runCatching { accountRepository.resendVerification(emailInput.trim()) }
+                            runCatching { accountRepository.sendVerificationCode(emailInput.trim()) }
                                 .onSuccess { statusMessage = "A new code is on its way." }
                                 .onFailure { error ->
                                     errorMessage = error.message ?: "Unable to send a new code right now."
@@ -393,6 +413,9 @@ fun AccountScreen(
                         AccountInfoRow("Email", email ?: "")
                         AccountInfoRow("Plan", plan ?: "free")
                         AccountInfoRow("Status", status ?: "inactive")
+                        FlowRow(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                            with(actionsRow) { renderActions() }
+                        }
                     }
                 }
 
@@ -1084,7 +1107,7 @@ private fun TvPerkCard(perk: AccountPerk, modifier: Modifier = Modifier) {
  * TV-only action tile. It shows the same focus ring as the other controls.
  */
 @Composable
-private fun TvActionTile(
+internal fun TvActionTile(
     icon: ImageVector,
     title: String,
     subtitle: String,
