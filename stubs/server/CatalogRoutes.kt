@@ -141,6 +141,14 @@ fun StubServer.catalogRoutes() {
     route("POST", "/api/kids") { call ->
         listReply(data.titles.filter { it.kids }, call.json()["page"]?.jsonPrimitive?.intOrNull ?: 1, LIST_PAGE)
     }
+    // Music: the subject-type-6 titles, a page at a time, as plain InnerMusicData {code, message, data{items, pager}}.
+    route("POST", "/api/music") { call ->
+        val tracks = data.titles.filter { it.type == 6 }; val page = call.json()["page"]?.jsonPrimitive?.intOrNull ?: 1
+        json(buildJsonObject {
+            put("code", 0); put("message", "ok")
+            putJsonObject("data") { putJsonArray("items") { tracks.page(page, LIST_PAGE).forEach { add(subject(it)) } }; put("pager", pager(tracks.size, page, LIST_PAGE)) }
+        })
+    }
     // Browse with filters; a blank or "All" filter lets everything through.
     route("POST", "/api/movies/browse") { call ->
         val body = call.json()

@@ -19,6 +19,8 @@ data class Channel2(
 ) {
     val logoUrl: String? get() = logo
     val streamUrl: String get() = url
+    val imageUrl: String? get() = logo
+    val groups: List<String> get() = categories
 }
 
 typealias IptvChannel = Channel2

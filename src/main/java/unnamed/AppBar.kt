@@ -47,6 +47,7 @@ import androidx.navigation.NavController
 import app.common.UpdateStateStore
 import app.common.currentScreenWidth
 import app.common.onKeyClick
+import app.common.clickableWithKey
 import app.navigation.Route
 import app.generated.resources.Res
 import app.generated.resources.logo
@@ -250,7 +251,7 @@ public fun CustomAppBar(
                             modifier = Modifier.size(40.dp).scale(profileScale)
                                 .focusRequester(profileFocusRequester)
                                 .focusable(interactionSource = profileInteractionSource)
-                                .onKeyClick(onProfileClick)
+                                .clickableWithKey(onProfileClick)
                         ) {
                             Icon(
                                 imageVector = Icons.Default.Person,
@@ -270,7 +271,7 @@ public fun CustomAppBar(
                         modifier = Modifier.size(40.dp).scale(searchScale)
                             .focusRequester(searchFocusRequester)
                             .focusable(interactionSource = searchInteractionSource)
-                            .onKeyClick(onSearchClick)
+                            .clickableWithKey(onSearchClick)
                     ) {
                         Icon(
                             imageVector = Icons.Default.Search,

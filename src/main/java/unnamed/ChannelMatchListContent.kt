@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.navigation.Route
 import ui.components.FeaturedMatchesSection
-import sections.channelsSection
+import ui.components.IPTVChannelsSection.channelsSection
 import model.sports.Match
 import model.Channel2
 
@@ -63,7 +63,7 @@ internal class ChannelMatchListContent(
                     w_2.p(
                         Modifier,
                         0.0f,
-                        8.dp,
+                        8.dp.value,
                         1,
                         null
                     ),
@@ -108,16 +108,16 @@ internal class ChannelMatchListContent(
                 }
                 channelsSection(
                     list,
-                    onChannelClick as (Channel2) -> Unit,
+                    onChannelClick as C7.Function1<Any?, Any?>,
                     onSeeMoreClick as () -> Unit,
                     w_2.p(
                         Modifier,
                         0.0f,
-                        8.dp,
+                        8.dp.value,
                         1,
                         null
                     ),
-                    composer2,
+                    composer2 as i0.Composer,
                     3072,
                     0
                 )

@@ -29,139 +29,139 @@ internal class CountBadgeCollector(
         // empty list gives a threshold of -2, which any index meets, so an empty section that
         // still has pages asks for its first page at once. The loading flag is what stops repeated
         // layout emissions from sending more requests while a page is in flight.
-        if (lastVisibleIndex >= contentState.trendingMovies.size - 2 && contentState.hasMoreTrending && !contentState.isLoadingTrending) {
+        if (lastVisibleIndex >= contentState.trending.size - 2 && contentState.isTrendingMore && !contentState.isTrendingLoading) {
             kidsViewModel.loadMoreTrending()
         }
         // Each check below applies the same rule to another section. The checks do not depend on
         // each other, so one emission can request pages for several sections at once.
-        if (lastVisibleIndex >= contentState.f().size - 2 && contentState.h() && !contentState.g()) {
-            kidsViewModel.y4()
+        if (lastVisibleIndex >= contentState.adventure.size - 2 && contentState.isAdventureMore && !contentState.isAdventureLoading) {
+            kidsViewModel.loadAdventure()
         }
-        if (lastVisibleIndex >= contentState.c().size - 2 && contentState.e() && !contentState.d()) {
-            kidsViewModel.r4()
+        if (lastVisibleIndex >= contentState.action.size - 2 && contentState.isActionMore && !contentState.isActionLoading) {
+            kidsViewModel.loadAction()
         }
-        if (lastVisibleIndex >= contentState.p0().size - 2 && contentState.r0() && !contentState.q0()) {
-            kidsViewModel.V6()
+        if (lastVisibleIndex >= contentState.kids.size - 2 && contentState.isKidsMore && !contentState.isKidsLoading) {
+            kidsViewModel.loadKids()
         }
-        if (lastVisibleIndex >= contentState.f0().size - 2 && contentState.h0() && !contentState.g0()) {
-            kidsViewModel.A6()
+        if (lastVisibleIndex >= contentState.hollywood.size - 2 && contentState.isHollywoodMore && !contentState.isHollywoodLoading) {
+            kidsViewModel.loadHollywood()
         }
-        if (lastVisibleIndex >= contentState.Z().size - 2 && contentState.b0() && !contentState.a0()) {
-            kidsViewModel.m6()
+        if (lastVisibleIndex >= contentState.fantasyWorld.size - 2 && contentState.isFantasyWorldMore && !contentState.isFantasyWorldLoading) {
+            kidsViewModel.loadFantasyWorld()
         }
-        if (lastVisibleIndex >= contentState.H0().size - 2 && contentState.J0() && !contentState.I0()) {
-            kidsViewModel.L7()
+        if (lastVisibleIndex >= contentState.newMovies.size - 2 && contentState.isNewMoviesMore && !contentState.isNewMoviesLoading) {
+            kidsViewModel.loadNewMovies()
         }
-        if (lastVisibleIndex >= contentState.B0().size - 2 && contentState.D0() && !contentState.C0()) {
-            kidsViewModel.x7()
+        if (lastVisibleIndex >= contentState.mostWatched.size - 2 && contentState.isMostWatchedMore && !contentState.isMostWatchedLoading) {
+            kidsViewModel.loadMostWatched()
         }
-        if (lastVisibleIndex >= contentState.u1().size - 2 && contentState.w1() && !contentState.v1()) {
-            kidsViewModel.r9()
+        if (lastVisibleIndex >= contentState.topRated.size - 2 && contentState.isTopRatedMore && !contentState.isTopRatedLoading) {
+            kidsViewModel.loadTopRated()
         }
-        if (lastVisibleIndex >= contentState.W0().size - 2 && contentState.Y0() && !contentState.X0()) {
-            kidsViewModel.u8()
+        if (lastVisibleIndex >= contentState.romance.size - 2 && contentState.isRomanceMore && !contentState.isRomanceLoading) {
+            kidsViewModel.loadRomance()
         }
-        if (lastVisibleIndex >= contentState.c0().size - 2 && contentState.e0() && !contentState.d0()) {
-            kidsViewModel.t6()
+        if (lastVisibleIndex >= contentState.holiday.size - 2 && contentState.isHolidayMore && !contentState.isHolidayLoading) {
+            kidsViewModel.loadHoliday()
         }
-        if (lastVisibleIndex >= contentState.A1().size - 2 && contentState.C1() && !contentState.B1()) {
-            kidsViewModel.F9()
+        if (lastVisibleIndex >= contentState.trendingNow.size - 2 && contentState.isTrendingNowMore && !contentState.isTrendingNowLoading) {
+            kidsViewModel.loadTrendingNow()
         }
-        if (lastVisibleIndex >= contentState.I1().size - 2 && contentState.H1() && !contentState.G1()) {
-            kidsViewModel.aa()
+        if (lastVisibleIndex >= contentState.westernTv.size - 2 && contentState.isWesternMore && !contentState.isWesternLoading) {
+            kidsViewModel.loadWestern()
         }
-        if (lastVisibleIndex >= contentState.l().size - 2 && contentState.n() && !contentState.m()) {
-            kidsViewModel.M4()
+        if (lastVisibleIndex >= contentState.animation.size - 2 && contentState.isAnimationMore && !contentState.isAnimationLoading) {
+            kidsViewModel.loadAnimation()
         }
-        if (lastVisibleIndex >= contentState.o().size - 2 && contentState.q() && !contentState.p()) {
-            kidsViewModel.T4()
+        if (lastVisibleIndex >= contentState.anime.size - 2 && contentState.isAnimeMore && !contentState.isAnimeLoading) {
+            kidsViewModel.loadAnime()
         }
-        if (lastVisibleIndex >= contentState.m0().size - 2 && contentState.o0() && !contentState.n0()) {
-            kidsViewModel.O6()
+        if (lastVisibleIndex >= contentState.kdrama.size - 2 && contentState.isKdramaMore && !contentState.isKdramaLoading) {
+            kidsViewModel.loadKdrama()
         }
-        if (lastVisibleIndex >= contentState.n1().size - 2 && contentState.m1() && !contentState.l1()) {
-            kidsViewModel.O6()
+        if (lastVisibleIndex >= contentState.tdrama.size - 2 && contentState.isTDramaMore && !contentState.isTDramaLoading) {
+            kidsViewModel.loadTDrama()
         }
-        if (lastVisibleIndex >= contentState.t().size - 2 && contentState.s() && !contentState.r()) {
-            kidsViewModel.O6()
+        if (lastVisibleIndex >= contentState.bdrama.size - 2 && contentState.isBDramaMore && !contentState.isBDramaLoading) {
+            kidsViewModel.loadBDrama()
         }
-        if (lastVisibleIndex >= contentState.H().size - 2 && contentState.J() && !contentState.I()) {
-            kidsViewModel.w5()
+        if (lastVisibleIndex >= contentState.cdrama.size - 2 && contentState.isCdramaMore && !contentState.isCdramaLoading) {
+            kidsViewModel.loadCdrama()
         }
-        if (lastVisibleIndex >= contentState.o1().size - 2 && contentState.q1() && !contentState.p1()) {
-            kidsViewModel.d9()
+        if (lastVisibleIndex >= contentState.thaiDrama.size - 2 && contentState.isThaiDramaMore && !contentState.isThaiDramaLoading) {
+            kidsViewModel.loadThaiDrama()
         }
-        if (lastVisibleIndex >= contentState.x().size - 2 && contentState.z() && !contentState.y()) {
-            kidsViewModel.o5()
+        if (lastVisibleIndex >= contentState.bollywood.size - 2 && contentState.isBollywoodMore && !contentState.isBollywoodLoading) {
+            kidsViewModel.loadBollywood()
         }
-        if (lastVisibleIndex >= contentState.N0().size - 2 && contentState.S0() && !contentState.R0()) {
-            kidsViewModel.Z7()
+        if (lastVisibleIndex >= contentState.nollywood.size - 2 && contentState.isNollywoodMore && !contentState.isNollywoodLoading) {
+            kidsViewModel.loadNollywood()
         }
-        if (lastVisibleIndex >= contentState.O0().size - 2 && contentState.Q0() && !contentState.P0()) {
-            kidsViewModel.g8()
+        if (lastVisibleIndex >= contentState.nollywoodLatest.size - 2 && contentState.isNollywoodLatestMore && !contentState.isNollywoodLatestLoading) {
+            kidsViewModel.loadNollywoodLatest()
         }
-        if (lastVisibleIndex >= contentState.T0().size - 2 && contentState.V0() && !contentState.U0()) {
-            kidsViewModel.n8()
+        if (lastVisibleIndex >= contentState.premium.size - 2 && contentState.isPremiumMore && !contentState.isPremiumLoading) {
+            kidsViewModel.loadPremium()
         }
-        if (lastVisibleIndex >= contentState.i().size - 2 && contentState.k() && !contentState.j()) {
-            kidsViewModel.F4()
+        if (lastVisibleIndex >= contentState.animatedFilms.size - 2 && contentState.isAnimatedFilmsMore && !contentState.isAnimatedFilmsLoading) {
+            kidsViewModel.loadAnimatedFilms()
         }
-        if (lastVisibleIndex >= contentState.f1().size - 2 && contentState.h1() && !contentState.g1()) {
-            kidsViewModel.P8()
+        if (lastVisibleIndex >= contentState.showmax.size - 2 && contentState.isShowmaxMore && !contentState.isShowmaxLoading) {
+            kidsViewModel.loadShowmax()
         }
-        if (lastVisibleIndex >= contentState.D1().size - 2 && contentState.F1() && !contentState.E1()) {
-            kidsViewModel.T9()
+        if (lastVisibleIndex >= contentState.tvShow.size - 2 && contentState.isTvShowMore && !contentState.isTvShowLoading) {
+            kidsViewModel.loadTvShows()
         }
-        if (lastVisibleIndex >= contentState.i1().size - 2 && contentState.k1() && !contentState.j1()) {
-            kidsViewModel.W8()
+        if (lastVisibleIndex >= contentState.southHindi.size - 2 && contentState.isSouthHindiMore && !contentState.isSouthHindiLoading) {
+            kidsViewModel.loadSouthHindi()
         }
-        if (lastVisibleIndex >= contentState.u().size - 2 && contentState.w() && !contentState.v()) {
-            kidsViewModel.a5()
+        if (lastVisibleIndex >= contentState.betOriginal.size - 2 && contentState.isBetOriginalMore && !contentState.isBetOriginalLoading) {
+            kidsViewModel.loadBetOriginal()
         }
-        if (lastVisibleIndex >= contentState.c1().size - 2 && contentState.e1() && !contentState.d1()) {
-            kidsViewModel.I8()
+        if (lastVisibleIndex >= contentState.saDrama.size - 2 && contentState.isSaDramaMore && !contentState.isSaDramaLoading) {
+            kidsViewModel.loadSaDrama()
         }
-        if (lastVisibleIndex >= contentState.E0().size - 2 && contentState.G0() && !contentState.F0()) {
-            kidsViewModel.E7()
+        if (lastVisibleIndex >= contentState.mustWatch.size - 2 && contentState.isMustWatchMore && !contentState.isMustWatchLoading) {
+            kidsViewModel.loadMustWatch()
         }
-        if (lastVisibleIndex >= contentState.K0().size - 2 && contentState.M0() && !contentState.L0()) {
-            kidsViewModel.S7()
+        if (lastVisibleIndex >= contentState.newSeries.size - 2 && contentState.isNewSeriesMore && !contentState.isNewSeriesLoading) {
+            kidsViewModel.loadNewSeries()
         }
-        if (lastVisibleIndex >= contentState.r1().size - 2 && contentState.t1() && !contentState.s1()) {
-            kidsViewModel.k9()
+        if (lastVisibleIndex >= contentState.top200BoxOffice.size - 2 && contentState.isTop200BoxOfficeMore && !contentState.isTop200BoxOfficeLoading) {
+            kidsViewModel.loadTop200BoxOffice()
         }
-        if (lastVisibleIndex >= contentState.i0().size - 2 && contentState.k0() && !contentState.j0()) {
-            kidsViewModel.H6()
+        if (lastVisibleIndex >= contentState.horror.size - 2 && contentState.isHorrorMore && !contentState.isHorrorLoading) {
+            kidsViewModel.loadHorror()
         }
-        if (lastVisibleIndex >= contentState.y0().size - 2 && contentState.A0() && !contentState.z0()) {
-            kidsViewModel.q7()
+        if (lastVisibleIndex >= contentState.marvelMovies.size - 2 && contentState.isMarvelMoviesMore && !contentState.isMarvelMoviesLoading) {
+            kidsViewModel.loadMarvelMovies()
         }
-        if (lastVisibleIndex >= contentState.T().size - 2 && contentState.V() && !contentState.U()) {
-            kidsViewModel.Y5()
+        if (lastVisibleIndex >= contentState.endOfWorld.size - 2 && contentState.isEndOfWorldMore && !contentState.isEndOfWorldLoading) {
+            kidsViewModel.loadEndOfWorld()
         }
-        if (lastVisibleIndex >= contentState.W().size - 2 && contentState.Y() && !contentState.X()) {
-            kidsViewModel.f6()
+        if (lastVisibleIndex >= contentState.epicFantasy.size - 2 && contentState.isEpicFantasyMore && !contentState.isEpicFantasyLoading) {
+            kidsViewModel.loadEpicFantasy()
         }
-        if (lastVisibleIndex >= contentState.s0().size - 2 && contentState.u0() && !contentState.t0()) {
-            kidsViewModel.c7()
+        if (lastVisibleIndex >= contentState.liveActionFantasy.size - 2 && contentState.isLiveActionFantasyMore && !contentState.isLiveActionFantasyLoading) {
+            kidsViewModel.loadLiveActionFantasy()
         }
-        if (lastVisibleIndex >= contentState.Z0().size - 2 && contentState.b1() && !contentState.a1()) {
-            kidsViewModel.B8()
+        if (lastVisibleIndex >= contentState.romanticComedies.size - 2 && contentState.isRomanticComediesMore && !contentState.isRomanticComediesLoading) {
+            kidsViewModel.loadRomanticComedies()
         }
-        if (lastVisibleIndex >= contentState.J1().size - 2 && contentState.L1() && !contentState.K1()) {
-            kidsViewModel.ha()
+        if (lastVisibleIndex >= contentState.zombies.size - 2 && contentState.isZombiesMore && !contentState.isZombiesLoading) {
+            kidsViewModel.loadZombies()
         }
-        if (lastVisibleIndex >= contentState.K().size - 2 && contentState.M() && !contentState.L()) {
-            kidsViewModel.D5()
+        if (lastVisibleIndex >= contentState.christmasMovies.size - 2 && contentState.isChristmasMoviesMore && !contentState.isChristmasMoviesLoading) {
+            kidsViewModel.loadChristmasMovies()
         }
-        if (lastVisibleIndex >= contentState.Q().size - 2 && contentState.S() && !contentState.R()) {
-            kidsViewModel.R5()
+        if (lastVisibleIndex >= contentState.dcMovies.size - 2 && contentState.isDcMoviesMore && !contentState.isDcMoviesLoading) {
+            kidsViewModel.loadDcMovies()
         }
-        if (lastVisibleIndex >= contentState.v0().size - 2 && contentState.x0() && !contentState.w0()) {
-            kidsViewModel.j7()
+        if (lastVisibleIndex >= contentState.lurkingMonsters.size - 2 && contentState.isLurkingMonstersMore && !contentState.isLurkingMonstersLoading) {
+            kidsViewModel.loadLurkingMonsters()
         }
-        if (lastVisibleIndex >= contentState.N().size - 2 && contentState.P() && !contentState.O()) {
-            kidsViewModel.K5()
+        if (lastVisibleIndex >= contentState.crimeRomance.size - 2 && contentState.isCrimeRomanceMore && !contentState.isCrimeRomanceLoading) {
+            kidsViewModel.loadCrimeRomance()
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.cache
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.database.WatchHistory
 import app.navigation.Route
-import sections.continueWatchingSection
+import ui.components.ContinueWatchingKt.continueWatchingSection
 
 internal class HistoryItemContent(
     private val navController: NavHostController,
@@ -34,7 +34,7 @@ internal class HistoryItemContent(
             }
             // remember keeps one derived state across recompositions. It recomputes only when
             // snapshot state read inside it changes.
-            val historyState = remember { derivedStateOf { analyticsLogger.watchHistory() } }
+            val historyState = composer.cache(false) { derivedStateOf { analyticsLogger.watchHistory() } }
             val list = historyState.value
             if (list.isNotEmpty()) {
                 // Both branches open a replace group with their own key and close it at the shared
@@ -43,12 +43,12 @@ internal class HistoryItemContent(
                 composer.startReplaceGroup(-982413554)
                 continueWatchingSection(
                     list,
-                    { history: WatchHistory ->
+                    ({ history: WatchHistory ->
                         // Locally stored videos carry their numeric id behind the "local_" prefix.
-                        if (history.id.startsWith("local_")) {
+                        if (history.subjectId.startsWith("local_")) {
                             // "local_42" gives 42. A remainder that is not a number gives null,
                             // and the click is then ignored.
-                            val videoId = history.id.removePrefix("local_").toLongOrNull()
+                            val videoId = history.subjectId.removePrefix("local_").toLongOrNull()
                             if (videoId != null) {
                                 // launchSingleTop stops repeated taps from stacking copies of the
                                 // same screen on top.
@@ -66,9 +66,9 @@ internal class HistoryItemContent(
                                 ) { launchSingleTop = true }
                             }
                         }
-                    },
-                    w_2.p(Modifier, 0.0F, 8.dp, 1, null),
-                    composer, 384, 0
+                    } as C7.Function1<Any?, Any?>),
+                    w_2.p(Modifier, 0.0F, 8.dp.value, 1, null),
+                    composer as i0.Composer, 384, 0
                 )
             } else {
                 // Empty history renders nothing, but the group is still opened so the end call

@@ -12,6 +12,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import app.components.MovieSlider
+import app.common.callComposable
 import o7.v_2
 
 internal class ItemColumnContent(
@@ -35,15 +36,15 @@ internal class ItemColumnContent(
             }
             // The movie list state is read inside this composable, so any change to it recomposes
             // only this item.
-            Column(modifier = o_2.a(Modifier)) {
+            callComposable(composer) { Column(modifier = o_2.a(Modifier)) {
                 MovieSlider(
                     v_2.A0(readMovieListState(movieListState)),
-                    sliderStateOf(composeScope).q(),
+                    sliderStateOf(composeScope).sliderPositions,
                     navController,
                     composer,
                     0, 0
                 )
-            }
+            } }
             // Every traceEventStart above must be closed by traceEventEnd on this path.
             if (isTraceInProgress()) {
                 traceEventEnd()

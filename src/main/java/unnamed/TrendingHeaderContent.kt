@@ -11,7 +11,8 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import app.navigation.Route
-import ui.components.ResponsiveMovieRow
+import ui.components.ResponsiveMovieRowKt.ResponsiveMovieRow
+import app.common.callComposable
 
 /**
  * Renders the trending title with its see-more link and the row of trending movies.
@@ -33,7 +34,7 @@ internal class TrendingHeaderContent(
                 )
             }
 
-            Column(modifier = o_2.a(Modifier)) {
+            callComposable(composer) { Column(modifier = o_2.a(Modifier)) {
                 val onSeeMoreClick = {
                     navController.navigate(Route.CategoryMoviesScreen("Trending Now")) {
                         // launchSingleTop stops a double tap from stacking two copies of the
@@ -49,16 +50,16 @@ internal class TrendingHeaderContent(
                 )
 
                 // This is read inside the composable, so a new trending list recomposes this row.
-                val trendingMovies = contentStateOf(composeScope).trendingMovies
+                val trendingMovies = contentStateOf(composeScope).trending
 
                 ResponsiveMovieRow(
                     trendingMovies,
-                    navController,
+                    navController as F3.l0_2,
                     0.0F,
                     null,
-                    composer, 0, 12
+                    composer as i0.m_2, 0, 12
                 )
-            }
+            } }
 
             if (isTraceInProgress()) traceEventEnd()
         } else {

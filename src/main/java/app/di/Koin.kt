@@ -6,6 +6,7 @@ import ads.cache.AdsCacheRepository
 import ads.cache.AdsRepository
 import app.common.SimpleAutoUpdate
 import app.movies.KidsViewModel
+import app.music.MusicRepository
 import app.music.MusicViewModel
 import app.database.createCacheDatabase
 import app.home.HomeViewModel
@@ -78,7 +79,7 @@ val appModule = module {
     single { CacheRepository(get()) }
     single { MovieListFetcher(get(), get()) }
     viewModel { KidsViewModel(get()) }
-    viewModel { MusicViewModel() }
+    viewModel { MusicViewModel(MusicRepository(get())) }
     single { MovieStorage(androidContext()) }
     single { DownloadManager(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.IO)) }
     single { MovieDetailsRepository(get()) }

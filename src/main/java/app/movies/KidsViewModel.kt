@@ -114,6 +114,8 @@ class KidsViewModel(private val fetcher: MovieListFetcher) : ViewModel() {
     fun loadTop200BoxOffice() = load("top200BoxOffice")
     fun loadImdbTop250() = load("imdbTop250")
     fun loadMarvelMovies() = load("marvelMovies")
+    // No server path lists DC movies (the state has the category, the fetcher no loader), so this loads nothing.
+    fun loadDcMovies() = load("dcMovies")
     fun loadEpicFantasy() = load("epicFantasy")
     fun loadFantasyWorld() = load("fantasyWorld")
     fun loadLiveActionFantasy() = load("liveActionFantasy")

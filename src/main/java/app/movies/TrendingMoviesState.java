@@ -692,6 +692,9 @@ public final class TrendingMoviesState {
     public final boolean isTop200BoxOfficeMore() { return this.top200BoxOfficeMore; }
     public final boolean isImdbTop250More() { return this.imdbTop250More; }
     public final boolean isMarvelMoviesMore() { return this.marvelMoviesMore; }
+    public final List getDcMovies() { return this.dcMovies; }
+    public final boolean isDcMoviesLoading() { return this.dcMoviesLoading; }
+    public final boolean isDcMoviesMore() { return this.dcMoviesMore; }
     public final boolean isEpicFantasyMore() { return this.epicFantasyMore; }
     public final boolean isFantasyWorldMore() { return this.fantasyWorldMore; }
     public final boolean isLiveActionFantasyMore() { return this.liveActionFantasyMore; }

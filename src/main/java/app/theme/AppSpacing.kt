@@ -20,4 +20,6 @@ data class AppSpacing(
     @get:JvmName("getExtraLarge") val extraLarge: Dp get() = xl
     @get:JvmName("getItemSpacing") val itemSpacing: Dp get() = xs
     @get:JvmName("getContentPadding") val contentPadding: Dp get() = sm
+    @get:JvmName("getPadding") val padding: Dp get() = sm
+    @get:JvmName("getSpacing") val spacing: Dp get() = sm
 }

@@ -29,6 +29,8 @@ object AppTheme {
     val typography: AppTypography @Composable @ReadOnlyComposable get() = typographyState.current
     val spacing: AppSpacing @Composable @ReadOnlyComposable get() = spacingState.current
     val shapes: AppShapes @Composable @ReadOnlyComposable get() = shapesState.current
+    /** The spacing under the name the music card reads it by. */
+    val dimensions: AppSpacing @Composable @ReadOnlyComposable get() = spacingState.current
     // For callers that hold the composer themselves (Kotlin classes in the decompiled form; Java as l/o).
     @OptIn(InternalComposeApi::class) @JvmName("l") fun colors(composer: Composer, changed: Int): ThemeColors = composer.consume(colorsState)
     @OptIn(InternalComposeApi::class) @JvmName("o") fun typography(composer: Composer, changed: Int): AppTypography = composer.consume(typographyState)

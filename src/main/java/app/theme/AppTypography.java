@@ -111,6 +111,14 @@ public final class AppTypography {
         return this.title;
     }
 
+    public final Y0_2 getSectionTitle() {
+        return this.title;
+    }
+
+    public final Y0_2 getCardTitle() {
+        return this.bodyBold;
+    }
+
     public final Y0_2 getSubtitleStyle() {
         return this.caption;
     }

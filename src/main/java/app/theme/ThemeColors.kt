@@ -45,6 +45,7 @@ data class ThemeColors(
     val divider: Color get() = border
     @get:JvmName("getBarColor") val barColor: Color get() = surface
     @get:JvmName("getIndicatorColor") val indicatorColor: Color get() = primary
+    @get:JvmName("getLiveBadge") val liveBadge: Color get() = error
 
     fun mutedOnPrimary(): Color = textSecondary
 

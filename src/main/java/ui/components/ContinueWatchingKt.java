@@ -132,7 +132,7 @@ public abstract class ContinueWatchingKt {
                 value$iv = (Function1) graphicsLayer -> continueWatchingCard$lambda$4$lambda$3$lambda$2(scale$delegate, isFocused$delegate, (GraphicsLayerScope) graphicsLayer);
                 $composer2.N(value$iv);
             }
-            d_2 modifier$iv5 = KeyClickModifiers.clickableWithKey(o_2.c(androidx.compose.ui.graphics.f_2.a(modifier$iv2, (Function1) value$iv), false, interactionSource, 1, null), onClick);
+            d_2 modifier$iv5 = (d_2) KeyClickModifiers.clickableWithKey(o_2.c(androidx.compose.ui.graphics.f_2.a(modifier$iv2, (Function1) value$iv), false, interactionSource, 1, null), onClick);
             Arrangement arrangement = Arrangement.a;
             Arrangement.Vertical top = arrangement.i();
             Alignment.Companion alignment = Alignment.a;
@@ -234,7 +234,7 @@ public abstract class ContinueWatchingKt {
                 // No cover image: show the title as placeholder
                 $composer2.W(-2041223397);
                 String str3 = item.getTitle();
-                TextStyle textStyleA = theme.getTypography($composer2, 6).a();
+                e1.Y0_2 textStyleA = theme.getTypography($composer2, 6).a();
                 long jK = theme.getColors($composer2, 6).k();
                 int iB = TextOverflow.a.b();
                 Z3_2.j(str3, androidx.compose.foundation.layout.w_2.n(boxScope.b(modifier4, alignment.e()), h_2.l(16)), jK, null, 0L, null, null, null, 0L, null, null, 0L, iB, false, 3, 0, null, textStyleA, $composer2, 0, 24960, 110584);
@@ -297,7 +297,7 @@ public abstract class ContinueWatchingKt {
             TextStyle textStyleC2 = TextStyle.c(theme.getTypography($composer2, 6).a(), 0L, q1.w_2.f(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             Z3_2.j(str4, null, theme.getColors($composer2, 6).j(), null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, textStyleC2, $composer2, 0, 24960, 110586);
             // An item at 45 gives "45% watched".
-            String percentLabel = item.getPercentWatched() + "% watched";
+            String percentLabel = item.getProgress() + "% watched";
             TextStyle textStyleC3 = TextStyle.c(theme.getTypography($composer2, 6).c(), 0L, q1.w_2.f(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             long jK2 = theme.getColors($composer2, 6).k();
             Z3_2.j(percentLabel, androidx.compose.foundation.layout.w_2.r(modifier4, 0.0f, h_2.l(progressCorner), 0.0f, 0.0f, 13, null), jK2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleC3, $composer2, 48, 0, 131064);
@@ -341,7 +341,7 @@ public abstract class ContinueWatchingKt {
      * 45 becomes 0.45. Values outside 0 to 100 pass through unscaled beyond the division.
      */
     private static final float continueWatchingCard$lambda$11$lambda$10$lambda$9$lambda$8$lambda$7$lambda$6$lambda$5$lambda$4$lambda$3$lambda$2(WatchHistory $item) {
-        return $item.getPercentWatched() / 100.0f;
+        return $item.getProgress() / 100.0f;
     }
 
     /**

@@ -48,7 +48,19 @@ import model.sports.Match
 import model.sports.Team
 import app.theme.AppTheme
 import app.common.currentScreenWidth
-import util.onItemClick
+import app.common.clickableWithKey as onItemClick
+
+// The match model this section was written for, read from the app's sports model: the league is
+// its id and name, the teams are team1/team2 and the status text is timeDesc. The league is the
+// only label the sports model has (no list of labels), and its teams carry no logo.
+private val Match.leagueId: String? get() = league
+private val Match.leagueName: String get() = league.orEmpty()
+private val Match.label: String? get() = league
+private val Match.labels: List<String> get() = emptyList()
+private val Match.statusText: String get() = timeDesc.orEmpty()
+private val Match.homeTeam: Team get() = team1 ?: Team()
+private val Match.awayTeam: Team get() = team2 ?: Team()
+private val Team.logo: String? get() = null
 
 // Featured matches: live ones and ones starting within the next two minutes,
 // from prioritized leagues only, at most one per league and five in total, live ones first.
@@ -349,7 +361,7 @@ private fun TeamInfoCompact(
         )
         Spacer(modifier = Modifier.height(6.dp))
         Text(
-            text = team.name,
+            text = team.name.orEmpty(),
             color = AppTheme.colors.textPrimary,
             fontSize = 11.sp,
             textAlign = TextAlign.Center,
@@ -382,3 +394,10 @@ private fun kickoffMillis(match: Match): Long {
     // An unparsable start time sorts after every parsed one within the same live group and rank.
     return match.startTime.toLongOrNull() ?: Long.MAX_VALUE
 }
+
+/** The section for decompiled callers that pass their composer along. */
+@JvmName("FeaturedMatchesSectionWithComposer")
+fun FeaturedMatchesSection(
+    matches: List<Match>, onMatchClick: (Match) -> Unit, onSeeAllClick: () -> Unit, modifier: Modifier,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+) = app.common.callComposable(composer) { FeaturedMatchesSection(matches, onMatchClick, onSeeAllClick, modifier) }

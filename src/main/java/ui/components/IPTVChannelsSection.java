@@ -368,12 +368,12 @@ public abstract class IPTVChannelsSection {
          Modifier.Companion rowCompanion = Modifier.Companion;
          SpacerKt.a(SizeKt.s(rowCompanion, Dp.l(eight)), composer, 6);
          AppTheme theme = AppTheme.instance;
-         TextStyle titleStyle = theme.getTypography(composer, 6).getSectionTitle();
+         e1.Y0_2 titleStyle = theme.getTypography(composer, 6).getSectionTitle();
          TextKt.j("Live TV", null, theme.getColors(composer, 6).getAccent(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
          composer.T();
          // $dirty >> 6 & 14 moves the onSeeAllClick slot (mask 384) down into the button's
          // first-parameter slot. Example: 256 >> 6 = 4.
-         ButtonKt.m(onSeeAllClick, null, false, null, null, null, null, null, null, IptvSectionSingletons.INSTANCE.seeAllButtonContent(), composer, $dirty >> 6 & 14 | 805306368, 510);
+         ButtonKt.m(onSeeAllClick, null, false, null, null, null, null, null, null, IptvSectionSingletons.INSTANCE.getSeeAllButtonContent(), composer, $dirty >> 6 & 14 | 805306368, 510);
          composer.T();
          // contentSpacing is the gap between adjacent cards. The 8dp row padding keeps the first
          // and last cards off the edges.
@@ -481,7 +481,7 @@ public abstract class IPTVChannelsSection {
          // Order is height, then scale layer, then focusable, then key click. The layer scale does
          // not change the measured size: a focused card draws at 120 × 1.04 = 124.8dp tall but
          // does not push its neighbours.
-         Modifier clickableModifier = KeyClickModifiers.keyClickable(FocusableKt.c(GraphicsLayerModifierKt.a(baseCardModifier, (Function1) scaleBlock), false, interactionSource, 1, null), onClick);
+         Modifier clickableModifier = KeyClickModifiers.clickableWithKey(FocusableKt.c(GraphicsLayerModifierKt.a(baseCardModifier, (Function1) scaleBlock), false, interactionSource, 1, null), onClick);
          RoundedCornerShape cardShape = RoundedCornerShapeKt.c(Dp.l(12));
          CardDefaults cardDefaults = CardDefaults.INSTANCE;
          AppTheme theme = AppTheme.instance;
@@ -673,7 +673,7 @@ public abstract class IPTVChannelsSection {
                   Updater.b(nameUpdater, nameModifier$iv, uiNode.d());
                   ColumnScopeInstance nameScope = ColumnScopeInstance.INSTANCE;
                   String channelName = channel.getName();
-                  TextStyle nameStyle = theme.getTypography($composer, 6).getCardTitle();
+                  e1.Y0_2 nameStyle = theme.getTypography($composer, 6).getCardTitle();
                   long nameColor = colorCompanion.i();
                   FontWeight nameWeight = fontWeights.b();
                   TextKt.j(channelName, null, nameColor, null, TextUnitKt.f(12), null, nameWeight, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 2, 0, null, nameStyle, $composer, 1597824, 24960, 110506);

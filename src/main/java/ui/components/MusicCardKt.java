@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.g_2;
 
 import b0.M_2;
 
-import common.ThemeKt;
+import theme.ThemeKt;
 
 import e0.O_2;
 import e0.P_2;
@@ -52,7 +52,7 @@ import p1.v_2;
 
 import q1.h_2;
 
-import theme.AppColors;
+import app.theme.ThemeColors;
 import app.theme.AppTheme;
 import app.theme.ColorPalettes;
 
@@ -109,13 +109,13 @@ public abstract class MusicCardKt {
             }
             l_2 interactionSource = (l_2) rememberedSource;
             i0.h2_2 focusedState = f_2.a(interactionSource, composer, 6);
-            AppColors colors;
+            ThemeColors colors;
             // The dark branch uses the fixed dark palette. Otherwise the colors come from
             // AppTheme.
             if (ThemeKt.isDarkTheme(composer, 0)) {
                 composer.W(-1735720235);
                 composer.M();
-                colors = ColorPalettes.INSTANCE.getDark();
+                colors = ColorPalettes.INSTANCE.getDarkPalette();
             } else {
                 composer.W(-1735719501);
                 colors = AppTheme.INSTANCE.getColors(composer, 6);
@@ -185,7 +185,7 @@ public abstract class MusicCardKt {
             O_2 cardDefaults = O_2.a;
             float elevation = h_2.l(4);
             int cardDefaultsFlags = O_2.b;
-            AppColors cardColors = colors;
+            ThemeColors cardColors = colors;
             // Only the first elevation value is set, to 4; every other value is left at its
             // default.
             P_2 cardElevation = cardDefaults.c(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer, cardDefaultsFlags << 18 | 6, 62);
@@ -209,7 +209,7 @@ public abstract class MusicCardKt {
                         v0.e_2.a_2 alignment = v0.e_2.a;
                         v0.e_2.c_2 centerVertically = alignment.i();
                         float height = cardHeight;
-                        AppColors rowColors = cardColors;
+                        ThemeColors rowColors = cardColors;
                         Subject cardTrack = track;
                         B.d_2 arrangement = B.d_2.a;
                         S0.B_2 rowPolicy = q0_2.b(arrangement.h(), centerVertically, $composer, 48);
@@ -313,7 +313,7 @@ public abstract class MusicCardKt {
                         int titleOverflow = overflow.b();
                         Z3_2.j(title, null, rowColors.getTextPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 1, 0, null,
                                 titleStyle, $composer, 0, 24960, 110586);
-                        String subtitle = cardTrack.getSubtitle();
+                        String subtitle = cardTrack.getSubtitles();
                         // A null subtitle emits neither the 2-unit gap nor the subtitle text. Each
                         // branch has its own group key so their slots stay separate.
                         if (subtitle == null) {
@@ -322,7 +322,7 @@ public abstract class MusicCardKt {
                         } else {
                             $composer.W(2114698250);
                             v0_2.a(B_2.i(modifierCompanion, h_2.l(two)), $composer, 6);
-                            Y0_2 subtitleStyle = theme.getTypography($composer, 6).getSubtitle();
+                            Y0_2 subtitleStyle = theme.getTypography($composer, 6).getSubtitleStyle();
                             int subtitleOverflow = overflow.b();
                             Z3_2.j(subtitle, null, rowColors.getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, subtitleOverflow, false, 1, 0,
                                     null, subtitleStyle, $composer, 0, 24960, 110586);

@@ -76,7 +76,7 @@ class MainActivityTest {
         launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         waitForText("Trending Now")
         // The app bar's buttons answer the remote's keys: focus the profile button, press Enter.
-        val profile = compose.onNodeWithContentDescription("Profile").onParent()
+        val profile = compose.onNodeWithContentDescription("Profile")
         profile.performSemanticsAction(SemanticsActions.RequestFocus)
         profile.performKeyInput { pressKey(Key.Enter) }
         waitForText("Sign in")
