@@ -19,6 +19,8 @@ data class Channel2(
 ) {
     val logoUrl: String? get() = logo
     val streamUrl: String get() = url
+    /** IPTV channels are opened by their id, which their stream page takes as the slug. */
+    val slug: String get() = id
 }
 
 typealias IptvChannel = Channel2

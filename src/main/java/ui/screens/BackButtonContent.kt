@@ -25,7 +25,7 @@ internal class BackButtonContent(private val backAction: () -> Unit) : (m_2, Int
                 composer.N(onClick)
             }
             N0_2.h(onClick as () -> Unit, null, false,
-                null, null, null, TVStreamScreenSingletons.backIcon, composer, 1572864, 0x3E)
+                null, null, null, TVStreamScreenSingletons.INSTANCE.backIcon, composer, 1572864, 0x3E)
             if (w_2.L()) {
                 w_2.T()
             }

@@ -60,17 +60,9 @@ fun IptvCategoryScreen(categoryName: String, navController: NavHostController) {
             } else if (channels.isEmpty()) {
                 Text(state.error ?: "No channels in $categoryName", color = AppTheme.colors.textSecondary, modifier = Modifier.align(Alignment.Center))
             } else {
-                LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                LazyColumn(contentPadding = PaddingValues(vertical = 8.dp)) {
                     items(channels, key = { it.id }) { channel ->
-                        Card(
-                            modifier = Modifier.fillMaxWidth().clickable { navController.navigate(Route.TvStreamScreen(channel.id)) },
-                            colors = CardDefaults.cardColors(containerColor = AppTheme.colors.surface)
-                        ) {
-                            Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                                Text(channel.name, color = AppTheme.colors.textPrimary, maxLines = 1, overflow = TextOverflow.Ellipsis, style = AppTheme.typography.titleMedium)
-                                Text(channel.categories.joinToString(", "), color = AppTheme.colors.textSecondary, maxLines = 1, style = AppTheme.typography.bodySmall)
-                            }
-                        }
+                        IPTVRelatedChannelItem(channel) { navController.navigate(Route.TvStreamScreen(channel.id)) }
                     }
                 }
             }

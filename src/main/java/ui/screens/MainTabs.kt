@@ -52,24 +52,3 @@ fun MusicScreenContent(musicViewModel: MusicViewModel, navController: NavControl
     }
 }
 
-/** The Live tab: the live matches SportsViewModel keeps fresh, or its loading and error states. */
-@Composable
-fun SolvaViaScreenContent(
-    viewModel: SportsViewModel,
-    navController: NavController,
-    channelId: Int? = null,
-    onLiveTabSelected: (() -> Unit)? = null,
-) {
-    val state by viewModel.state.collectAsStateWithLifecycle()
-    LazyColumn(Modifier.fillMaxSize().background(Color(0xFF121212)).padding(16.dp)) {
-        item { Text("Live", color = Color.White, style = MaterialTheme.typography.titleLarge) }
-        when {
-            state.loading && state.matches.isEmpty() -> item { Text("Loading…", color = Color.Gray) }
-            state.error != null && state.matches.isEmpty() -> item { Text(state.error!!, color = Color.Gray) }
-            else -> items(state.matches) { match ->
-                Text("${match.league} · ${match.title} · ${match.timeDesc ?: match.status}", color = Color.White,
-                    modifier = Modifier.padding(vertical = 8.dp))
-            }
-        }
-    }
-}

@@ -21,14 +21,14 @@ import app.theme.AppTheme
 internal class MatchCardContent(
     private val matchState: State<MatchDetailUiState>,
     private val sourceText: MutableState<String>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable override fun invoke(cardScope: ColumnScope) {
         Box(
             modifier = Modifier.fillMaxWidth(),
-            contentAlignment = Alignment.e()
+            contentAlignment = Alignment.Center
         ) {
             Column(
-                horizontalAlignment = Alignment.g()
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Statuses are compared as exact strings, so a null match or any other status
                 // shows the waiting message.
@@ -36,7 +36,7 @@ internal class MatchCardContent(
                     if (matchState.value.match?.status == "MatchNotStart") {
                         "Match hasn't started yet"
                     } else {
-                        if (matchState.value.match?.status == "MatchEnd") {
+                        if (matchState.value.match?.status == "MatchEnded") {
                             "Match has ended"
                         } else {
                             "Waiting for stream..."
@@ -64,7 +64,7 @@ internal class MatchCardContent(
                 }
 
                 Spacer(modifier = Modifier.height(8.dp))
-                // Every status except MatchNotStart, including a null match and MatchEnd, gets the
+                // Every status except MatchNotStart, including a null match and MatchEnded, gets the
                 // generic hint.
                 Text(
                     text =
@@ -79,7 +79,7 @@ internal class MatchCardContent(
                         },
                     color = AppTheme.colors.textSecondary,
                     style = AppTheme.typography.body,
-                    textAlign = TextAlign.a()
+                    textAlign = TextAlign.Center
                 )
             }
         }

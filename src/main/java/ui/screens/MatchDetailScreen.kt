@@ -4,6 +4,7 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -39,7 +40,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import ads.cache.AdsRepository
+import app.home.HomeViewModel
 import app.common.currentScreenWidth
 import app.common.isTvDevice
 import app.database.WatchHistory
@@ -78,7 +79,8 @@ fun MatchDetailScreen(matchId: String, navController: NavHostController) {
     val viewModel: PlaybackViewModel = koinViewModel()
     val sportsViewModel: SportsViewModel = koinViewModel()
     val appConfigRepository: AppConfigRepository = koinInject()
-    val adsRepository: AdsRepository = koinInject()
+    val homeViewModel: HomeViewModel = koinViewModel()
+    val homeState by homeViewModel.state.collectAsStateWithLifecycle()
     val sportsState by sportsViewModel.state.collectAsStateWithLifecycle()
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     val match = sportsState.matches.firstOrNull { it.id == matchId }
@@ -90,10 +92,9 @@ fun MatchDetailScreen(matchId: String, navController: NavHostController) {
     val bannerAd = remember { mutableStateOf<Advertisement?>(null) }
     LaunchedEffect(matchId) {
         isLoggedIn.value = runCatching { !appConfigRepository.loadSession().authToken.isNullOrBlank() }.getOrDefault(false)
-        bannerAd.value = runCatching {
-            adsRepository.fetchAds(AdPlacement.MATCH_DETAIL_BOTTOM, AdType.MATCH, targetMatchId = matchId).firstOrNull()
-        }.getOrNull()
+        homeViewModel.loadMatchDetails(matchId)
     }
+    LaunchedEffect(homeState.matchDetailBottom) { bannerAd.value = homeState.matchDetailBottom }
 
     val state = uiState.value
     val title = state.match?.let { "${it.team1.name.orEmpty()} vs ${it.team2.name.orEmpty()}" } ?: ""
@@ -315,22 +316,12 @@ internal fun MatchStreamPlayer(
     }
 }
 
-/** In place of the player when there is no stream: the teams, the time and why nothing plays. */
+/** In place of the player when there is no stream: the status card, with the kick-off time before the match starts. */
 @Composable
-internal fun MatchPosterContent(uiState: State<MatchDetailUiState>, posterLoadFailed: MutableState<Boolean>) {
-    val match = uiState.value.match
-    Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.Center) {
-        Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            Text(
-                "${match?.team1?.name.orEmpty()} vs ${match?.team2?.name.orEmpty()}",
-                color = AppTheme.colors.textPrimary, style = AppTheme.typography.title, textAlign = TextAlign.Center
-            )
-            Spacer(Modifier.height(8.dp))
-            Text(match?.timeDesc.orEmpty(), color = AppTheme.colors.textSecondary, style = AppTheme.typography.body)
-            Spacer(Modifier.height(8.dp))
-            Text("No stream available yet", color = AppTheme.colors.textSecondary, style = AppTheme.typography.body)
-        }
-    }
+internal fun ColumnScope.MatchPosterContent(uiState: State<MatchDetailUiState>, posterLoadFailed: MutableState<Boolean>) {
+    val kickOff = remember { mutableStateOf("") }
+    kickOff.value = uiState.value.match?.timeDesc.orEmpty()
+    MatchCardContent(uiState, kickOff).invoke(this)
 }
 
 /** The match: league and round, its status, the teams with their scores and the time. */

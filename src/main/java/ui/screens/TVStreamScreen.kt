@@ -79,6 +79,8 @@ import model.IptvChannel
 import model.MediaItem
 import model.TvChannel
 import app.navigation.Route
+import ui.components.PremiumTier
+import ui.components.PremiumUpgradePanel
 import org.jetbrains.compose.resources.painterResource
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
@@ -316,7 +318,25 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
         uiState.channels.filter { it.slug != currentSlug }.take(8)
     }
 
-    val streamUrl = uiState.streamUrl ?: ""
+    // A premium channel without a plan is locked: the plan panel shows and nothing plays.
+    val isPremiumLocked = uiState.premiumOnly && !uiState.canWatch
+    var signedIn by remember { mutableStateOf(false) }
+    LaunchedEffect(isPremiumLocked) {
+        signedIn = runCatching { !configRepository.loadSession().authToken.isNullOrBlank() }.getOrDefault(false)
+    }
+    @Composable
+    fun PremiumLock(modifier: Modifier) {
+        PremiumUpgradePanel(
+            "${iptvChannel?.name ?: uiState.currentChannel?.name ?: "This channel"} is premium",
+            uiState.premiumMessage ?: "Upgrade your plan to watch this channel.",
+            { navController.navigate((if (signedIn) Route.PlansScreen.INSTANCE else Route.AccountScreen.INSTANCE).path) },
+            if (signedIn) "Upgrade Plan" else "Sign In",
+            modifier = modifier,
+            tier = PremiumTier.Channel,
+            description = "Premium live channels are reserved for active subscribers and unlock stable playback across supported devices."
+        )
+    }
+    val streamUrl = if (isPremiumLocked) "" else uiState.streamUrl ?: ""
     val source = uiState.sources.getOrNull(uiState.selectedSourceIndex)
     // A source is treated as DASH when its type is "dash" or when it has a non-blank license URL.
     // With no source at that index, it is never DASH.
@@ -962,7 +982,9 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
                 },
                 selectedId = currentSlug
             ) {
-                if (dashUrl.isNotEmpty() || player != null && playbackUrl.isNotEmpty()) {
+                if (isPremiumLocked) {
+                    PremiumLock(Modifier.fillMaxSize())
+                } else if (dashUrl.isNotEmpty() || player != null && playbackUrl.isNotEmpty()) {
                     // Without a resolved channel there is no media item, and the player area stays
                     // empty.
                     val mediaItem = if (iptvChannel != null) {
@@ -1106,7 +1128,9 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
                     Modifier.fillMaxWidth().aspectRatio(16f / 9f)
                 }.focusRequester(playerFocusRequester)
 
-                if (dashUrl.isNotEmpty()) {
+                if (isPremiumLocked) {
+                    PremiumLock(Modifier.fillMaxWidth())
+                } else if (dashUrl.isNotEmpty()) {
                     DashDrmPlayerContainer(playerModifier, isFullscreen)
                 } else if (player != null && playbackUrl.isNotEmpty()) {
                     FullScreenVideoPlayer(

@@ -65,6 +65,16 @@ class StreamScreensTest {
         waitForText(other.description)
     }
 
+    /** A premium channel for a signed-out user without a plan: the plan panel asks to sign in, and no source plays. */
+    @Test
+    fun premiumChannelIsLockedForAFreeUser() {
+        val premium = server.data.tvChannels.first { it.isPremium }
+        compose.setContent { TVStreamScreen(premium.slug, NavHostController(RuntimeEnvironment.getApplication())) }
+        waitForText("${premium.name} is premium")
+        waitForText("Sign In")
+        check(compose.onAllNodesWithText("Server 1").fetchSemanticsNodes().isEmpty())
+    }
+
     /** An IPTV channel: its related list holds the visible channels sharing one of its categories, and no others. */
     @Test
     fun tvStreamOfAnIptvChannelRelatesByCategory() {

@@ -120,7 +120,11 @@ fun App() {
         val navController = rememberNavController()
         val kidsViewModel: KidsViewModel = koinViewModel()
         NavHost(navController, startDestination = Route.HomeScreen.INSTANCE.path) {
-            composable(Route.HomeScreen.INSTANCE.path) { MainScreen(navController) }
+            composable(Route.HomeScreen.INSTANCE.path) { entry ->
+                // A page going back here may name a tab in "targetTabIndex" (3: the Live tab, 7 on a TV).
+                val target = entry.savedStateHandle.get<Int>("targetTabIndex")?.let { if (it == 3 && isTvDevice()) 7 else it }
+                MainScreen(navController, initialTab = target, onTabApplied = { entry.savedStateHandle.remove<Int>("targetTabIndex") })
+            }
             composable(Route.LiveScreen.INSTANCE.path) { MainScreen(navController, initialTab = if (isTvDevice()) 7 else 3) }
             composable(Route.AccountScreen.INSTANCE.path) {
                 AccountScreen(navController, onManagePlan = { navController.navigate(Route.PlansScreen.INSTANCE.path) })

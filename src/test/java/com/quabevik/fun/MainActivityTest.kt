@@ -142,7 +142,7 @@ class MainActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("notification_action", "open_sport")
         launch(intent)
-        waitForText(server.data.matches.first().title)
+        waitForText(server.data.matches.first().team1)
     }
 
     @Test
