@@ -21,6 +21,8 @@ data class Channel2(
     val streamUrl: String get() = url
     val imageUrl: String? get() = logo
     val groups: List<String> get() = categories
+    /** IPTV channels are opened by their id, which their stream page takes as the slug. */
+    val slug: String get() = id
 }
 
 typealias IptvChannel = Channel2
