@@ -85,6 +85,8 @@ class DownloadManager(
     }
 
     private fun setDownloading(id: Long, title: String, downloaded: Long, total: Long, progress: Int, speed: String, filePath: String?) {
+        // A download's first update finds no entry to copy from: its metadata comes from the DB row.
+        if (_downloadState.value[id] == null) updateState(id, DownloadStatus.DOWNLOADING)
         _downloadState.update { current ->
             val existing = current[id]
             // Each progress update carries no metadata, so thumbnail, series and watch fields are

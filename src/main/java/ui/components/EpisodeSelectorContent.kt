@@ -96,16 +96,16 @@ internal class EpisodeSelectorContent(
                 shape = RoundedCornerShape(22.dp),
                 color = AppTheme.colors.surface.copy(alpha = 0.72f)
             ) {
-                // Gets selectedSeasonIndex and season exactly as this class received them. A
+                // Gets the season (and its episode count) exactly as this class received it. A
                 // change to seasonState reaches this section only after the caller rebuilds the
                 // class with new values.
                 EpisodeSectionContent(
-                    tallLayout = tallLayout,
-                    selectedSeasonIndex = selectedSeasonIndex,
-                    season = season,
-                    expandedState = expandedState,
-                    selectionState = selectionState
-                ).content()
+                    tallLayout,
+                    season.maxEpisode,
+                    season,
+                    expandedState,
+                    selectionState
+                ).renderEpisodesSection()
             }
 
             Row(

@@ -1,6 +1,6 @@
 package ui.components
 
-import D.U_2
+import androidx.compose.foundation.lazy.LazyListState as U_2
 
 // Scrolls the list to the given item while it is focused.
 internal suspend fun FocusSeasonContinuation(
@@ -10,6 +10,6 @@ internal suspend fun FocusSeasonContinuation(
 ) {
     // Does nothing when unfocused, so only the focused item drives scrolling.
     if (focused) {
-        listState.r(index)
+        listState.scrollToItem(index)
     }
 }

@@ -61,9 +61,7 @@ internal class LazyIndexedItemsContent(
         LaunchedEffect(focusedState.value) {
             // The effect restarts whenever focus changes, but it scrolls only when focus is
             // gained.
-            if (focusedState.value) {
-                listState.animateScrollToItem(index)
-            }
+            FocusSeasonContinuation(listState, index, focusedState.value)
         }
 
         val shape = RoundedCornerShape(6.dp)
@@ -88,7 +86,7 @@ internal class LazyIndexedItemsContent(
                 .focusProperties { FocusSeasonContinuation(index, focusRequesters, focusIndex)(this) }
                 .focusable(interactionSource = interactionSource)
                 .onKeyEvent { SeasonKeyHandler(index, focusRequesters, focusIndex, focusRequesterOrigin)(it) }
-                .graphicsLayer { SelectionScaleConfigurer(selectedAsInt, focusedState)(this) },
+                .graphicsLayer { SelectionScaleConfigurer(selectedAsInt, focusedState.value)(this) },
             shape = shape,
             colors = ButtonDefaults.buttonColors(
                 containerColor = if (focusedState.value) {
@@ -111,7 +109,7 @@ internal class LazyIndexedItemsContent(
         ) {
             SeasonButtonContent(
                 label = label,
-            ).renderButtonContent()
+            )(this)
         }
     }
 }

@@ -12,7 +12,7 @@ import app.theme.AppTheme
 /**
  * Holds only the label text. Each call renders it in the theme's label style.
  */
-private class SeasonButtonContent(
+internal class SeasonButtonContent(
     private val label: String
 ) {
     @Composable

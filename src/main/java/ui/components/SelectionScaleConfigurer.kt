@@ -2,7 +2,7 @@ package ui.components
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
-private class SelectionScaleConfigurer(
+internal class SelectionScaleConfigurer(
     private val selected: Boolean,
     private val isFocused: Boolean
 ) : (GraphicsLayerScope) -> Unit {

@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.compose.koinInject
+import ui.components.DownloadThumbnailKt
 
 /**
  * The downloads destination: DownloadManager's downloads (those in progress above, the finished ones grouped by
@@ -91,6 +92,7 @@ internal fun DownloadItemCard(
             if (download.status == DownloadStatus.DOWNLOADING) DownloadSeekCallback(downloadManager)(download.downloadId)
             else DownloadPositionReleaseCallback(downloadManager)(download.downloadId)
         }) { DownloadingStatusIcon(download)(currentComposer as i0.Composer, 0) }
+        DownloadThumbnail(download)
         Column(Modifier.weight(1f)) {
             Text(download.title, color = AppTheme.colors.textPrimary)
             LinearProgressIndicator(progress = { download.progress / 100f }, modifier = Modifier.fillMaxWidth())
@@ -123,6 +125,7 @@ internal fun DownloadedGroupItem(
     val menu = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
         Row(Modifier.fillMaxWidth().clickable { if (expandable) open.value = !open.value else onOpen(episodes.first()) }) {
+            DownloadThumbnail(episodes.first())
             Column(Modifier.weight(1f)) {
                 Text(title, color = AppTheme.colors.textPrimary)
                 DownloadedGroupEpisodeCount(episodes)(currentComposer as i0.Composer, 0)
@@ -142,3 +145,9 @@ internal fun DownloadedGroupItem(
         }
     }
 }
+
+/** A download's thumbnail with the play overlay: its saved image, else a frame of its file. */
+@Composable
+private fun DownloadThumbnail(download: DownloadProgress) = DownloadThumbnailKt.DownloadThumbnail(
+    download.thumbnailPath, Modifier.padding(end = 12.dp), 96f, 54f, true, download.thumbnailPath == null, download.localFilePath, currentComposer, 0, 0
+)

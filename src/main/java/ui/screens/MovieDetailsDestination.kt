@@ -6,12 +6,19 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
+import app.download.DownloadManager
+import app.download.DownloadProgress
+import app.download.DownloadStatus
 import app.movies.MovieDetailViewModel
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The details destination (Route.MovieDetailsScreen): loads the title and shows MovieDetailScreen. */
 @Composable
@@ -19,6 +26,10 @@ fun MovieDetailsDestination(navController: NavHostController, detailPath: String
     val viewModel: MovieDetailViewModel = koinViewModel()
     LaunchedEffect(detailPath, subjectId) { viewModel.startMovieLoad(detailPath, subjectId) }
     val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val downloadManager = koinInject<DownloadManager>()
+    val active by downloadManager.downloadState.collectAsStateWithLifecycle()
+    // The stored downloads, read again whenever one changes
+    val downloads by produceState(emptyList<DownloadProgress>(), active) { value = withContext(Dispatchers.IO) { downloadManager.getDownloads() } }
     // The page reads a loaded title; until it arrives a progress indicator stands in its place.
     if (state.data == null) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
@@ -45,6 +56,9 @@ fun MovieDetailsDestination(navController: NavHostController, detailPath: String
         resumePosition = state.currentPositionSeconds,
         onPlaybackProgress = viewModel::reportProgress,
         onPlaybackEnded = { viewModel.playNext(isAutoPlay = true) },
+        // Finished downloads of this series, by their "s<season>e<episode>" keys
+        downloadedEpisodes = downloads.filter { it.status == DownloadStatus.COMPLETED && it.seriesGroup == state.data?.subject?.title }
+            .map { "s${it.seasonNumber}e${it.episodeNumber}" }.toSet(),
         initialSeason = state.initialSeasonNumber,
         initialEpisode = state.initialEpisodeNumber,
         currentEpisodeId = state.currentEpisodeKey,

@@ -2,6 +2,7 @@ package ui.screens
 
 import android.app.Application
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.navigation.NavHostController
@@ -39,5 +40,15 @@ class DownloadsScreenTest {
         waitForText("Night Train")
         waitForText("Harbour Lights")
         waitForText("Downloading (1)")
+    }
+
+    @Test
+    fun aFinishedDownloadsCardShowsItsThumbnail() {
+        val queries = GlobalContext.get().get<CacheDatabase>().trailerCacheQueries
+        queries.insert("s1", "Night Train", "night-train", "http://127.0.0.1/v.mp4", "360p", 2048L, "COMPLETED", 1L, null, null, null, null)
+        queries.updateThumbnailPath("/data/thumbnail_1.jpg", queries.selectAllDownloads().executeAsList().single().id)
+        compose.setContent { DownloadsScreen(NavHostController(RuntimeEnvironment.getApplication())) }
+        waitForText("Night Train")
+        compose.waitUntil(15_000) { compose.onAllNodesWithContentDescription("Video thumbnail").fetchSemanticsNodes().isNotEmpty() }
     }
 }
