@@ -1,7 +1,8 @@
 // Stand-in for the video output device: the app's player composables (ui.components.VideoPlayerContent
 // and DashDrmPlayer) draw their frames through media3 ExoPlayer, which is not in this build and has no
 // display under Robolectric. These keep the callers' signatures and lay out the video area (black, the
-// title, a tap that toggles the VideoPlayer state); no media is decoded or shown.
+// title, a tap that toggles the VideoPlayer state); no media is decoded or shown. DashDrmPlayer reads
+// the manifest through the app's DASH data source (dashDataSourceFactory), as the player's loader would.
 package ui.components
 
 import androidx.compose.foundation.background
@@ -9,6 +10,11 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.media3.datasource.DataSourceUtil
+import androidx.media3.datasource.DataSpec
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -60,5 +66,14 @@ fun DashDrmPlayer(
     onError: (String) -> Unit = {},
     onReady: () -> Unit = {},
 ) {
+    LaunchedEffect(url, headers) {
+        runCatching {
+            withContext(Dispatchers.IO) {
+                val source = dashDataSourceFactory(headers).createDataSource()
+                source.open(DataSpec(android.net.Uri.parse(url)))
+                try { DataSourceUtil.readToEnd(source) } finally { source.close() }
+            }
+        }.onSuccess { onReady() }.onFailure { onError(it.message ?: "manifest") }
+    }
     Box(modifier.background(Color.Black))
 }

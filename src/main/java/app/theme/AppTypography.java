@@ -55,6 +55,10 @@ public final class AppTypography {
     }
 
     // The Material-style names that screens read the seven styles by.
+    public final Y0_2 getBody1() {
+        return this.body;
+    }
+
     public final Y0_2 getBodyLarge() {
         return this.body;
     }

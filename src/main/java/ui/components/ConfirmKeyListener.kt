@@ -28,7 +28,7 @@ class ConfirmKeyListener(
                 // onConfirm therefore sees the confirmed state already true.
                 resetSelection(optionsState, highlightState)
                 confirmedState.value = true
-                onConfirm(stream.id)
+                onConfirm(stream.url)
                 true
             } else {
                 false
@@ -37,4 +37,11 @@ class ConfirmKeyListener(
             false
         }
     }
+}
+
+/** Closes the open option list and the settings panel it was opened from. */
+@Suppress("UNCHECKED_CAST")
+internal fun resetSelection(optionsState: MutableState<*>, highlightState: MutableState<*>) {
+    (optionsState as MutableState<Boolean>).value = false
+    (highlightState as MutableState<Boolean>).value = false
 }

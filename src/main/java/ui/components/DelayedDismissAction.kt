@@ -26,7 +26,7 @@ class DelayedDismissAction(
         } else if (tapCountState.value >= 2) {
             // In fullscreen the player is told directly. Otherwise only the callback runs.
             if (isFullscreen) {
-                player?.setFullscreen(false)
+                player?.updateFullscreen(false)
             } else {
                 onFullscreenChange(false)
             }

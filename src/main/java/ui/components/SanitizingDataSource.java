@@ -88,7 +88,7 @@ final class SanitizingDataSource extends BaseDataSource {
     }
 
     @Override
-    public void close() throws A_2.a_2, x2.a_2.a_3, f_2.a_2, r_2.b_2, x2.t_2, y2.b_2.a_2 {
+    public void close() throws IOException {
         // Clears both the current source and lastUri, so getUri returns null until the next open.
         DataSource ds = this.currentSource;
         if (ds != null) {

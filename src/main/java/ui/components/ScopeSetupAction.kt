@@ -30,3 +30,18 @@ class ScopeSetupAction(
         scope.tryAwaitRelease()
     }
 }
+
+/** A press on the picture shows the controls (where the player has them). */
+@Suppress("UNCHECKED_CAST")
+internal fun onScreenPressed(
+        controlsEnabled: Boolean,
+        isTv: Boolean,
+        streams: List<*>,
+        controlsVisibleState: MutableState<*>,
+        menuState: MutableState<*>,
+        selectedStreamState: MutableState<*>,
+        focusState: MutableState<*>
+) {
+    if (!controlsEnabled) return
+    (controlsVisibleState as MutableState<Boolean>).value = true
+}

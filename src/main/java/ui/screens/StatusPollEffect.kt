@@ -10,7 +10,7 @@ internal class StatusPollEffect(
     private val retryCount: MutableState<Int>,
     private val retryPending: MutableState<Boolean>,
     private val retryFlag: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Presses arriving within this 250 ms window are counted together before any action runs.
         delay(250)

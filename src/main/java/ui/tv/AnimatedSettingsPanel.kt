@@ -15,12 +15,12 @@ import app.theme.ThemeColors
  * Content for an AnimatedVisibility block. The scope argument is never used, so any enter or exit
  * motion is set by the caller.
  */
-private class AnimatedSettingsPanel(
+internal class AnimatedSettingsPanel(
     private val colors: ThemeColors,
     private var selectedLanguage: MutableState<Boolean>,
     private var selectedOptions: MutableState<Boolean>,
     private var selectedQuality: MutableState<Boolean>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(
