@@ -59,6 +59,7 @@ import androidx.navigation.NavHostController
 import auth.SessionRepository
 import ui.components.AdContainerView as AdBanner
 import ui.components.AdPlacement
+import app.home.HomeViewModel
 import ui.components.DownloadButton
 import ui.components.MovieInfoSectionKt.MovieInfoSection
 import ui.components.PremiumTier
@@ -377,6 +378,11 @@ fun MovieDetailScreen(
     }
 
     val adViewModel: AdViewModel = koinViewModel()
+    // The title page's popup ad (MOVIE_DETAIL_POPUP), loaded once per page; closing it hides it.
+    val homeViewModel: HomeViewModel = koinViewModel()
+    val homeAds by homeViewModel.state.collectAsStateWithLifecycle()
+    var popupClosed by remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { homeViewModel.loadMovieDetailPopup() }
     val adUiState by adViewModel.uiState.collectAsStateWithLifecycle()
     // Reset per subject so an ad from the previous title is never shown.
     var ad by remember(subject?.subjectId) { mutableStateOf<Advertisement?>(null) }
@@ -827,5 +833,6 @@ fun MovieDetailScreen(
                 }
             }
         }
+        homeAds.movieDetailPopup?.takeIf { !popupClosed }?.let { AdBanner(it, AdPlacement.POPUP, { popupClosed = true }) }
     }
 }
