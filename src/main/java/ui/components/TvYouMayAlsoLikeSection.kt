@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.ColorPalettes
 import kotlinx.coroutines.launch
 import model.Subject
-import ui.tv.tvMovieCard
+import ui.tv.TvMovieCardKt
 
 @Composable
 fun TvYouMayAlsoLikeSection(
@@ -90,12 +91,10 @@ private fun LazyListScope.buildMovieRow(
             Modifier
         }
 
-        tvMovieCard(
-            movie = movie,
-            onClick = { onMovieClick(movie) },
-            modifier = cardModifier,
-            height = 120.dp,
-            showTypeBadge = true
+        // 120dp wide; title, rating and CC at their defaults (the "TV" badge shows for series)
+        TvMovieCardKt.tvMovieCard(
+            movie, { onMovieClick(movie) } as C7.a_2<n7.L_2>, cardModifier, 120f,
+            true, true, true, currentComposer as i0.m_2, 0, 0x70
         )
     }
 }

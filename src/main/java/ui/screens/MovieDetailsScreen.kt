@@ -65,6 +65,8 @@ import ui.components.PremiumTier
 import ui.components.PremiumUpgradePanel
 import ui.components.ResponsiveMovieRowKt.ResponsiveMovieRow
 import ui.components.SeasonSection
+import ui.components.TvYouMayAlsoLikeSection
+import app.common.isTvDevice
 import ui.components.SubtitleControls.Controls as SubtitleControls
 import video.player.VideoPlayer
 import app.network.ApiConfig
@@ -669,7 +671,10 @@ fun MovieDetailScreen(
     @Composable
     fun RelatedMoviesBlock() {
         if (relatedState.items.isNotEmpty()) {
-            YouMayAlsoLikeSection(relatedState.items, navController)
+            // On TV devices the row of TV poster cards
+            if (isTvDevice()) {
+                TvYouMayAlsoLikeSection(relatedState.items, { movie -> navigateToMovie(navController, Route.MovieDetailsScreen(movie.detailPath, movie.subjectId)) })
+            } else YouMayAlsoLikeSection(relatedState.items, navController)
             Spacer(Modifier.height(24.dp))
         }
     }

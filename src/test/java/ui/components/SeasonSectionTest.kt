@@ -11,6 +11,9 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.navigation.NavHostController
 import app.common.MovieStorage
 import app.database.CacheDatabase
+import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
+import app.bootstrap.AppBootstrap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -18,7 +21,9 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
@@ -37,7 +42,15 @@ class SeasonSectionTest {
     private val server = StubServer().start()
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        setTv(false)
+    }
+
+    private fun setTv(tv: Boolean) {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, tv)
+        AppBootstrap.init(Robolectric.buildActivity(ComponentActivity::class.java).get())
+    }
 
     private fun waitFor(text: String) =
         compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
@@ -65,5 +78,14 @@ class SeasonSectionTest {
         val row = queries.selectAllDownloads().executeAsList().single()
         assertEquals(t.title to (2L to 2L), row.seriesGroup to (row.seasonNumber to row.episodeNumber))
         waitFor("Episode 2 ✓")
+    }
+
+    /** On a TV device the related titles are the row of TV poster cards. */
+    @Test
+    fun onATvTheRelatedTitlesAreTvCards() {
+        setTv(true)
+        val t = server.data.titles.first { it.seasons == listOf(3, 4) }
+        compose.setContent { MovieDetailsDestination(NavHostController(RuntimeEnvironment.getApplication()), t.detailPath, t.id) }
+        waitFor("You may also like")
     }
 }
