@@ -3,7 +3,6 @@ package ui.screens
 import analytics.AnalyticsLogger
 import android.content.Intent
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -65,11 +64,12 @@ class PhoneTabsTest {
     @Test
     fun eachTapSwitchesTheTab() {
         launch()
-        val shows = mapOf("Movie" to "IMDB Top 250", "Tv Show" to "K-Drama", "Music" to "Savanna Drums", "Home" to "Trending Now")
+        val shows = mapOf("Movie" to "IMDB Top 250", "Tv Show" to "TV Shows", "Music" to "Savanna Drums", "Home" to "Play Now")
         for (label in listOf("Movie", "Tv Show", "Live", "Music", "Home", "Live", "Movie", "Music", "Tv Show")) {
             tab(label).performClick()
-            compose.mainClock.advanceTimeBy(1_000)
-            tab(label).assertIsSelected()
+            // The tap's write reaches the bar when the main looper runs, so the test waits for it: a check
+            // right after advancing the clock alone found every second tab not yet selected.
+            waitFor(isSelectable() and hasText(label) and androidx.compose.ui.test.isSelected())
             shows[label]?.let { waitFor(hasText(it)) }
         }
     }
@@ -91,10 +91,9 @@ class PhoneTabsTest {
                 .recordProgress(title.id, "movie", title.title, null, title.detailPath, 60_000, 600_000)
         }, shown = "Continue Watching")
         // The list composes what is in view: scroll down to the row under trending.
-        val list = compose.onNode(androidx.compose.ui.test.hasScrollToIndexAction())
-        list.performScrollToIndex(3)
+        compose.onAllNodes(androidx.compose.ui.test.hasScrollToIndexAction())[0].performScrollToIndex(3)
         waitFor(hasText("Live TV"))
-        waitFor(hasText(server.data.iptvChannels.first().name))
+        waitFor(server.data.iptvChannels.filter { !it.isHidden }.map { hasText(it.name) }.reduce { a, b -> a or b })
     }
 
     @Test

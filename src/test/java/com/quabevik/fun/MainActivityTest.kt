@@ -97,6 +97,7 @@ class MainActivityTest {
         launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         waitForText("Trending Now")
         val title = server.data.titles.first { it.title == "Harbor Lights" }
+        waitForText(title.title)
         compose.onAllNodesWithText(title.title)[0].performSemanticsAction(SemanticsActions.OnClick)
         waitForText(title.description.take(40))
     }
