@@ -60,8 +60,8 @@ private fun unauthorized() = json(failure("Sign in first"), 401)
 private fun StubServer.payment(p: Payment) = buildJsonObject {
     put("paymentId", p.id); put("plan", p.plan.key); put("amount", p.plan.price); put("method", p.method)
     put("provider", if (p.method == "card") "card" else "mpesa")
-    put("status", if (p.lookups <= 1) "pending" else "failed")
-    put("resultDesc", if (p.lookups <= 1) "Waiting for the payer to confirm" else "The payment was not completed")
+    put("status", if (p.paid) "SUCCESS" else if (p.lookups <= 1) "pending" else "failed")
+    put("resultDesc", if (p.paid) "Paid" else if (p.lookups <= 1) "Waiting for the payer to confirm" else "The payment was not completed")
     put("redirectUrl", if (p.method == "card") "$baseUrl/pay/${p.id}" else null); put("orderTrackingId", "order-${p.id}")
 }
 
@@ -181,11 +181,11 @@ fun StubServer.accountRoutes() {
                         })
                     }
                 }
-                putJsonObject("paymentOptions") { put("mpesaEnabled", true); put("cardEnabled", false) }
+                putJsonObject("paymentOptions") { put("mpesaEnabled", true); put("cardEnabled", state.cardEnabled) }
             }
         })
     }
-    // Payments start as pending and end as failed: this stand-in never takes money.
+    // Payments start as pending and end as failed: this stand-in never takes money (only a test marks one paid).
     route("POST", "/api/subscription/pay") { call ->
         val a = call.account ?: return@route unauthorized()
         val body = call.json()
@@ -201,6 +201,7 @@ fun StubServer.accountRoutes() {
         val a = call.account ?: return@route unauthorized()
         val p = state.payments[call.params[0]]?.takeIf { it.userId == a.id } ?: return@route json(failure("No such payment"), 404)
         p.lookups++
+        if (p.paid) a.subscription = Subscription(p.plan.key, "active", p.plan.durationDays)
         json(buildJsonObject { put("success", true); put("data", payment(p)) })
     }
 

@@ -160,6 +160,8 @@ class Account(
 
 class Payment(val id: String, val userId: String, val plan: Plan, val method: String, val phoneNumber: String?) {
     var lookups = 0
+    /** Only a test sets this: the payer confirmed. */
+    @Volatile var paid = false
 }
 
 /** Everything the server changes while it runs; nothing is written back to data.json. */
@@ -171,6 +173,8 @@ class StubState(data: StubData) {
     val clientTokens = ConcurrentHashMap<String, String>()
     val watchHistory = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     val payments = ConcurrentHashMap<String, Payment>()
+    /** Whether the plans reply offers card payment (a test may turn it on). */
+    @Volatile var cardEnabled = false
     val heartbeats = ConcurrentHashMap<String, Pair<String?, Long>>()
     val appDownloads = ConcurrentHashMap.newKeySet<String>()
     val pushTokens = ConcurrentHashMap<String, JsonObject>()

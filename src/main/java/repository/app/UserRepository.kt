@@ -308,6 +308,8 @@ class UserRepository(
         return parsed.data!!
     }
 
+    suspend fun requestPayment(token: String, planKey: String, phoneNumber: String): PaymentResult = paySubscription(token, planKey, phoneNumber, "mpesa")
+
     suspend fun registerEmail(
         email: String,
         password: String,

@@ -1,15 +1,15 @@
 package ui.screens
 
 import M7.s_2
-import data.AppConfig
-import data.PaymentRepository
-import i0.C0_2
+import repository.app.AppConfigRepository as AppConfig
+import repository.app.UserRepository as PaymentRepository
+import androidx.compose.runtime.MutableState as C0_2
 import app.home.HomeViewModel
 
 suspend fun runSuspend(
     repository: PaymentRepository,
     email: String,
-    plan: PaymentRepository.Plan,
+    plan: PaymentRepository.SubscriptionPlan,
     phoneText: C0_2<String?>,
     appConfig: AppConfig,
     homeViewModel: HomeViewModel,
@@ -23,7 +23,7 @@ suspend fun runSuspend(
     // Any throwable from requestPayment becomes a failure result, so the pending flag is still
     // cleared at the end.
     val payResult = try {
-        Result.success(repository.requestPayment(email, plan.key, s_2.n1(PlansScreenKt.getPhoneNumber(phoneText)).toString()))
+        Result.success(repository.requestPayment(email, plan.key, s_2.n1(getPhoneNumber(phoneText)).toString()))
     } catch (error: Throwable) {
         Result.failure(error)
     }
@@ -33,17 +33,17 @@ suspend fun runSuspend(
     if (result != null && result.status == "SUCCESS") {
         appConfig.updateSubscription(plan.key, "active", null)
         homeViewModel.refresh()
-        PlansScreenKt.setActivePlanId(planIdState, plan.key)
-        PlansScreenKt.setSubscriptionStatus(statusState, "active")
-        PlansScreenKt.setMpesaSheetVisible(mpesaSelectedState, false)
-        PlansScreenKt.setSuccessMessage(messageState, "Payment successful. ${plan.name} is now active.")
+        setActivePlanId(planIdState, plan.key)
+        setSubscriptionStatus(statusState, "active")
+        setMpesaSheetVisible(mpesaSelectedState, false)
+        setSuccessMessage(messageState, "Payment successful. ${plan.name} is now active.")
     } else {
         if (result != null) {
-            PlansScreenKt.setPaymentError(errorState, result.resultDesc ?: "Payment failed")
+            setPaymentError(errorState, result.resultDesc ?: "Payment failed")
         }
         payResult.exceptionOrNull()?.let { error ->
-            PlansScreenKt.setPaymentError(errorState, error.message ?: "Payment failed")
+            setPaymentError(errorState, error.message ?: "Payment failed")
         }
     }
-    PlansScreenKt.setPaymentInProgress(pendingState, false)
+    setPaymentInProgress(pendingState, false)
 }

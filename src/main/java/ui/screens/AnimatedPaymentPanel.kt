@@ -12,7 +12,7 @@ import repository.app.UserRepository
  * Content lambda for an AnimatedVisibility block. It holds every state it reads and writes, so
  * both callbacks act on the same MutableState instances.
  */
-private class AnimatedPaymentPanel(
+internal class AnimatedPaymentPanel(
     private val scope: CoroutineScope,
     private val repository: UserRepository,
     private val appConfigRepository: AppConfigRepository,
@@ -123,7 +123,7 @@ private class AnimatedPaymentPanel(
             mpesaSheetOpen.setCardSelected(true)
             checkoutUrl.setPaymentError(null)
             scope.launch {
-                val result = runCatching { repository.fetchPaymentStatus(email = email, trackingId = trackingId) }
+                val result = runCatching { repository.fetchPaymentStatus(email, trackingId) }
                 result.getOrNull()?.let { status ->
                     if (status.status == "SUCCESS") {
                         // A failed user fetch is ignored. The counter, tracking id, checkout state
@@ -134,9 +134,9 @@ private class AnimatedPaymentPanel(
                                 // Plan falls back to the current status message, then "free".
                                 // Status falls back to "active".
                                 appConfigRepository.updateSubscription(
-                                    plan = subscription?.plan ?: cardStatus.getStatusMessage() ?: "free",
-                                    status = subscription?.status ?: "active",
-                                    expiry = null,
+                                    subscription?.plan ?: cardStatus.getStatusMessage() ?: "free",
+                                    subscription?.status ?: "active",
+                                    null,
                                 )
                                 cardStatus.setCardStatus(subscription?.plan ?: cardStatus.getStatusMessage())
                                 emailAddressState.setEmailAddress(subscription?.status ?: "active")

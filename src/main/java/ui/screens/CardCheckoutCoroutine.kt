@@ -8,17 +8,17 @@ suspend fun CoroutineScope.startCheckout(
     repository: UserRepository,
     email: String,
     plan: UserRepository.SubscriptionPlan,
-    paymentStatus: MutableState<String>,
-    phoneText: MutableState<String>,
+    paymentStatus: MutableState<String?>,
+    phoneText: MutableState<String?>,
     sheetVisible: MutableState<Boolean>,
-    checkoutState: MutableState<String>,
+    checkoutState: MutableState<String?>,
     paymentPending: MutableState<Boolean>,
     paymentError: MutableState<String?>,
     cardSelected: MutableState<Boolean>,
 ) {
     // Any exception from paySubscription ends up in paymentError instead of propagating.
     runCatching {
-        repository.paySubscription(email, plan.key, paymentMethod = "card")
+        repository.paySubscription(email, plan.key, "", "card")
     }.onSuccess { payment ->
         setPaymentStatus(paymentStatus, payment.paymentId)
         setPhoneText(phoneText, payment.resultDesc ?: "Complete the card payment below, then confirm.")

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Bottom action for the card sheet, confirming that card payment finished in the web page.
  */
-private class CardCheckoutSubmitButton(
+internal class CardCheckoutSubmitButton(
     private val submitting: Boolean,
     private val onClick: () -> Unit,
 ) : @Composable () -> Unit {

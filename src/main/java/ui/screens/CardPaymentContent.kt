@@ -1,10 +1,10 @@
 package ui.screens
 
 import C7.q_2
-import Q7.N_2
-import Q7.d
-import data.PaymentRepository
-import i0.C0_2
+import kotlinx.coroutines.CoroutineScope as N_2
+import kotlinx.coroutines.launch
+import repository.app.UserRepository as PaymentRepository
+import androidx.compose.runtime.MutableState as C0_2
 import i0.m_2
 import n7.L_2
 import s.e_2
@@ -13,7 +13,7 @@ import s.e_2
  * Only hides the card sheet; the M-Pesa selection flag is left as it is.
  */
 private fun closeCard(sheetVisible: C0_2<Boolean>) {
-    PlansScreenKt.setCardSheetVisible(sheetVisible, false)
+    setCardSheetVisible(sheetVisible, false)
 }
 
 /**
@@ -22,13 +22,13 @@ private fun closeCard(sheetVisible: C0_2<Boolean>) {
  */
 private fun closeCardAndReset(sheetVisible: C0_2<Boolean>, mpesaSelected: C0_2<Boolean>) {
     closeCard(sheetVisible)
-    PlansScreenKt.setMpesaSheetVisible(mpesaSelected, true)
+    setMpesaSheetVisible(mpesaSelected, true)
 }
 
 internal class CardPaymentContent(
     private val scope: N_2,
     private val repository: PaymentRepository,
-    private val selectedPlanState: C0_2<PaymentRepository.Plan?>,
+    private val selectedPlanState: C0_2<PaymentRepository.SubscriptionPlan?>,
     private val plansLoadingState: C0_2<Boolean>,
     private val sheetOpenState: C0_2<Boolean>,
     private val sheetVisibleState: C0_2<Boolean>,
@@ -43,21 +43,21 @@ internal class CardPaymentContent(
     private fun submitCardPayment() {
         // Availability is checked before email and plan, so the error shows even when no plan is
         // selected.
-        if (!PlansScreenKt.isCardPaymentAvailable(plansLoadingState)) {
-            PlansScreenKt.setPaymentError(paymentErrorState, "Card payment is not currently available.")
+        if (!isCardPaymentAvailable(plansLoadingState)) {
+            setPaymentError(paymentErrorState, "Card payment is not currently available.")
             return
         }
         // A missing email or plan returns silently: no error is shown and the in-progress flag is
         // not touched.
-        val s1 = PlansScreenKt.getUserEmail(emailState) ?: return
-        val plan = PlansScreenKt.getSelectedPlan(selectedPlanState) ?: return
+        val s1 = getUserEmail(emailState) ?: return
+        val plan = getSelectedPlan(selectedPlanState) ?: return
         // The in-progress flag is set and old messages cleared before launching, so no stale
         // result shows while checkout runs.
-        PlansScreenKt.setPaymentInProgress(sheetOpenState, true)
-        PlansScreenKt.setPaymentError(paymentErrorState, null)
-        PlansScreenKt.setSuccessMessage(messageState, null)
-        scope.d {
-            CardCheckoutCoroutine(
+        setPaymentInProgress(sheetOpenState, true)
+        setPaymentError(paymentErrorState, null)
+        setSuccessMessage(messageState, null)
+        scope.launch {
+            startCheckout(
                 repository,
                 s1,
                 plan,
@@ -74,9 +74,9 @@ internal class CardPaymentContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun j(animatedVisibilityScope: e_2, composer: m_2, changed: Int): L_2 {
-        val plan = PlansScreenKt.getSelectedPlan(selectedPlanState)
-        val plansLoading = PlansScreenKt.isCardPaymentAvailable(plansLoadingState)
-        val sheetOpen = PlansScreenKt.isPaymentInProgress(sheetOpenState)
+        val plan = getSelectedPlan(selectedPlanState)
+        val plansLoading = isCardPaymentAvailable(plansLoadingState)
+        val sheetOpen = isPaymentInProgress(sheetOpenState)
 
         // Callbacks are remembered in the composer; onPay is rebuilt when scope or repository change
         var onCheckout = composer.f()
@@ -98,7 +98,7 @@ internal class CardPaymentContent(
             composer.N(onPay)
         }
 
-        PlansScreenKt.CardPaymentWorkflowHost(
+        CardPaymentWorkflowHost(
             plan,
             plansLoading,
             sheetOpen,

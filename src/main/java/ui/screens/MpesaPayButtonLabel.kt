@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * The label alone tells the user a payment is in flight.
  */
-private class MpesaPayButtonLabel(private val processing: Boolean) :
+internal class MpesaPayButtonLabel(private val processing: Boolean) :
     @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {

@@ -18,8 +18,8 @@ import app.theme.AppTheme
 
 // ── M-Pesa Payment Sheet ──────────────────────────────────────────────────────
 
-private class MpesaPaymentSummary(private val plan: UserRepository.SubscriptionPlan?) :
-    @Composable ColumnScope.() -> Unit {
+internal class MpesaPaymentSummary(private val plan: UserRepository.SubscriptionPlan?) :
+    @Composable (ColumnScope) -> Unit {
     /**
      * The ColumnScope receiver arrives as the self parameter and is unused; the Row lays out
      * independently of the column.

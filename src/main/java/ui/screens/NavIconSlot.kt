@@ -11,7 +11,7 @@ internal class NavIconSlot(
     fun drawNavIcon() {
         IconButton(
             onClick = { navController.J() },
-            content = PlansScreenSingletons.getIconLambda(),
+            content = PlansScreenSingletons.INSTANCE.iconLambda as @Composable () -> Unit,
         )
     }
 

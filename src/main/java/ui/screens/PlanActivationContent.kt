@@ -2,11 +2,11 @@ package ui.screens
 
 import C7.q_2
 import M7.s_2
-import Q7.N_2
-import Q7.d
-import data.AppConfig
-import data.PaymentRepository
-import i0.C0_2
+import kotlinx.coroutines.CoroutineScope as N_2
+import kotlinx.coroutines.launch
+import repository.app.AppConfigRepository as AppConfig
+import repository.app.UserRepository as PaymentRepository
+import androidx.compose.runtime.MutableState as C0_2
 import i0.m_2
 import n7.L_2
 import s.e_2
@@ -17,8 +17,8 @@ import app.home.HomeViewModel
  * close under a running request.
  */
 private fun resetLoadingUnlessActive(mpesaSheetOpen: C0_2<Boolean>, mpesaSelected: C0_2<Boolean>) {
-    if (!PlansScreenKt.isPaymentInProgress(mpesaSheetOpen)) {
-        PlansScreenKt.setMpesaSheetVisible(mpesaSelected, false)
+    if (!isPaymentInProgress(mpesaSheetOpen)) {
+        setMpesaSheetVisible(mpesaSelected, false)
     }
 }
 
@@ -27,7 +27,7 @@ internal class PlanActivationContent(
     private val repository: PaymentRepository,
     private val appConfig: AppConfig,
     private val homeViewModel: HomeViewModel,
-    private val selectedPlanState: C0_2<PaymentRepository.Plan?>,
+    private val selectedPlanState: C0_2<PaymentRepository.SubscriptionPlan?>,
     private val phoneTextState: C0_2<String?>,
     private val mpesaSheetOpenState: C0_2<Boolean>,
     private val paymentErrorState: C0_2<String?>,
@@ -40,16 +40,16 @@ internal class PlanActivationContent(
     private fun startActivation() {
         // A missing email or plan, or a phone value for which s_2.m0 holds, returns silently with
         // no error shown.
-        val email = PlansScreenKt.getUserEmail(emailState) ?: return
-        val plan = PlansScreenKt.getSelectedPlan(selectedPlanState) ?: return
-        if (s_2.m0(PlansScreenKt.getPhoneNumber(phoneTextState))) return
+        val email = getUserEmail(emailState) ?: return
+        val plan = getSelectedPlan(selectedPlanState) ?: return
+        if (s_2.m0(getPhoneNumber(phoneTextState))) return
         // The flag is set and messages cleared before launching; runSuspend receives this same
         // state as pendingState and clears it when done.
-        PlansScreenKt.setPaymentInProgress(mpesaSheetOpenState, true)
-        PlansScreenKt.setPaymentError(paymentErrorState, null)
-        PlansScreenKt.setSuccessMessage(messageState, null)
+        setPaymentInProgress(mpesaSheetOpenState, true)
+        setPaymentError(paymentErrorState, null)
+        setSuccessMessage(messageState, null)
 
-        scope.d {
+        scope.launch {
             runSuspend(
                 repository = repository,
                 email = email,
@@ -69,15 +69,15 @@ internal class PlanActivationContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun j(animatedVisibilityScope: e_2, composer: m_2, changed: Int): L_2 {
-        val plan = PlansScreenKt.getSelectedPlan(selectedPlanState)
-        val phone = PlansScreenKt.getPhoneNumber(phoneTextState)
-        val sheetOpen = PlansScreenKt.isPaymentInProgress(mpesaSheetOpenState)
-        val paymentError = PlansScreenKt.getPaymentError(paymentErrorState)
+        val plan = getSelectedPlan(selectedPlanState)
+        val phone = getPhoneNumber(phoneTextState)
+        val sheetOpen = isPaymentInProgress(mpesaSheetOpenState)
+        val paymentError = getPaymentError(paymentErrorState)
 
         // Callbacks are remembered in the composer; onPay is rebuilt when its captured dependencies change
         var onPhoneChange = composer.f()
         if (onPhoneChange === m_2.a.a()) {
-            onPhoneChange = { it: String -> PlansScreenKt.setPhoneNumber(phoneTextState, it) }
+            onPhoneChange = { it: String -> setPhoneNumber(phoneTextState, it) }
             composer.N(onPhoneChange)
         }
         var onDismiss = composer.f()
@@ -95,7 +95,7 @@ internal class PlanActivationContent(
             composer.N(onPay)
         }
 
-        PlansScreenKt.MpesaCheckoutSheet(
+        MpesaCheckoutSheet(
             plan,
             phone,
             sheetOpen,

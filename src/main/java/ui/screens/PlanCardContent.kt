@@ -45,30 +45,30 @@ internal class PlanCardContent(
                 .fillMaxWidth()
                 .padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
-            horizontalAlignment = Alignment.k,
+            horizontalAlignment = Alignment.Start,
         ) {
             Text(
                 text = "Choose a plan",
-                color = AppTheme.getColors().textPrimary,
+                color = AppTheme.colors.textPrimary,
                 fontSize = 24.sp,
-                fontWeight = FontWeight.b,
+                fontWeight = FontWeight.Bold,
             )
             val planLabel = (getStatusMessage(statusMessage) ?: "free").uppercase()
             Text(
                 text = "Your current plan is $planLabel. Pick a plan, then choose how you want to pay.",
-                color = AppTheme.getColors().textSecondary,
+                color = AppTheme.colors.textSecondary,
             )
             val phoneTextValue = getPhoneText(phoneText)
             if (phoneTextValue != null && phoneTextValue.isNotBlank()) {
                 Text(
                     text = phoneTextValue,
                     color = Color(0xFF22C55E),
-                    fontWeight = FontWeight.e,
+                    fontWeight = FontWeight.Medium,
                 )
             }
             val urlValue = getCheckoutUrl(checkoutUrl)
             if (urlValue != null && urlValue.isNotBlank()) {
-                Text(text = urlValue, color = AppTheme.getColors().error, fontWeight = FontWeight.e)
+                Text(text = urlValue, color = AppTheme.colors.error, fontWeight = FontWeight.Medium)
             }
             val paymentTrackingId = getPaymentStatus(paymentStatus)
             if (paymentTrackingId != null && paymentTrackingId.isNotBlank()) {
@@ -96,7 +96,7 @@ internal class PlanCardContent(
                             )
                         }
                     },
-                    shape = MaterialTheme.shapes.e,
+                    shape = MaterialTheme.shapes.medium,
                     content = { CheckPaymentButtonLabel(cardSelected).drawButtonLabel(this) },
                 )
             }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Shows only the label and badge; no click handling is attached in this class.
  */
-private class PlanChooseButton(private val current: Boolean) : @Composable () -> Unit {
+internal class PlanChooseButton(private val current: Boolean) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Box(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Only the third chip depends on whether this is the current plan.
  */
-private class PlanFeatureChips(private val current: Boolean) : @Composable FlowRowScope.() -> Unit {
+internal class PlanFeatureChips(private val current: Boolean) : @Composable (FlowRowScope) -> Unit {
     @Composable
     override fun invoke(self: FlowRowScope) {
         planFeatureChip("Instant activation")

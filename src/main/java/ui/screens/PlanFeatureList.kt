@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Longer-worded version of the three plan features, stacked vertically and 8dp apart.
  */
-private class PlanFeatureList(private val current: Boolean) : @Composable () -> Unit {
+internal class PlanFeatureList(private val current: Boolean) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Column(

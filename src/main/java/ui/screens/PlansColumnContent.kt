@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import data.ResponseWrapper
+import repository.app.AppConfigRepository as ResponseWrapper
 import repository.app.UserRepository
 import kotlinx.coroutines.CoroutineScope
 import app.theme.AppTheme
@@ -40,14 +40,14 @@ fun PlansColumnContent(
     response: ResponseWrapper,
     viewModel: HomeViewModel,
     paymentSheetOpen: MutableState<Boolean>,
-    statusMessage: MutableState<String>,
-    checkoutUrl: MutableState<String>,
+    statusMessage: MutableState<String?>,
+    checkoutUrl: MutableState<String?>,
     paymentError: MutableState<String?>,
-    paymentStatus: MutableState<String>,
-    checkoutState: MutableState<String>,
+    paymentStatus: MutableState<String?>,
+    checkoutState: MutableState<String?>,
     cardSelected: MutableState<Boolean>,
-    cardStatus: MutableState<String>,
-    phoneText: MutableState<String>,
+    cardStatus: MutableState<String?>,
+    phoneText: MutableState<String?>,
     paymentPending: MutableState<Boolean>,
     listState: MutableState<List<UserRepository.SubscriptionPlan>>,
     selectedPlan: MutableState<UserRepository.SubscriptionPlan?>,
@@ -96,20 +96,9 @@ fun PlansColumnContent(
                         ),
                     ) {
                         PlanCardContent(
-                            scope = scope,
-                            repository = repository,
-                            response = response,
-                            viewModel = viewModel,
-                            statusMessage = statusMessage,
-                            checkoutUrl = checkoutUrl,
-                            paymentError = paymentError,
-                            paymentStatus = paymentStatus,
-                            checkoutState = checkoutState,
-                            cardSelected = cardSelected,
-                            cardStatus = cardStatus,
-                            phoneText = phoneText,
-                            paymentPending = paymentPending,
-                        )
+                            scope, repository, response, viewModel, statusMessage, phoneText, paymentError, paymentStatus,
+                            checkoutUrl, cardSelected, cardStatus, checkoutState, paymentPending,
+                        )(this)
                     }
                 }
                 items(listState.value.size) { index ->

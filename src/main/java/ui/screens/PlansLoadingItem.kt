@@ -14,7 +14,7 @@ import app.theme.AppTheme
 /**
  * Empty placeholder card shown while plans load; height is in dp and is a minimum only.
  */
-private class PlansLoadingItem(private val height: Float) : @Composable LazyItemScope.() -> Unit {
+internal class PlansLoadingItem(private val height: Float) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The card has no content, so its height comes entirely from defaultMinSize.

@@ -15,8 +15,8 @@ import app.theme.AppTheme
  * Indexed placeholder for a count-based items call; the index is ignored, so every placeholder
  * looks the same.
  */
-private class PlansLoadingItems(private val height: Float) :
-    @Composable LazyItemScope.(Int) -> Unit {
+internal class PlansLoadingItems(private val height: Float) :
+    @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         Card(

@@ -14,10 +14,10 @@ internal class TopAppBarSlot(
     @Composable
     fun drawTopBar() {
         TopAppBar(
-            title = PlansScreenSingletons.getTitleLambda(),
+            title = PlansScreenSingletons.INSTANCE.titleLambda as @Composable () -> Unit,
             navigationIcon = { NavIconSlot(navController).drawNavIcon() },
             colors = TopAppBarDefaults.topAppBarColors(
-                containerColor = Color.g,
+                containerColor = Color.Transparent,
             ),
         )
     }
