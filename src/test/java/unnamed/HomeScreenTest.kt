@@ -44,7 +44,7 @@ class HomeScreenTest {
         val first = server.data.titles.first { "trending" in it.lists }.title
         compose.setContent { HomeScreen(viewModel, NavHostController(context)) }
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Trending Now").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(first).onFirst().assertExists()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(first).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** HomeViewModel's home ads on the phone Home tab: the server's bottom banner, and its popup, which its close button closes. */

@@ -19,6 +19,11 @@ import stubs.server.StubServer
 class AppSessionTest {
     @After
     fun stop() {
+        // The app's start registers its push token in the background: it ends before the server
+        // stops (a refused connection would surface as an uncaught error in a later test).
+        val deadline = System.currentTimeMillis() + 10_000
+        val config = GlobalContext.get().get<AppConfigRepository>()
+        while (runBlocking { config.loadSession().fcmToken } == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
         stopKoin()
     }
 

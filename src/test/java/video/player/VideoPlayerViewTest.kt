@@ -86,8 +86,12 @@ class VideoPlayerViewTest {
         click("Fullscreen")
         compose.onNodeWithText("Exit fullscreen").assertExists()
         compose.onNodeWithContentDescription("Video player").performTouchInput { doubleClick() }
-        compose.waitForIdle()
-        compose.mainClock.advanceTimeBy(300)
+        // The clock moves on in steps, with real time between them for the main looper (a loaded machine is slow).
+        val deadline = System.currentTimeMillis() + 5_000
+        while (compose.onAllNodesWithText("Fullscreen").fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < deadline) {
+            compose.mainClock.advanceTimeBy(100)
+            Thread.sleep(20)
+        }
         compose.onNodeWithText("Fullscreen").assertExists()
     }
 }

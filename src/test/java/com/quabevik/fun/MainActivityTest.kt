@@ -86,6 +86,8 @@ class MainActivityTest {
     fun seeAllOpensTheCategory() {
         launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         waitForText("Trending Now")
+        // The header shows before its titles: the row has loaded once its first titles show.
+        waitForText("Harbor Lights")
         compose.onAllNodesWithText("See all")[0].performSemanticsAction(SemanticsActions.OnClick)
         // The category screen: the row's name over its titles, with a way back.
         waitFor(hasContentDescription("Back"))
