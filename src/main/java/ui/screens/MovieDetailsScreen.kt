@@ -807,6 +807,8 @@ fun MovieDetailScreen(
                     } else {
                         PremiumUpgradeCard()
                     }
+                    // A music title's player ad (MUSIC_PLAYER, HomeViewModel.loadMusicPlayer) under its player.
+                    if (subject?.subjectType == 6) homeAds.musicPlayer?.let { AdBanner(it) }
                     SubtitleQualityRow()
                     WatchDownloadButtons()
                     InfoBlock()

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import testing.onComponentActivity
 
-/** The title page's popup ad: HomeViewModel.loadMovieDetailPopup's MOVIE_DETAIL_POPUP ad shows over the page. */
+/** The title page's ads from HomeViewModel: the MOVIE_DETAIL_POPUP popup over the page, a music title's MUSIC_PLAYER ad under its player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MovieDetailAdsTest {
@@ -33,5 +33,12 @@ class MovieDetailAdsTest {
         val popup = server.data.ads.first { it.placement == "MOVIE_DETAIL_POPUP" }
         compose.setContent { MovieDetailsDestination(NavHostController(RuntimeEnvironment.getApplication()), "", "1001") }
         compose.waitUntil(30_000) { compose.onAllNodesWithText(popup.title).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun musicTitleShowsThePlayerAd() {
+        val ad = server.data.ads.first { it.placement == "MUSIC_PLAYER" }
+        compose.setContent { MovieDetailsDestination(NavHostController(RuntimeEnvironment.getApplication()), "", "6001") }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(ad.title).fetchSemanticsNodes().isNotEmpty() }
     }
 }
