@@ -26,6 +26,10 @@ import testing.onComponentActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import android.os.Looper
 import org.robolectric.annotation.Config
 import repository.app.AppConfigRepository
 import repository.app.UserRepository
@@ -49,9 +53,11 @@ class PlansScreenTest {
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "$what never happened" }
+            check(System.currentTimeMillis() < deadline) { "$what never happened " + compose.onRoot(useUnmergedTree = false).printToString() }
             compose.mainClock.advanceTimeBy(500)
             Thread.sleep(20)
+            // Replies that reached the main looper from the network threads run now.
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 

@@ -43,6 +43,8 @@ class VideoPlayerViewTest {
     fun tearDown() = server.stop()
 
     private fun openMovie() {
+        // The page's popup ad would sit over the picture: this title's page shows none here.
+        server.data = server.data.copy(ads = server.data.ads.filter { it.placement != "MOVIE_DETAIL_POPUP" })
         compose.setContent { MovieDetailsDestination(NavHostController(RuntimeEnvironment.getApplication()), "", "1001") }
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Pause").fetchSemanticsNodes().isNotEmpty() }
         compose.mainClock.autoAdvance = false
