@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.dp
  * items. With both empty, this slot draws nothing.
  */
 internal class BigMatchesRow(
-    private val list: List<model.Subject>,
+    private val list: List<model.sports.Match>,
     private val navController: androidx.navigation.NavHostController,
-    private val composeScope: i0.h2_2,
+    private val composeScope: i0.h2_2<*>,
 ) {
     @Composable operator fun invoke(scope: D.e_2) = render(scope)
     @Composable private fun render(scope: D.e_2) {

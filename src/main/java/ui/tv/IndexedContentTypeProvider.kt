@@ -5,7 +5,7 @@ import model.Channel2
 /**
  * Provides content types for indexed row items; every item has a null content type.
  */
-private class IndexedContentTypeProvider(
+internal class IndexedContentTypeProvider(
     private val items: List<Channel2>
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = contentTypeAt(index)

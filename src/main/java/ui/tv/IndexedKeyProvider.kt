@@ -5,7 +5,7 @@ import model.Channel2
 /**
  * Computes keys for indexed row items.
  */
-private class IndexedKeyProvider(
+internal class IndexedKeyProvider(
     private val keyFactory: (Int, Channel2) -> Any,
     private val items: List<Channel2>
 ) : (Int) -> Any {

@@ -9,7 +9,7 @@ import model.Channel2
 /**
  * Renders an indexed item of a home row with [showHomeLayout].
  */
-private class IndexedRowItems(
+internal class IndexedRowItems(
     private val items: List<Channel2>,
     private val navController: NavController
 ) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
  */
 internal class PremiumButtonLabel(
     private val buttonLabel: String
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(

@@ -55,7 +55,7 @@ private class PremiumPlaceholderContent(
                 .background(
                     Brush.verticalGradient(
                         listOf(
-                            tier.color.copy(alpha = 0.18f),
+                            Color(tier.color.toULong()).copy(alpha = 0.18f),
                             AppTheme.colors.surface,
                             AppTheme.colors.background.copy(alpha = 0.96f)
                         )
@@ -72,7 +72,7 @@ private class PremiumPlaceholderContent(
                 Box(
                     Modifier
                         .background(Color.Black.copy(alpha = 0.22f), RoundedCornerShape(999.dp))
-                        .border(1.dp, tier.color.copy(alpha = 0.4f), RoundedCornerShape(999.dp))
+                        .border(1.dp, Color(tier.color.toULong()).copy(alpha = 0.4f), RoundedCornerShape(999.dp))
                         .padding(horizontal = 10.dp, vertical = 5.dp)
                 ) {
                     Text(
@@ -109,7 +109,7 @@ private class PremiumPlaceholderContent(
                     .clickableWithKey(onClick),
                 shape = RoundedCornerShape(999.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = tier.color,
+                    containerColor = Color(tier.color.toULong()),
                     contentColor = Color.White
                 ),
                 interactionSource = buttonInteractionSource,

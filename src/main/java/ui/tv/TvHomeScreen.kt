@@ -39,15 +39,24 @@ import androidx.navigation.NavHostController
 import app.common.callComposable
 import app.database.WatchHistory
 import app.home.HomeViewModel
+import app.iptv2.IptvState
+import app.iptv2.IptvViewModel
 import app.movies.KidsViewModel
 import app.movies.TrendingMoviesState
 import app.navigation.Route
+import app.playback.SportsViewModel
 import app.theme.ThemeColors
 import model.Advertisement
+import model.Channel2
 import model.Subject
+import model.sports.Match
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import ui.components.ContinueWatchingKt
+import ui.components.FeaturedMatchesSection
+import ui.components.IPTVChannelsSection
+import ui.components.selectFeaturedMatches
+import unnamed.sectionTitle
 /*
  * The TV tabs' contents: each loads its categories once and lists its row lambdas, in the order
  * the rows stand on the tab. The rows read the category state through homeModel; the app's
@@ -81,6 +90,9 @@ fun tvHomeScreenContent(kidsViewModel: KidsViewModel, navController: NavControll
     val history = koinInject<AnalyticsLogger>().watchHistory()
     val topAd = remember(ads.homeInline) { mutableStateOf(ads.homeInline.firstOrNull()) }
     val bottomAd = remember(ads.bottomBanner) { mutableStateOf(ads.bottomBanner) }
+    val matches = koinViewModel<SportsViewModel>().state.collectAsStateWithLifecycle().value.matches
+    val bigMatches = remember(matches) { selectFeaturedMatches(matches) }
+    val channels = koinViewModel<IptvViewModel>().uiState.collectAsStateWithLifecycle()
     TvRows(listOf(kidsViewModel::loadTrending, kidsViewModel::loadHollywood, kidsViewModel::loadTrendingNow,
         kidsViewModel::loadWestern, kidsViewModel::loadTopRated, kidsViewModel::loadMostWatched, kidsViewModel::loadRomance,
         kidsViewModel::loadPremium, kidsViewModel::loadTvShows, kidsViewModel::loadAnimatedFilms, kidsViewModel::loadMustWatch,
@@ -91,6 +103,7 @@ fun tvHomeScreenContent(kidsViewModel: KidsViewModel, navController: NavControll
         item { HomeRowsItem(ads.sliderPositions, navController, home) }
         if (history.isNotEmpty()) row(PaddedRowContent(history, navController))
         if (topAd.value != null) row(LeaderboardRow2(topAd))
+        item { BigMatchesRow(bigMatches, navController, channels as i0.h2_2<*>)(this as D.e_2) }
         row(HollywoodRow(navController, state))
         row(TrendingWorldwideRow(navController, state))
         row(WesternTvRow(navController, state))
@@ -207,6 +220,39 @@ internal fun currentAd(state: MutableState<Advertisement?>): Advertisement? = st
 
 internal fun setCurrentAd(state: MutableState<Advertisement?>, ad: Advertisement?) {
     state.value = ad
+}
+
+/** The IPTV state as BigMatchesRow reads it: its channel list is items(). */
+internal fun trendingModel(state: State<*>): IptvState = state.value as IptvState
+
+internal fun IptvState.items(): List<Channel2> = channels
+
+/** The Home tab's matches row: the featured matches' section (its own "Live Matches" header); a match opens its page, See all the Live tab. */
+@Composable
+internal fun homeMovieRow(matches: List<Match>, navController: NavHostController, title: String, modifier: Modifier) =
+    FeaturedMatchesSection(matches, { navController.navigate(Route.MatchDetailScreen(it.id)) { launchSingleTop = true } },
+        { navController.navigate(Route.LiveScreen.INSTANCE.path) }, modifier)
+
+/** The Home tab's IPTV channels row, shown when no match is featured: its title, then a card per channel (IndexedRowItems). */
+@Composable
+internal fun showIptvChannelsRow(channels: List<Channel2>, navController: NavController, modifier: Modifier) = Column(modifier) {
+    sectionTitle("Live TV") { navController.navigate(Route.LiveScreen.INSTANCE.path) }
+    LazyRow(contentPadding = PaddingValues(horizontal = 24.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        items(channels.size, IndexedKeyProvider({ _, channel -> channel.id }, channels), IndexedContentTypeProvider(channels)) { index ->
+            IndexedRowItems(channels, navController).renderIndexedItem(this, index)
+        }
+    }
+}
+
+/** One channel card of the IPTV row (IPTVChannelsSection's card). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun showHomeLayout(channel: Channel2, onItemClick: () -> Unit) =
+    IPTVChannelsSection.channelCard(channel, Modifier.width(200.dp), onItemClick as C7.Function0<*>, currentComposer as i0.Composer, 0, 0)
+
+/** A channel card's click: opens the channel's stream page. */
+internal class ItemDetailsAction(private val navController: NavController, private val channel: Channel2) : () -> Unit {
+    override fun invoke() = navController.navigate(Route.TvStreamScreen(channel.id)) { launchSingleTop = true }
 }
 
 /** The space at the end of the Home tab. */

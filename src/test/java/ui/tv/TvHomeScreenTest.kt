@@ -83,6 +83,12 @@ class TvHomeScreenTest {
     }
 
     @Test
+    fun homeShowsTheMatchesRow() {
+        showTabs { viewModel, nav -> tvHomeScreenContent(viewModel, nav) }
+        await("Live Matches", server.data.matches.first().team1)
+    }
+
+    @Test
     fun continueWatchingShowsAWatchedTitle() {
         val watched = server.data.titles.first()
         getKoin().get<AnalyticsLogger>().recordProgress(watched.id, "movie", "Watched: " + watched.title, null, "watched-path", 60_000, 600_000)
