@@ -2,7 +2,7 @@ package app.movies;
 
 import D7.t_2;
 
-public final class StreamInfo {
+public final class StreamInfo implements media.VideoStream {
 
 	private final String title;
 	private final String url;
@@ -16,6 +16,11 @@ public final class StreamInfo {
 
 
 	public final String getTitle() {
+		return this.title;
+	}
+
+	/** The title is the stream's quality label. */
+	public final String getQuality() {
 		return this.title;
 	}
 

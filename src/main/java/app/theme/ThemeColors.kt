@@ -33,6 +33,7 @@ data class ThemeColors(
     @get:JvmName("getTextColor") val textColor: Color get() = textPrimary
     val textMuted: Color get() = textSecondary
     @get:JvmName("getSecondary") val secondary: Color get() = accent
+    @get:JvmName("getAccentBlue") val accentBlue: Color get() = accent
     val highlight: Color get() = accent
     val outline: Color get() = border
     val surfaceVariant: Color get() = surface

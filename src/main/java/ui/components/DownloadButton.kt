@@ -742,9 +742,6 @@ private fun SubtitleOptionRow(
 // A download option's quality label is its title.
 private val DownloadQualityOption.quality: String? get() = title
 
-// A stream's quality label is its title.
-private val StreamInfo.quality: String get() = title
-
 // Turns labels like "1080" or "720p" into "1080P"; non-numeric labels are kept as they are
 private fun normalizeResolution(value: String?): String? {
     // A null value is treated as empty, so it returns null on the next line.

@@ -100,7 +100,7 @@ public abstract class TvSeasonEpisodeSelector {
       ThemeColors palette = ColorPalettes.INSTANCE.getWarmPalette();
       Season season = (Season) CollectionsKt.k0(seasons, selectedSeasonIndex);
       // A missing season gives 0 episodes, which hides both the range label and the episode row.
-      int episodeCount = season != null ? season.getEpisodeCount() : 0;
+      int episodeCount = season != null ? season.getMaxEpisode() : 0;
       Arrangement.HorizontalOrVertical columnArrangement = Arrangement.a.p(DensityHelper.l(6));
       d_2.a_2 companion = d_2.c;
       Alignment.Companion alignment = Alignment.a;

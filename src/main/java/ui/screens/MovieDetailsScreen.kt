@@ -67,6 +67,8 @@ import ui.components.PremiumUpgradePanel
 import ui.components.ResponsiveMovieRowKt.ResponsiveMovieRow
 import ui.components.SeasonSection
 import ui.components.TvYouMayAlsoLikeSection
+import ui.components.TvActionButtonsRowKt
+import ui.tv.TvPlaybackSettings
 import app.common.isTvDevice
 import ui.components.SubtitleControls.Controls as SubtitleControls
 import video.player.VideoPlayer
@@ -488,6 +490,8 @@ fun MovieDetailScreen(
     }
 
     val screenWidth = screenWidthDp()
+    // The page's TV mode: on a TV device the seasons, the action row and the related titles take their TV form.
+    val isTvMode = isTvDevice()
     val isTablet by remember { derivedStateOf { screenWidth >= 850.dp } }
     val isMediumScreen by remember { derivedStateOf { screenWidth <= 849.dp && screenWidth >= 500.dp } }
 
@@ -578,7 +582,7 @@ fun MovieDetailScreen(
                     downloadedEpisodes,
                     initialSeason,
                     initialEpisode,
-                    false,
+                    isTvMode,
                     { episodesFocusRequester.requestFocus() },
                     { episodesFocusRequester.requestFocus() },
                     nextEpisodeRequest,
@@ -678,7 +682,7 @@ fun MovieDetailScreen(
     fun RelatedMoviesBlock() {
         if (relatedState.items.isNotEmpty()) {
             // On TV devices the row of TV poster cards
-            if (isTvDevice()) {
+            if (isTvMode) {
                 TvYouMayAlsoLikeSection(relatedState.items, { movie -> navigateToMovie(navController, Route.MovieDetailsScreen(movie.detailPath, movie.subjectId)) })
             } else YouMayAlsoLikeSection(relatedState.items, navController)
             Spacer(Modifier.height(24.dp))
@@ -708,6 +712,30 @@ fun MovieDetailScreen(
                 Modifier as androidx.compose.ui.d_2, currentComposer as i0.m_2, 0, 0
             )
             StreamSelector(selectorStreams, currentPlayUrl, onQualitySelected)
+        }
+        Spacer(Modifier.height(7.dp))
+    }
+
+    /** On a TV the action row (Full Screen / Language / Resolution / Favorite) with the playback settings and resolution dialogs. */
+    @Composable
+    fun TvActionRow() {
+        if (isLocked) return
+        var showSettings by remember { mutableStateOf(false) }
+        var showResolution by remember { mutableStateOf(false) }
+        // Nothing in the app keeps favourites, so Favorite does nothing.
+        TvActionButtonsRowKt.TvActionButtonsRow(
+            { isFullscreen = true } as C7.Function0<*>, { showSettings = true } as C7.Function0<*>,
+            { showResolution = true } as C7.Function0<*>, {} as C7.Function0<*>,
+            null, null, false, null, null, subtitleTracks, subtitleData, subtitlesEnabled, subtitleLanguage,
+            onToggleSubtitles as C7.Function0<*>, onSubtitleLanguageSelected as C7.Function1<*, *>,
+            showSettings, { showSettings = false } as C7.Function0<*>, currentComposer as i0.Composer, 0, 0, 0x1f0
+        )
+        if (showResolution) {
+            TvPlaybackSettings.TvResolutionDialog(
+                selectorStreams, selectorStreams.firstOrNull { currentPlayUrl.contains(normalizeUrl(it.url)) },
+                { stream: Any? -> showResolution = false; onQualitySelected((stream as StreamInfo).url) },
+                { showResolution = false }, currentComposer, 0, 0
+            )
         }
         Spacer(Modifier.height(7.dp))
     }
@@ -814,7 +842,7 @@ fun MovieDetailScreen(
                     }
                     // A music title's player ad (MUSIC_PLAYER, HomeViewModel.loadMusicPlayer) under its player.
                     if (subject?.subjectType == 6) homeAds.musicPlayer?.let { AdBanner(it) }
-                    SubtitleQualityRow()
+                    if (isTvMode) TvActionRow() else SubtitleQualityRow()
                     WatchDownloadButtons()
                     InfoBlock()
                     if (subject != null) {

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.shape.RoundedCornerShape;
+import J.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TextKt;
@@ -157,7 +157,7 @@ final class PlaybackSettingsDialogBody implements Function2 {
      * A caption choice reports its language, not its label.
      */
     private static final Unit invoke$lambda$12$lambda$11$lambda$10$lambda$9(Function1 $onSubtitleSelected, Caption $caption) {
-        $onSubtitleSelected.invoke($caption.getLanguage());
+        $onSubtitleSelected.invoke($caption.getLan());
         return Unit.INSTANCE;
     }
 
@@ -377,17 +377,17 @@ final class PlaybackSettingsDialogBody implements Function2 {
             composer.startReplaceGroup(-1440113893);
             // Only the first three subtitle tracks are offered.
             for (Caption caption : (List<Caption>) CollectionsKt.take(subtitles, 3)) {
-                String label = caption.getLabel();
+                String label = caption.getLanName();
                 // A caption without a label shows its language upper-cased. Locale.ROOT keeps the
                 // casing independent of the device locale, e.g. "pt" shows as "PT".
                 if (label.length() == 0) {
-                    label = caption.getLanguage().toUpperCase(Locale.ROOT);
+                    label = caption.getLan().toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
                 }
                 boolean isCaptionSelected;
                 // Selection goes by language. Two captions sharing a language are both marked when
                 // it is chosen, and picking either sends the same language.
-                if (subtitlesEnabled && Intrinsics.areEqual(caption.getLanguage(), selectedSubtitle)) {
+                if (subtitlesEnabled && Intrinsics.areEqual(caption.getLan(), selectedSubtitle)) {
                     isCaptionSelected = true;
                 } else {
                     isCaptionSelected = false;

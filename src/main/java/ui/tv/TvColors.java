@@ -41,8 +41,12 @@ public final class TvColors {
     private TvColors() {
     }
 
-    public final long getAccentColor() {
+    public final long getActionColor() {
         return accentColor;
+    }
+
+    public final long getBorderColor() {
+        return borderColor;
     }
 
     public final long getHighlightColor() {
@@ -53,7 +57,7 @@ public final class TvColors {
         return mutedColor;
     }
 
-    public final long getOverlayColor() {
+    public final long getBackgroundColor() {
         return overlayColor;
     }
 

@@ -6,6 +6,7 @@ import q0.k_2;
 
 public final class TvPlaybackSingletons {
    public static final TvPlaybackSingletons INSTANCE = new TvPlaybackSingletons();
+   public static final TvPlaybackSingletons instance = INSTANCE;
    /**
     * Built once at class load. Each key equals the id its lambda passes to w_2.U, so keys and
     * trace ids must change together.
@@ -22,7 +23,7 @@ public final class TvPlaybackSingletons {
       return exitBoxComposable;
    }
 
-   public final p_2 getResetButtonComposable() {
+   public final p_2 getResetComposable() {
       return resetButtonComposable;
    }
 }

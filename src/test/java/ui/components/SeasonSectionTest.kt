@@ -1,7 +1,15 @@
 package ui.components
 
 import android.app.Application
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasRequestFocusAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -80,12 +88,23 @@ class SeasonSectionTest {
         waitFor("Episode 2 ✓")
     }
 
-    /** On a TV device the related titles are the row of TV poster cards. */
+    /** On a TV device the page takes its TV form: the season dropdown with its episode range, the action row, whose
+     *  Resolution (a remote key) opens the resolution dialog with the title's streams, and the row of TV poster cards. */
+    @OptIn(ExperimentalTestApi::class)
     @Test
-    fun onATvTheRelatedTitlesAreTvCards() {
+    fun onATvThePageTakesItsTvForm() {
         setTv(true)
         val t = server.data.titles.first { it.seasons == listOf(3, 4) }
         compose.setContent { MovieDetailsDestination(NavHostController(RuntimeEnvironment.getApplication()), t.detailPath, t.id) }
+        waitFor("Season 1")
+        waitFor("1-3")
         waitFor("You may also like")
+        val label = "${t.resolutions.max()}P"
+        assertEquals(0, compose.onAllNodesWithText(label).fetchSemanticsNodes().size)
+        val resolution = hasAnyChild(hasText("Resolution")) and hasRequestFocusAction()
+        compose.onNode(resolution, useUnmergedTree = true).performSemanticsAction(SemanticsActions.RequestFocus)
+        compose.waitUntil { compose.onAllNodes(resolution and isFocused(), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(resolution, useUnmergedTree = true).performKeyInput { pressKey(Key.Enter) }
+        waitFor(label)
     }
 }
