@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.onRoot
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.printToString
 import android.os.Looper
 import org.robolectric.annotation.Config
@@ -57,12 +56,8 @@ class PlansScreenTest {
             check(System.currentTimeMillis() < deadline) { "$what never happened " + compose.onRoot(useUnmergedTree = false).printToString() }
             compose.mainClock.advanceTimeBy(500)
             Thread.sleep(20)
-            // Replies that reached the main looper from the network threads run now. The screen's
-            // effects resume on those threads in this harness, and Compose's global write observer
-            // is started once per JVM on a main looper that Robolectric resets between tests, so
-            // their state writes are sent to the composition here.
+            // Replies that reached the main looper from the network threads run now.
             shadowOf(Looper.getMainLooper()).idle()
-            Snapshot.sendApplyNotifications()
         }
     }
 
