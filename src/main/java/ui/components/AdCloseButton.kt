@@ -55,6 +55,9 @@ import i0.C0_2
 import i0.g1_2
 import i0.h2_2
 import i0.m_2
+import app.player.ResizeMode as e_2
+import C7.Function1
+import app.common.callComposable
 
 private val ColorBlue = Color(0xFF00D2FF)
 private val ColorLavender = Color(0xFF6C63FF)
@@ -305,3 +308,121 @@ fun BannerAdView(
         }
     }
 }
+
+/** Reports a string. */
+fun madeReportString(
+    reporter: Function1<String, Unit>,
+    message: String,
+): Unit {
+    return reportString(reporter, message)
+}
+
+// The pre-merge name madeReportString calls, on the function that does its job now.
+private fun reportString(reporter: (String) -> Unit, message: String) = forwardUrl(reporter, message)
+
+private fun readObservedBoolean(state: h2_2<Boolean>): Boolean {
+    return state.value
+}
+
+fun setIntValueAccessor(state: C0_2<Int>, value: Int) {
+    setIntValue(state, value)
+}
+
+private fun noOpCallback(): Unit {
+    return Unit
+}
+
+/**
+ * Runs the action once, on the caller's thread, before returning.
+ */
+private fun invokeAction(action: () -> Unit): Unit {
+    action()
+    return Unit
+}
+
+fun adMediaAccessor(
+    ad: Advertisement,
+    contentSpec: f_2,
+    flag1: Boolean,
+    flag2: Boolean,
+    flag3: Boolean,
+    resizeMode: e_2,
+    onText: (Int) -> Unit,
+    onClick: () -> Unit,
+    modifier: d_2,
+    composer: m_2,
+    changed: Int,
+    defaults: Int,
+) {
+    callComposable(composer) { AdMedia(ad, contentSpec, flag1, flag2, flag3, resizeMode, onText, onClick, modifier) }
+}
+
+/**
+ * Discards the text, for use where a (String) -> Unit is required but nothing should happen.
+ */
+private fun ignoreText(text: String): Unit {
+    return Unit
+}
+
+private fun invokeCallback(callback: () -> Unit): Unit {
+    callback()
+    return Unit
+}
+
+fun drawBannerContentAccessor(
+    ad: Advertisement,
+    hasVast: Boolean,
+    resolvedSeconds: Int,
+    isSkippable: Boolean,
+    onContentClick: () -> Unit,
+    onClose: () -> Unit,
+    modifier: d_2,
+    composer: m_2,
+    changed: Int,
+    defaults: Int,
+) {
+    callComposable(composer) { BannerAdView(ad, hasVast, resolvedSeconds, isSkippable, onContentClick, onClose, modifier) }
+}
+
+private fun readMutableBoolean(state: C0_2<Boolean>): Boolean {
+    return state.value
+}
+
+private fun readObservedFlag(state: h2_2<Boolean>): Boolean {
+    return state.value
+}
+
+fun readFloatValue2Accessor(state: h2_2<Float>): Float {
+    return readFloatValue2(state)
+}
+
+private fun writeMutableBoolean(state: C0_2<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun readMutableFlag(state: C0_2<Boolean>): Boolean {
+    return state.value
+}
+
+fun readAlphaStateAccessor(state: h2_2<Float>): Float {
+    return readAlphaState(state)
+}
+
+private fun writeMutableFlag(state: C0_2<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun passThroughLambda(value: Int): Int {
+    return passThrough(value)
+}
+
+private fun identityValue(value: Int): Int {
+    return value
+}
+
+// The pre-merge names the accessor lines of this part call, on the functions that do their job now.
+private fun readFloatValue2(state: h2_2<Float>): Float = readFloat(state)
+
+private fun readAlphaState(state: h2_2<Float>): Float = readFloat(state)
+
+private fun passThrough(value: Int): Int = identityValue(value)

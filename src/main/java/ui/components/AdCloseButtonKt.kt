@@ -98,6 +98,16 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.times
 import app.common.onKeyClick
 import app.common.currentScreenHeight
+import androidx.compose.ui.d_2
+import C7.Function1
+import C7.Supplier
+import graphics.canvas.ColorFactory
+import runtime.ChangedFlags
+import runtime.ComposeScope
+import runtime.Composer
+import i0.C0_2
+import i0.m_2
+import app.common.callComposable
 @Composable
 fun SportsCardAdView(adData: Advertisement, isTv: Boolean, index: Int, shouldFocus: Boolean, onFocus: () -> Unit, onClick: () -> Unit, modifier: Modifier = Modifier) {
 
@@ -1518,4 +1528,182 @@ fun PopupAdView(
             }
         }
     }
+}
+
+private val violet = ColorFactory.fromArgb(0xFF6C63FF)
+
+private val cyan = ColorFactory.fromArgb(0xFF00D2FF)
+
+private val nearBlack = ColorFactory.fromArgb(0xFF0D1117)
+
+/**
+ * Same ARGB value as violet but a separate constant, so editing one leaves the other unchanged.
+ */
+private val violetAccent = ColorFactory.fromArgb(0xFF6C63FF)
+
+private val amber = ColorFactory.fromArgb(0xFFFFB300)
+
+private val darkSlate = ColorFactory.fromArgb(0xFF141820)
+
+private val darkPurple = ColorFactory.fromArgb(0xFF1B1034)
+
+/**
+ * Same ARGB value as nearBlack, kept as its own constant.
+ */
+private val nearBlackSurface = ColorFactory.fromArgb(0xFF0D1117)
+
+private val green = ColorFactory.fromArgb(0xFF00C853)
+
+private val lime = ColorFactory.fromArgb(0xFF76FF03)
+
+private val darkNavy = ColorFactory.fromArgb(0xFF0A1628)
+
+private val darkGreen = ColorFactory.fromArgb(0xFF1B5E20)
+
+private fun unchanged(value: Int): Int = value
+
+private fun doNothing() {
+}
+
+/** Reads a float state value. */
+fun floatStateOf(scope: ComposeScope): Float =
+    readFloatState(scope)
+
+private fun unchangedOffset(offset: Int): Int = offset
+
+/**
+ * scope.value must be a Number or the cast throws; an Int 3 becomes 3.0f.
+ */
+private fun readFloatValue(scope: ComposeScope): Float =
+    (scope.value as Number).toFloat()
+
+/** Sets flag one. */
+fun applyFlagOne(state: MutableState<Boolean>, value: Boolean) {
+    setBooleanState(state, value)
+}
+
+/**
+ * Integer division truncates toward zero: 7 gives 2, -7 gives -2.
+ */
+private fun divideByThree(value: Int): Int = value / 3
+
+private fun runAction(action: Supplier<Unit>) {
+    action.get()
+}
+
+/** Sets flag two. */
+fun applyFlagTwo(state: MutableState<Boolean>, value: Boolean) {
+    setStateFlag(state, value)
+}
+
+/**
+ * Negation runs before division, which truncates toward zero: 10 gives -2, -10 gives 2.
+ * Int.MIN_VALUE negates to itself, giving -536870912.
+ */
+private fun negateDivideByFour(value: Int): Int = -value / 4
+
+private fun runSecondAction(action: Supplier<Unit>) {
+    action.get()
+}
+
+/** Sets flag three. */
+fun applyFlagThree(state: MutableState<Boolean>, value: Boolean) {
+    setBooleanState2(state, value)
+}
+
+private fun divideByFour(value: Int): Int = value / 4
+
+/** Reads a scale float state value. */
+fun floatStateOfAlt(scope: ComposeScope): Float =
+    readScaleState(scope)
+
+/** Forwards to [negateQuarter]. */
+fun madeNegateQuarter(offset: Int): Int = negateQuarter(offset)
+
+/** Forwards to [drawPopupContent] with updated changed flags. */
+private fun forwardToLayout(
+    maybeAd: Advertisement,
+    isAdLoaded: Boolean,
+    standardAdHeight: Int,
+    isAdShown: Boolean,
+    onBottomAdClick: Supplier<Unit>,
+    onAdClick: Supplier<Unit>,
+    onAdNavigate: Function1<Int, Unit>,
+    onClose: Supplier<Unit>,
+    modifier: d_2,
+    changed: Int,
+    defaults: Int,
+    composer: Composer,
+    force: Int,
+) {
+    // Bit 0 is always set on the changed mask before ChangedFlags.updateChangedFlags, and
+    // parameters are reordered so composer precedes the flags.
+    drawPopupContent(
+        maybeAd,
+        isAdLoaded,
+        standardAdHeight,
+        isAdShown,
+        onBottomAdClick,
+        onAdClick,
+        onAdNavigate,
+        onClose,
+        modifier,
+        composer,
+        ChangedFlags.updateChangedFlags(changed or 1),
+        defaults,
+    )
+}
+
+// The pre-merge names the accessor lines of this part call, on the functions that do their job now.
+private fun readFloatState(scope: ComposeScope): Float = readFloatValue(scope)
+
+private fun readScaleState(scope: ComposeScope): Float = readFloatValue(scope)
+
+private fun setBooleanState(state: MutableState<Boolean>, value: Boolean) = setCloseStateBoolean(state, value)
+
+private fun setStateFlag(state: MutableState<Boolean>, value: Boolean) = setCloseStateBoolean(state, value)
+
+private fun setBooleanState2(state: MutableState<Boolean>, value: Boolean) = setCloseStateBoolean(state, value)
+
+private fun setBooleanState3(state: MutableState<Boolean>, value: Boolean) = setCloseStateBoolean(state, value)
+
+private fun negateQuarter(offset: Int): Int = negateDivideByFour(offset)
+
+/** PopupAdView in the composer form forwardToLayout calls it in. */
+private fun drawPopupContent(advertisement: Advertisement, isVisible: Boolean, closeDelay: Int, isFocused: Boolean, onClose: () -> Unit,
+    onAction: () -> Unit, onProgress: (Int) -> Unit, onDismiss: () -> Unit, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) =
+    callComposable(composer) { PopupAdView(advertisement, isVisible, closeDelay, isFocused, onClose, onAction, onProgress, onDismiss, modifier) }
+
+private fun toggleBooleanState(state: C0_2<Boolean>): Unit {
+    // Writes the negation of the current value, so two calls restore the original state.
+    setBooleanState3(state, !readBooleanState(state))
+    return Unit
+}
+
+private fun flipBooleanState(state: C0_2<Boolean>): Unit {
+    // Same flip as toggleBooleanState: read, then write the negated value.
+    setBooleanState3(state, !readBooleanState(state))
+    return Unit
+}
+
+// Recomposition entry: re-runs FullscreenAdView in the given composer.
+private fun fullscreenContentRecompose(
+    ad: Advertisement,
+    hasVast: Boolean,
+    resolvedSeconds: Int,
+    isSkippable: Boolean,
+    canSeek: Boolean,
+    onContentClick: () -> Unit,
+    onClose: () -> Unit,
+    onText: (Int) -> Unit,
+    onReplay: () -> Unit,
+    modifier: d_2,
+    changed: Int,
+    defaults: Int,
+    composer: m_2,
+    force: Int,
+): Unit {
+    // Changed, defaults and force are not passed on: the view runs in the composer as a composable.
+    callComposable(composer) { FullscreenAdView(ad, hasVast, resolvedSeconds, isSkippable, canSeek, onContentClick, onClose, onText, onReplay, modifier) }
+    return Unit
 }

@@ -95,6 +95,10 @@ import theme.isDarkTheme
 import app.common.currentScreenWidth
 import app.common.ExternalNavigator.openUrl as processUrl
 import app.common.clickableWithKey as tvClickable
+import androidx.compose.ui.d_2
+import i0.h2_2
+import i0.m_2
+import app.common.callComposable
 
 private val BackgroundColor = Color(4285293567L)
 private val ColorBlue = Color(4278244095L)
@@ -908,4 +912,57 @@ private fun openAdUrl(onOpenUrl: (String?) -> Unit, url: String?) {
         }
     }
     onOpenUrl(url)
+}
+
+fun applyScaleGraphicsLayerLambda(state: h2_2<Float>, scope: GraphicsLayerScope): Unit {
+    return applyScaleGraphicsLayer(state, scope)
+}
+
+/** FloatingAdView's pulse: the layer scaled by the state's value. */
+private fun applyScaleGraphicsLayer(state: h2_2<Float>, scope: GraphicsLayerScope) {
+    scope.scaleX = state.value
+    scope.scaleY = state.value
+}
+
+/**
+ * The lambda takes changed before composer and force after it. These Int slots are easy to swap
+ * without any compile error.
+ */
+fun drawCountdownPillWrapperLambda(value: Int, flag: Boolean, changed: Int, composer: m_2, force: Int): Unit {
+    return callComposable(composer) { CountdownPill(value, flag) }
+}
+
+fun cinematicContentAccessor(
+    ad: Advertisement,
+    hasVast: Boolean,
+    resolvedSeconds: Int,
+    isSkippable: Boolean,
+    onContentClick: () -> Unit,
+    onClose: () -> Unit,
+    modifier: d_2,
+    composer: m_2,
+    changed: Int,
+    defaults: Int,
+) {
+    callComposable(composer) { CinematicAdView(ad, hasVast, resolvedSeconds, isSkippable, onContentClick, onClose, modifier) }
+}
+
+fun drawFloatingContentStageLambda(
+    ad: Advertisement,
+    flag: Boolean,
+    onContentClick: () -> Unit,
+    onClose: () -> Unit,
+    modifier: d_2,
+    changed: Int,
+    defaults: Int,
+    composer: m_2,
+    force: Int,
+): Unit {
+    // Parameters follow the lambda's order, with composer after changed and defaults and force
+    // last. Several Ints sit next to each other, so a reordering would compile silently.
+    return callComposable(composer) { FloatingAdView(ad, flag, onContentClick, onClose, modifier) }
+}
+
+fun drawCountdownPillAccessor(value: Int, flag: Boolean, composer: m_2, changed: Int) {
+    callComposable(composer) { CountdownPill(value, flag) }
 }
