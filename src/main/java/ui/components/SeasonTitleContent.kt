@@ -49,3 +49,5 @@ internal class SeasonTitleContent(
         }
     }
 }
+
+private fun getSearchQuery(searchQueryState: MutableState<String>): String = searchQueryState.value

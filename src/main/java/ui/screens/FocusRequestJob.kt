@@ -22,3 +22,5 @@ fun focusRequestJob(
         }
     }
 }
+
+private fun isLandscapeMode(isLandscape: MutableState<Boolean>): Boolean = isLandscape.value
