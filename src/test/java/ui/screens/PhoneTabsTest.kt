@@ -45,6 +45,8 @@ class PhoneTabsTest {
     private fun launch(before: () -> Unit = {}, shown: String = "Trending Now") {
         compose.mainClock.autoAdvance = false
         startManifestProviders()
+        // Without the launch opener (LaunchOpenerTest's), which would cover the tabs these tests tap.
+        server.data = server.data.copy(ads = server.data.ads.filter { it.placement != "APP_LAUNCH" })
         scenario = ActivityScenario.launch<MainActivity>(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         before()
         waitFor(hasText(shown))

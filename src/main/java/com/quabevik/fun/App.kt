@@ -21,6 +21,7 @@ import app.common.DeepLinkHandler
 import app.common.NotificationRouter
 import app.common.ThemeManager
 import app.common.isTvDevice
+import app.home.HomeViewModel
 import app.navigation.FilePermissionDialog
 import app.navigation.NotificationPermissionDialog
 import app.movies.KidsViewModel
@@ -54,6 +55,7 @@ import ui.screens.SplashScreen
 import ui.screens.TVStreamScreen
 import ui.tv.TvBrowseScreen
 import ui.tv.TvSearchScreen
+import ui.components.OpenerAdViewKt
 
 /**
  * The app's content: the theme, the network-required screen while offline, the splash screen while the venue login is checked, the venue
@@ -119,6 +121,10 @@ fun App() {
         }
         val navController = rememberNavController()
         val kidsViewModel: KidsViewModel = koinViewModel()
+        // The activity's HomeViewModel, the one MainActivity's opener preload creates: its launch opener shows over the home.
+        val homeViewModel: HomeViewModel = koinViewModel()
+        val homeState by homeViewModel.state.collectAsState()
+        var openerClosed by rememberSaveable { mutableStateOf(false) }
         NavHost(navController, startDestination = Route.HomeScreen.INSTANCE.path) {
             composable(Route.HomeScreen.INSTANCE.path) { entry ->
                 // A page going back here may name a tab in "targetTabIndex" (3: the Live tab, 7 on a TV).
@@ -154,6 +160,9 @@ fun App() {
             composable<Route.IptvCategoryScreen> { entry ->
                 IptvCategoryScreen(entry.toRoute<Route.IptvCategoryScreen>().categoryName, navController)
             }
+        }
+        homeState.appLaunch?.takeIf { !openerClosed }?.let { ad ->
+            OpenerAdViewKt.OpenerAdView(ad, { openerClosed = true }, null, null, currentComposer, 0, 12)
         }
         FilePermissionDialog()
         NotificationPermissionDialog()

@@ -28,6 +28,8 @@ import kotlinx.coroutines.launch
 import model.AdPlacement
 import model.AdType
 import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.home.HomeViewModel
 import repository.app.AppAnalyticsRepository
 
 /**
@@ -133,10 +135,11 @@ class MainActivity : ComponentActivity() {
         }
 
         // Preload opener ad
+        // (the activity's HomeViewModel fetches it in its init; App() shows that same instance's opener)
         lifecycleScope.launch(Dispatchers.Main) {
             try {
                 println("[MainActivity] Preloading opener ad for APP_LAUNCH/OPENER (platform-specific)...")
-                resolveAdManager().fetchAds(AdPlacement.APP_LAUNCH, AdType.OPENER)
+                getViewModel<HomeViewModel>()
             } catch (e: Exception) {
                 println("[MainActivity] Error preloading opener ad: ${e.message}")
             }

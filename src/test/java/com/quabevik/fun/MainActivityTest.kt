@@ -164,6 +164,8 @@ class MainActivityTest {
         @BeforeClass
         fun startServer() {
             server = StubServer().start()
+            // Without the launch opener (LaunchOpenerTest's), which would cover the home these tests tap.
+            server.data = server.data.copy(ads = server.data.ads.filter { it.placement != "APP_LAUNCH" })
         }
 
         @JvmStatic
