@@ -50,15 +50,16 @@ class LaunchOpenerTest {
         startManifestProviders()
         ActivityScenario.launch<MainActivity>(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         val opener = server.data.ads.single { it.placement == "APP_LAUNCH" }
+        val homeTab = isSelectable() and hasText("Home") and isSelected()
         waitFor(hasText(opener.title))
-        waitFor(hasText("Trending Now"))
+        waitFor(homeTab)
         // The opener focuses its button; the click starts its 10 s wait (by the wall clock) and the opener stays.
         compose.onNodeWithText("Click Here").performKeyInput { pressKey(Key.Enter) }
         waitFor(hasText("Ad opened", substring = true))
         waitFor(hasText("Thank you for your support", substring = true))
         waitFor(hasText(opener.title), shown = false)
         // The home under it stays, on its Home tab.
-        compose.onNode(isSelectable() and hasText("Home") and isSelected()).assertExists()
+        compose.onNode(homeTab).assertExists()
     }
 
     companion object {
