@@ -52,10 +52,11 @@ class PhoneTabsTest {
         waitFor(hasText(shown))
     }
 
-    private fun waitFor(matcher: SemanticsMatcher) {
+    private fun waitFor(matcher: SemanticsMatcher, step: () -> Unit = {}) {
         val deadline = System.currentTimeMillis() + 20_000
         while (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) {
             check(System.currentTimeMillis() < deadline) { "${matcher.description} never shown" }
+            step()
             compose.mainClock.advanceTimeBy(500)
             Thread.sleep(20)
         }
@@ -92,9 +93,9 @@ class PhoneTabsTest {
             GlobalContext.get().get<AnalyticsLogger>()
                 .recordProgress(title.id, "movie", title.title, null, title.detailPath, 60_000, 600_000)
         }, shown = "Continue Watching")
-        // The list composes what is in view: scroll down to the row under trending.
-        compose.onAllNodes(androidx.compose.ui.test.hasScrollToIndexAction())[0].performScrollToIndex(3)
-        waitFor(hasText("Live TV"))
+        // The list composes what is in view: scroll down, past the inline ads that may load between, to the row under trending.
+        var index = 3
+        waitFor(hasText("Live TV")) { runCatching { compose.onAllNodes(androidx.compose.ui.test.hasScrollToIndexAction())[0].performScrollToIndex(index++ % 8) } }
         waitFor(server.data.iptvChannels.filter { !it.isHidden }.map { hasText(it.name) }.reduce { a, b -> a or b })
     }
 
