@@ -102,8 +102,11 @@ class SeasonSectionTest {
         val label = "${t.resolutions.max()}P"
         assertEquals(0, compose.onAllNodesWithText(label).fetchSemanticsNodes().size)
         val resolution = hasAnyChild(hasText("Resolution")) and hasRequestFocusAction()
-        compose.onNode(resolution, useUnmergedTree = true).performSemanticsAction(SemanticsActions.RequestFocus)
-        compose.waitUntil { compose.onAllNodes(resolution and isFocused(), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        // The page may still take its own first focus after a request: ask again until the button holds it.
+        compose.waitUntil(30_000) {
+            compose.onNode(resolution, useUnmergedTree = true).performSemanticsAction(SemanticsActions.RequestFocus)
+            compose.onAllNodes(resolution and isFocused(), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onNode(resolution, useUnmergedTree = true).performKeyInput { pressKey(Key.Enter) }
         waitFor(label)
     }
