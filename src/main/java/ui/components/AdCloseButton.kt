@@ -46,7 +46,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.onKeyClick as dpadClickable
+import app.common.clickableWithKey as dpadClickable
 import app.common.currentScreenWidth as rememberScreenWidth
 import S0.f_2
 import androidx.compose.ui.d_2

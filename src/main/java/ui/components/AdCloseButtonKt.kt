@@ -68,7 +68,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.graphicsLayer
 import kotlinx.coroutines.delay
-import app.common.onKeyClick as dpadClickable
+import app.common.clickableWithKey as dpadClickable
 import app.common.ExternalNavigator.openUrl
 
 import model.AdPlacement

@@ -56,7 +56,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import coil3.compose.AsyncImage
 import app.common.ExternalNavigator as LinkHandler
-import app.common.onKeyClick as dpadClickable
+import app.common.clickableWithKey as dpadClickable
 import model.Advertisement as AdvertisementModel
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition

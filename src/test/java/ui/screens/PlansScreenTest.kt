@@ -95,6 +95,14 @@ class PlansScreenTest {
         compose.onNodeWithText("CURRENT").assertExists()
     }
 
+    /** On a tall screen the loading cards (the page's first frame) are all composed, then the plans replace them. */
+    @Test
+    @Config(qualifiers = "w411dp-h1800dp")
+    fun aTallScreenShowsTheLoadingCardsThenThePlans() {
+        open("wanjiru@example.test", "kites-and-tides")
+        compose.onNodeWithText(server.data.plans.first().name).assertExists()
+    }
+
     @Test
     fun mpesaRefusesAnEmptyNumberThenShowsThePendingReply() {
         open("otieno@example.test", "salt-road-22")

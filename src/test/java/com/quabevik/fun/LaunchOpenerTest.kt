@@ -1,16 +1,15 @@
 package com.quabevik.`fun`
 
 import android.content.Intent
-import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performKeyInput
-import androidx.compose.ui.test.pressKey
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import org.junit.After
 import org.junit.AfterClass
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
-/** The launch opener (the stand-in server's APP_LAUNCH/OPENER ad) over the home: it stays after its click and closes when the wait ends. */
+/** The launch opener (the stand-in server's APP_LAUNCH/OPENER ad) over the home: a tap on it starts its wait, it stays after the tap and closes when the wait ends, and the app under it then takes taps. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchOpenerTest {
     @get:Rule
@@ -43,7 +42,6 @@ class LaunchOpenerTest {
         }
     }
 
-    @OptIn(ExperimentalTestApi::class)
     @Test
     fun openerShowsAtLaunchAndClosesAfterItsClick() {
         compose.mainClock.autoAdvance = false
@@ -53,13 +51,15 @@ class LaunchOpenerTest {
         val homeTab = isSelectable() and hasText("Home") and isSelected()
         waitFor(hasText(opener.title))
         waitFor(homeTab)
-        // The opener focuses its button; the click starts its 10 s wait (by the wall clock) and the opener stays.
-        compose.onNodeWithText("Click Here").performKeyInput { pressKey(Key.Enter) }
+        // A tap on its button starts its 10 s wait (by the wall clock) and the opener stays.
+        compose.onNodeWithText("Click Here").performClick()
         waitFor(hasText("Ad opened", substring = true))
         waitFor(hasText("Thank you for your support", substring = true))
         waitFor(hasText(opener.title), shown = false)
-        // The home under it stays, on its Home tab.
+        // The home under it stays, on its Home tab, and takes taps: the app bar's Search opens the search screen.
         compose.onNode(homeTab).assertExists()
+        compose.onNodeWithContentDescription("Search").performClick()
+        waitFor(hasSetTextAction())
     }
 
     companion object {
