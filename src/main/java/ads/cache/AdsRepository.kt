@@ -231,7 +231,7 @@ class AdsRepository(
             authSessionKey = if (normalizedClientId != null && normalizedAuthSessionKey != null) {
                 "$normalizedClientId:${normalizedAuthSessionKey.hashCode()}"
             } else {
-                null
+                normalizedAuthSessionKey?.hashCode()?.toString()
             },
             appUserSessionKey = normalizedAppUserSessionKey?.hashCode()?.toString()
         )
