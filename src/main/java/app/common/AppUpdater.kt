@@ -12,6 +12,7 @@ import io.ktor.client.request.prepareGet
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.contentLength
+import io.ktor.http.isSuccess
 import io.ktor.utils.io.readAvailable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -75,9 +76,14 @@ private suspend fun downloadTask(apkUrl: String, app: MainApplication) {
 
         _state.value = AppUpdateState(phase = PlayerEvent.DOWNLOADING, percent = 0)
 
-        val statement = client.prepareGet(apkUrl)
-        statement.execute { response ->
-            downloadLoop(response, apkFile, app)
+        client.use {
+            val statement = client.prepareGet(apkUrl)
+            statement.execute { response ->
+                if (!response.status.isSuccess()) {
+                    throw IllegalStateException("HTTP " + response.status.value)
+                }
+                downloadLoop(response, apkFile, app)
+            }
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
