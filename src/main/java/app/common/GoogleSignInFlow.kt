@@ -10,6 +10,7 @@ import androidx.credentials.exceptions.GetCredentialCancellationException
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Core sign-in logic using Credential Manager API.
@@ -52,6 +53,8 @@ suspend fun signIn(context: Context): String? {
     } catch (e: GetCredentialCancellationException) {
         println("[GoogleSignIn] User cancelled")
         return null
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         println("[GoogleSignIn] Bottom-sheet failed (${e.message}), trying fallback...")
     }
