@@ -27,14 +27,6 @@ public final class KeepScreenOnEffect implements X_2 {
     public void b() {
         // The view's flag always goes back to the value read before the effect applied.
         this.view.setKeepScreenOn(this.previousKeepScreenOn);
-        if (!this.keepScreenOn && !this.flagWasSet) {
-            Window window = this.window;
-            if (window != null) {
-                window.clearFlags(128);
-                return;
-            }
-            return;
-        }
         // The window flag is cleared only if this effect enabled it and the flag was absent
         // before. A flag set elsewhere is left in place.
         if (!this.keepScreenOn || this.flagWasSet) {
