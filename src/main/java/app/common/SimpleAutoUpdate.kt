@@ -40,10 +40,9 @@ class SimpleAutoUpdate(
     /** Re-reads the permission, and starts a pending update once it is granted. */
     fun refreshPermissionState() {
         val granted = isGranted()
-        val url = pendingUrl
+        val url = synchronized(this) { pendingUrl.also { if (granted) pendingUrl = null } }
         _permissionState.value = FilePermissionState(url != null && !granted, granted)
         if (url != null && granted) {
-            pendingUrl = null
             startUpdate(url)
         }
     }
