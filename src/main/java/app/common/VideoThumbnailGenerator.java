@@ -40,8 +40,8 @@ public final class VideoThumbnailGenerator {
         }
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            Uri uri = StringsKt.R(videoPath, "file://", false, 2, null) ? Uri.parse(videoPath) : Uri.parse("file://" + videoPath);
-            retriever.setDataSource(uri.getPath());
+            String path = StringsKt.R(videoPath, "file://", false, 2, null) ? Uri.parse(videoPath).getPath() : videoPath;
+            retriever.setDataSource(path);
             // The time is given in milliseconds, the retriever expects microseconds.
             Bitmap frame = retriever.getFrameAtTime(timeMs * 1000, 2);
             if (frame == null) {
