@@ -24,6 +24,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -354,49 +355,53 @@ class DownloadManager(
                 return@launch
             }
 
-            // A second start for an id that already has a job is ignored, so one file never gets
-            // two writers.
-            if (activeJobs.containsKey(id)) {
-                println("[DownloadManager] startDownload: download $id already active, skipping")
-                return@launch
-            }
-
-            // Over the limit, the row is put back to QUEUED so a later processQueue run can start
-            // it.
-            if (activeJobs.size >= maxConcurrent) {
-                println("[DownloadManager] startDownload: max concurrent downloads reached ($maxConcurrent), re-queuing $id")
-                database.trailerCacheQueries.updateStatus(q.downloadedSize, "QUEUED", id)
-                updateState(id, DownloadStatus.QUEUED)
-                return@launch
-            }
-
-            println("[DownloadManager] Starting download id=${q.id} title='${q.title}' status=${q.status}")
-            val job = launch {
-                try {
-                    performDownload(q.id, q.streamUrl, q.title, q.totalSize)
-                    // The subtitle is fetched only after performDownload returns, so an incomplete
-                    // or failed video gets no subtitle.
-                    q.subtitleUrl?.let { downloadSubtitle(q.id, it) }
-                } catch (e: CancellationException) {
-                    val currentRecord = database.trailerCacheQueries.selectById(id).executeAsOneOrNull()
-                    if (currentRecord?.status != "PAUSED") {
-                        updateState(id, DownloadStatus.CANCELLED)
-                    }
-                    println("[DownloadManager] Download $id cancelled")
-                    throw e
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    println("[DownloadManager] Download $id failed: ${e.message}")
-                    database.trailerCacheQueries.markFailed(id)
-                    updateState(id, DownloadStatus.FAILED)
-                } finally {
-                    // The slot is freed on every outcome (success, failure or cancel), so
-                    // activeJobs counts only running jobs.
-                    activeJobs.remove(id)
-                    println("[DownloadManager] Download $id finished, activeDownloads=${activeJobs.size}")
+            synchronized(activeJobs) {
+                // A second start for an id that already has a job is ignored, so one file never gets
+                // two writers.
+                if (activeJobs.containsKey(id)) {
+                    println("[DownloadManager] startDownload: download $id already active, skipping")
+                    return@launch
                 }
+
+                // Over the limit, the row is put back to QUEUED so a later processQueue run can start
+                // it.
+                if (activeJobs.size >= maxConcurrent) {
+                    println("[DownloadManager] startDownload: max concurrent downloads reached ($maxConcurrent), re-queuing $id")
+                    database.trailerCacheQueries.updateStatus(q.downloadedSize, "QUEUED", id)
+                    updateState(id, DownloadStatus.QUEUED)
+                    return@launch
+                }
+
+                println("[DownloadManager] Starting download id=${q.id} title='${q.title}' status=${q.status}")
+                val job = launch(start = CoroutineStart.LAZY) {
+                    try {
+                        performDownload(q.id, q.streamUrl, q.title, q.totalSize)
+                        // The subtitle is fetched only after performDownload returns, so an incomplete
+                        // or failed video gets no subtitle.
+                        q.subtitleUrl?.let { downloadSubtitle(q.id, it) }
+                    } catch (e: CancellationException) {
+                        val currentRecord = database.trailerCacheQueries.selectById(id).executeAsOneOrNull()
+                        if (currentRecord?.status != "PAUSED") {
+                            updateState(id, DownloadStatus.CANCELLED)
+                        }
+                        println("[DownloadManager] Download $id cancelled")
+                        throw e
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        println("[DownloadManager] Download $id failed: ${e.message}")
+                        database.trailerCacheQueries.markFailed(id)
+                        updateState(id, DownloadStatus.FAILED)
+                    } finally {
+                        // The slot is freed on every outcome (success, failure or cancel), so
+                        // activeJobs counts only running jobs.
+                        synchronized(activeJobs) { activeJobs.remove(id) }
+                        println("[DownloadManager] Download $id finished, activeDownloads=${activeJobs.size}")
+                        processQueue()
+                    }
+                }
+                activeJobs[id] = job
+                job.start()
             }
-            activeJobs[id] = job
         }
     }
 
@@ -431,23 +436,25 @@ class DownloadManager(
             }
 
             println("[DownloadManager] Queuing download '$title' ($resolution) url=$streamUrl size=${storageUtils.formatSize(totalSize)}")
-            database.trailerCacheQueries.insert(
-                subjectId,
-                title,
-                detailPath,
-                streamUrl,
-                resolution,
-                totalSize,
-                "QUEUED",
-                System.currentTimeMillis(),
-                subtitleUrl,
-                seriesGroup,
-                episodeNumber?.toLong(),
-                seasonNumber?.toLong()
-            )
+            val newDownloadId = database.trailerCacheQueries.transactionWithResult {
+                database.trailerCacheQueries.insert(
+                    subjectId,
+                    title,
+                    detailPath,
+                    streamUrl,
+                    resolution,
+                    totalSize,
+                    "QUEUED",
+                    System.currentTimeMillis(),
+                    subtitleUrl,
+                    seriesGroup,
+                    episodeNumber?.toLong(),
+                    seasonNumber?.toLong()
+                )
 
-            val allQ = database.trailerCacheQueries.selectAllDownloads().executeAsList()
-            val newDownloadId = allQ.first().id
+                val allQ = database.trailerCacheQueries.selectAllDownloads().executeAsList()
+                allQ.first().id
+            }
             println("[DownloadManager] Queued download id=$newDownloadId title='$title'")
 
             if (thumbnailUrl != null) {

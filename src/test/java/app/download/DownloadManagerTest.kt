@@ -95,6 +95,19 @@ class DownloadManagerTest {
     }
 
     @Test
+    fun aFinishedDownloadFreesItsSlotForTheQueue() {
+        // Two downloads fill both slots and fail; the third row, queued behind them, starts once a slot is free.
+        server.failStatus = 500
+        val ids = (1..3).map {
+            queries.insert("s1", "Ep. $it", "ep-$it", streamUrl, "360p", 1000L, "QUEUED", it.toLong(), null, null, null, null)
+            queries.selectAllDownloads().executeAsList().first().id
+        }
+        manager.startDownload(ids[0])
+        manager.startDownload(ids[1])
+        assertEquals("FAILED", awaitStatus(ids[2], "COMPLETED", "FAILED"))
+    }
+
+    @Test
     fun removeDeletesTheFileAndRow() {
         val id = enqueue(media.size.toLong())
         assertEquals("COMPLETED", awaitStatus(id, "COMPLETED", "FAILED"))
