@@ -36,10 +36,8 @@ class HomeViewModel(
     fun incrementCounter() {
         viewModelScope.launch {
             repository.loadSession()
-            val inc = _state.value.counter + 1
-
-            // Replaces the whole state; only the counter carries over
-            _state.value = DrmConfig(counter = inc)
+            // Only the counter changes; the other fields keep their latest values
+            _state.update { it.copy(counter = it.counter + 1) }
         }
     }
 
