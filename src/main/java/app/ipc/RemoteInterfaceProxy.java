@@ -37,7 +37,7 @@ public abstract class RemoteInterfaceProxy implements IInterface {
          // Rethrows an exception sent back by the remote side.
          reply.readException();
          return reply;
-      } catch (RuntimeException t) {
+      } catch (RuntimeException | RemoteException t) {
          // The caller never receives this reply, so it is recycled here.
          reply.recycle();
          throw t;
