@@ -136,7 +136,7 @@ class IptvRepository(
     } catch (e: Exception) {
       println("[IPTVRepository] ❌ Categories error: ${e.message}")
       // fallback: derive from the channel list
-      getChannelList().flatMap { it.languages }.toSet().toList().sorted()
+      getChannelList().flatMap { it.categories }.toSet().toList().sorted()
     }
   }
 
