@@ -89,7 +89,7 @@ class IptvViewModel(private val repository: IptvRepository) : ViewModel() {
                 val results = if (res.isSuccess)
                     res.data.filter { !it.isHidden }
                 else emptyList()
-                _state.update { it.copy(searchResults = results) }
+                _state.update { if (it.searchQuery == q) it.copy(searchResults = results) else it }
             } catch (e: Exception) {
                 println("[IPTVViewModel] ❌ search error: ${e.message}")
             }
