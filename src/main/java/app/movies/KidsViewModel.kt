@@ -51,6 +51,7 @@ class KidsViewModel(private val fetcher: MovieListFetcher) : ViewModel() {
     private var browseYear: String? = null
     private var browseSort: String? = null
     private var initialLoadComplete = false
+    private var generation = 0
 
     private val _uiState = MutableStateFlow(snapshot())
     val uiState: StateFlow<TrendingMoviesState> = _uiState
@@ -62,10 +63,13 @@ class KidsViewModel(private val fetcher: MovieListFetcher) : ViewModel() {
         val loader = loaders[key] ?: return
         if (key in loading || key in finished) return
         val page = (pages[key] ?: 0) + 1
+        val gen = generation
         loading += key
         publish()
         viewModelScope.launch {
             val (items, hasMore) = loader(page, lists[key].orEmpty())
+            // A reply requested before a refresh is dropped.
+            if (gen != generation) return@launch
             // A failed later page comes back empty: the rows already shown stay.
             if (items.isNotEmpty()) {
                 lists[key] = items
@@ -129,7 +133,7 @@ class KidsViewModel(private val fetcher: MovieListFetcher) : ViewModel() {
     /** Starts every category already shown again from page 1. */
     fun refresh() {
         val shown = lists.keys + loading
-        lists.clear(); pages.clear(); finished.clear()
+        lists.clear(); pages.clear(); finished.clear(); loading.clear(); generation++
         shown.forEach { load(it) }
     }
 
