@@ -92,8 +92,8 @@ class MovieDetailViewModel(
             access.premiumOnly && !access.canWatch -> null
             // subjectType 6 always requests se=0&ep=0, whatever the season list or the isForbid
             // flag say.
-            movieData!!.subjectType == 6 -> {
-                "${ApiEndpoints.getBaseUrl()}/proxy?subjectId=${resolvedSubjectId}&se=0&ep=0&detail_path=${movieData.detailPath}"
+            movieData?.subjectType == 6 -> {
+                "${ApiEndpoints.getBaseUrl()}/proxy?subjectId=${resolvedSubjectId}&se=0&ep=0&detail_path=${movieData?.detailPath}"
             }
             // Series without history start at s1e1 because the missing season and episode fall
             // back to 1.
@@ -293,7 +293,7 @@ class MovieDetailViewModel(
                     internalUiState.update { it.copy(currentPlayUrl = "", videoLoading = false) }
                 }
             } catch (e: Exception) {
-                internalUiState.update { it.copy(videoLoading = false) }
+                internalUiState.update { it.copy(loading = false, error = true, videoLoading = false) }
             }
         }
     }
