@@ -11,6 +11,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 class RelatedMoviesRepository(
     private val httpClient: HttpClient
@@ -56,6 +57,8 @@ class RelatedMoviesRepository(
                 println("[RelatedMoviesRepository] No data in response for subjectId=$subjectId")
                 RelatedMoviesResult(emptyList(), false)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             println("[RelatedMoviesRepository] Error fetching related movies: ${e.message}")
             e.printStackTrace()
