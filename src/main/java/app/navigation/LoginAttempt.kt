@@ -4,13 +4,14 @@ import androidx.compose.runtime.MutableState
 import app.common.UpdateStateStore
 import io.ktor.client.HttpClient as ApiClient
 import app.network.AuthSession
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import repository.app.AppConfigRepository
 import repository.app.AuthClientsRepository
 
 /**
- * Any Exception sets errorMessage and leaves isLoggedIn untouched. isLoading is cleared after both
+ * Any Exception other than cancellation sets errorMessage and leaves isLoggedIn untouched. isLoading is cleared after both
  * success and failure.
  */
 @OptIn(ExperimentalTime::class)
@@ -63,6 +64,7 @@ suspend fun loginAttempt(
         // This is set last, so it turns true only after every step above has succeeded.
         isLoggedIn.value = true
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         errorMessage.value = e.message ?: "Login failed"
     } finally {
         isLoading.value = false
