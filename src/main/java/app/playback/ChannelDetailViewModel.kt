@@ -70,7 +70,7 @@ class ChannelDetailViewModel(
             _uiState.update {
                 it.copy(
                     loading = false,
-                    error = null,
+                    error = "Stream unavailable",
                     streamUrl = null,
                     streamType = null,
                     drmKey = null,
