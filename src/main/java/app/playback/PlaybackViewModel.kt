@@ -3,6 +3,8 @@ package app.playback
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.solvavia.SportsRepository
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -18,6 +20,8 @@ class PlaybackViewModel(
 
     private val _uiState = MutableStateFlow(MatchDetailState())
     val uiState: StateFlow<MatchDetailState> = _uiState
+
+    private var loadJob: Job? = null
 
     fun updateMatch(matchId: String, match: Match?) {
         // A null match only marks loading. No fetch is started and the rest of the state is kept.
@@ -44,7 +48,8 @@ class PlaybackViewModel(
                 premiumMessage = null
             )
         }
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             loadMatch(matchId)
         }
     }
@@ -160,6 +165,7 @@ class PlaybackViewModel(
                 )
             }
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             _uiState.update { state ->
                 state.copy(loading = false, error = throwable.message)
             }
