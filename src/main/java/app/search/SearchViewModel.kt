@@ -2,7 +2,9 @@ package app.search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,6 +24,9 @@ class SearchViewModel(
     val state: StateFlow<SearchState> = _state
 
     private val historyLimit = 10
+
+    private var searchJob: Job? = null
+    private var searchJobQuery: String? = null
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
@@ -57,6 +62,10 @@ class SearchViewModel(
      */
     fun search(query: String, isExplicit: Boolean = false) {
         val trimmed = query.trim()
+        // A typed search of the query that a running search already fetches is left to that one,
+        // so a submitted search still records its query.
+        if (!isExplicit && trimmed == searchJobQuery && searchJob?.isActive == true) return
+        searchJob?.cancel()
         if (trimmed.isBlank()) {
             // Clearing query to "" also reaches the collector above, which then empties results
             // and errorMessage after the debounce.
@@ -75,7 +84,8 @@ class SearchViewModel(
             )
         }
 
-        viewModelScope.launch {
+        searchJobQuery = trimmed
+        searchJob = viewModelScope.launch {
             try {
                 val response = repository.search(
                     keyword = trimmed,
@@ -106,6 +116,8 @@ class SearchViewModel(
                         historyRepository.recordQuery(trimmed)
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Earlier results and history are kept; only the loading flag and message change.
                 _state.update {
