@@ -60,8 +60,8 @@ public final class DecimalFraction implements Comparable {
         // For non-negative values factor + frac has scale + 1 digits, e.g. 100 + 5 = 105 at scale
         // 2, which keeps the fraction's leading zero.
         int factor = PowersOfTen.getPowersOfTen()[scale];
-        int frac = unscaled % factor;
-        return unscaled / factor + "." +
+        int frac = Math.abs(unscaled % factor);
+        return (unscaled < 0 && unscaled > -factor ? "-" : "") + unscaled / factor + "." +
             s_2.F0(String.valueOf(factor + frac), "1");
     }
 }
