@@ -24,6 +24,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlin.reflect.KType
@@ -232,7 +233,7 @@ class UserRepository(
         val success = successElement?.let { it.jsonPrimitive }?.let { it.booleanOrNull } ?: false
         if (!success) {
             // Not stored, so the next call requests the plans again.
-            return PlansPayload()
+            throw IllegalStateException(obj["message"]?.jsonPrimitive?.contentOrNull ?: "Failed to load plans")
         }
 
         val dataElement = obj["data"]
