@@ -1382,7 +1382,7 @@ fun PopupAdView(
                                     Color.Black.copy(alpha = 0.9f)
                                 ),
                                 startY = 0f,
-                                endY = Float.MAX_VALUE
+                                endY = Float.POSITIVE_INFINITY
                             )
                         )
                         .then(
