@@ -218,6 +218,31 @@ fun CinematicAdView(
                                 letterSpacing = 1.sp
                             )
                         }
+                        if (!showSkip && accentColor > 0) {
+                            CountdownPill(accentColor, isLarge)
+                        } else {
+                            Box(
+                                modifier = Modifier
+                                    .size(if (isLarge) 24.dp else 20.dp)
+                                    .clip(CircleShape)
+                                    .background(Color.Black.copy(alpha = 0.5f))
+                                    .then(
+                                        if (isLarge) {
+                                            Modifier.focusable().keyClickable { onSkip() }
+                                        } else {
+                                            Modifier.clickable { onSkip() }
+                                        }
+                                    ),
+                                contentAlignment = Alignment.Center
+                            ) {
+                                Icon(
+                                    imageVector = Icons.Default.Close,
+                                    contentDescription = "Close",
+                                    modifier = Modifier.size(if (isLarge) 16.dp else 13.dp),
+                                    tint = Color.White
+                                )
+                            }
+                        }
                     }
                     Column {
                         Text(
@@ -393,8 +418,7 @@ fun FloatingAdView(
             scaleY = pulseScale
         }
         .size(contentSize)
-        .shadow(12.dp, RoundedCornerShape(42))
-        .clip(RoundedCornerShape(42))
+        .shadow(12.dp, RoundedCornerShape(42), clip = false)
 
     val clickModifier = if (!isTv) {
         Modifier.clickable { onAdClick() }
@@ -409,7 +433,7 @@ fun FloatingAdView(
         AsyncImage(
             model = advertisement.imageUrl,
             contentDescription = advertisement.title,
-            modifier = Modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(42)),
             contentScale = ContentScale.Crop
         )
 
@@ -767,7 +791,7 @@ fun LeaderboardAdView(
                                 Color.Black.copy(alpha = 0.85f)
                             ),
                             startY = 0f,
-                            endY = Float.MAX_VALUE
+                            endY = Float.POSITIVE_INFINITY
                         )
                     )
             )
@@ -798,6 +822,38 @@ fun LeaderboardAdView(
                     fontWeight = FontWeight.ExtraBold,
                     letterSpacing = 1.2.sp
                 )
+            }
+
+            Box(
+                modifier = Modifier
+                    .align(Alignment.TopEnd)
+                    .padding(12.dp)
+            ) {
+                if (!selected && position > 0) {
+                    CountdownPill(position, isTv)
+                } else {
+                    Box(
+                        modifier = Modifier
+                            .size(if (isTv) 26.dp else 22.dp)
+                            .clip(CircleShape)
+                            .background(Color.Black.copy(alpha = 0.5f))
+                            .then(
+                                if (isTv) {
+                                    Modifier.focusable().tvClickable { onClose() }
+                                } else {
+                                    Modifier.clickable { onClose() }
+                                }
+                            ),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Icon(
+                            imageVector = Icons.Default.Close,
+                            contentDescription = "Close",
+                            modifier = Modifier.size(if (isTv) 16.dp else 13.dp),
+                            tint = Color.White
+                        )
+                    }
+                }
             }
 
             Row(

@@ -5,6 +5,7 @@ import ads.cache.AdsCacheRepository
 import ads.cache.AdsRepository
 import android.app.Application
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.database.createCacheDatabase
@@ -42,10 +43,14 @@ class AdContainerViewTest {
         val config = AppConfigRepository(db)
         val ad = runBlocking { AdViewModel(AdsRepository(createHttpClient(), AdsCacheRepository(db), config), config).fetchAd("1001") }!!
         val opened = mutableListOf<String>()
-        compose.setContent { AdContainerView(ad, AdPlacement.CINEMATIC, {}, { opened += it }) }
+        var dismissed = 0
+        compose.setContent { AdContainerView(ad, AdPlacement.CINEMATIC, { dismissed++ }, { opened += it }) }
         compose.onNodeWithText(ad.title).assertExists()
         compose.onNodeWithText("Watch Now").performClick()
         assertEquals(listOf(ad.actionUrl), opened)
+        // The card has no countdown, so its close button dismisses it.
+        compose.onNodeWithContentDescription("Close").performClick()
+        assertEquals(1, dismissed)
     }
 
     /** A banner counts its displayDurationSeconds down and then dismisses itself (the cinematic card above never does). */
