@@ -4,6 +4,8 @@ import app.download.DownloadManager
 import app.common.MovieStorage
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 internal suspend fun DownloadCoroutine(
     option: DownloadOption,
@@ -35,6 +37,7 @@ internal suspend fun DownloadCoroutine(
                 }
         } catch (e: Exception) {
             // Reached on a 10 second timeout or any failure while probing.
+            currentCoroutineContext().ensureActive()
             100L * 1024 * 1024
         }
 
