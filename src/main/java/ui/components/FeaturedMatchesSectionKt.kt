@@ -131,7 +131,6 @@ fun selectFeaturedMatches(
         .asSequence()
         .filter { match -> hasDisplayableLabel(match) && (isLiveMatch(match) || isStartingSoon(match, now)) }
         .filter { match -> leaguePriority(match) < 99 }
-        .distinctBy { match -> match.leagueId }
         .sortedWith(
             compareBy<Match>(
                 { if (isLiveMatch(it)) 0 else 1 },
@@ -139,6 +138,7 @@ fun selectFeaturedMatches(
                 { kickoffMillis(it) }
             )
         )
+        .distinctBy { match -> match.leagueId }
         .take(5)
         .toList()
 }
@@ -270,20 +270,20 @@ private fun FeaturedMatchCard(
                 Surface(
                     shape = RoundedCornerShape(4.dp),
                     color = when (match.status) {
-                        "MatchLive", "MatchIng" -> Color(0xFFE74C3C)
+                        "MatchLive", "MatchIng", "MatchLiving" -> Color(0xFFE74C3C)
                         "MatchNotStart" -> Color(0xFFF39C12)
                         else -> Color(0xFF95A5A6)
                     }.copy(alpha = 0.2f),
                 ) {
                     Text(
                         text = when (match.status) {
-                            "MatchLive", "MatchIng" -> "LIVE"
+                            "MatchLive", "MatchIng", "MatchLiving" -> "LIVE"
                             "MatchNotStart" -> "UPCOMING"
                             else -> "ENDED"
                         },
                         modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
                         color = when (match.status) {
-                            "MatchLive", "MatchIng" -> Color(0xFFE74C3C)
+                            "MatchLive", "MatchIng", "MatchLiving" -> Color(0xFFE74C3C)
                             "MatchNotStart" -> Color(0xFFF39C12)
                             else -> Color(0xFF95A5A6)
                         },
