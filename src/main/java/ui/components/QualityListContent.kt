@@ -97,7 +97,7 @@ class QualityListContent(
                     }
                     // Every row shares the same enabled flag, taken from visibleState, so all rows
                     // switch together.
-                    val enabled = isVisibleFlagSet(visibleState)
+                    val enabled = !isVisibleFlagSet(visibleState)
                     // This throws if there are fewer focusRequesters than streams.
                     val focusRequester = focusRequesters[index]
                     // The click handler is rebuilt only when one of these keys changes.
