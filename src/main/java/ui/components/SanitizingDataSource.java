@@ -72,6 +72,7 @@ final class SanitizingDataSource extends BaseDataSource {
         // A URI with no path segments is compared as "", so it always goes the upstream route.
         if (StringsKt.endsWith(path == null ? "" : path, ".mpd", true)) {
             // Manifests are read fully and served sanitized from memory
+            this.currentSource = this.upstream;
             this.upstream.open(dataSpec);
             byte[] raw = readAllBytes(this.upstream);
             this.upstream.close();
