@@ -466,7 +466,9 @@ public abstract class TvActionButtonsRowKt {
     private static final Unit selectSubtitle(Function0 onToggleSubtitles, boolean subtitlesEnabled,
             Function1 onLanguageSelected, String language) {
         if (language == null) {
-            onToggleSubtitles.invoke();
+            if (subtitlesEnabled) {
+                onToggleSubtitles.invoke();
+            }
         } else {
             if (!subtitlesEnabled) {
                 onToggleSubtitles.invoke();
