@@ -1,5 +1,6 @@
 package ui.components
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.Arrangement
@@ -8,9 +9,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,6 +29,7 @@ import kotlinx.coroutines.launch
 import model.Subject
 import ui.tv.TvMovieCardKt
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun TvYouMayAlsoLikeSection(
     movies: List<Subject>,
@@ -33,6 +38,7 @@ fun TvYouMayAlsoLikeSection(
     scrollState: ScrollState? = null
 ) {
     val scope = rememberCoroutineScope()
+    val bringIntoViewRequester = remember { BringIntoViewRequester() }
 
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -51,13 +57,14 @@ fun TvYouMayAlsoLikeSection(
 
         LazyRow(
             modifier = Modifier
+                .bringIntoViewRequester(bringIntoViewRequester)
                 .focusGroup()
                 .onFocusChanged { focusState ->
                     if (focusState.isFocused && scrollState != null) {
-                        // animateScrollTo suspends, so it runs in the composition-bound scope,
+                        // bringIntoView suspends, so it runs in the composition-bound scope,
                         // which is cancelled when this section leaves composition.
                         scope.launch {
-                            scrollState.animateScrollTo(scrollState.value)
+                            bringIntoViewRequester.bringIntoView()
                         }
                     }
                 },
