@@ -63,7 +63,7 @@ public abstract class WebViewComponentKt {
         webViewSettings.setDomStorageEnabled(true);
         webViewSettings.setDatabaseEnabled(true);
         webViewSettings.setMediaPlaybackRequiresUserGesture(false);
-        webViewSettings.setMixedContentMode(0);
+        webViewSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // Pages cannot read file or content URLs.
         webViewSettings.setAllowFileAccess(false);
         webViewSettings.setAllowContentAccess(false);
