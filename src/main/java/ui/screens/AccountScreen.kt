@@ -203,6 +203,7 @@ fun AccountScreen(
         // values stay on screen and nothing is saved.
         runCatching { accountRepository.fetchProfile(session.userToken!!) }
             .onSuccess { profile ->
+                if (token != session.userToken) return@onSuccess
                 displayName = profile.displayName
                 email = profile.email
                 plan = profile.subscription?.plan
@@ -285,13 +286,13 @@ fun AccountScreen(
                             TextButton(
                                 onClick = {
                                     scope.launch {
-                                        // Sign-out order: drop the stored session, clear the local
-                                        // library, refresh home so it reflects the signed-out
-                                        // state, then clear the screen fields.
+                                        // Sign-out order: clear the token, drop the stored session,
+                                        // clear the local library, refresh home so it reflects the
+                                        // signed-out state, then clear the other screen fields.
+                                        token = null
                                         userRepository.clearUserSession()
                                         libraryRepository.clearLocal()
                                         homeViewModel.refresh()
-                                        token = null
                                         displayName = null
                                         email = null
                                         plan = null
@@ -386,7 +387,11 @@ fun AccountScreen(
                                 }
                             }.onSuccess { result ->
                                 if (result == null) return@onSuccess
-                                completeSignIn(result)
+                                val completed = runCatching { completeSignIn(result) }
+                                    .onFailure { error ->
+                                        errorMessage = error.message ?: "Something went wrong. Please try again."
+                                    }
+                                if (completed.isFailure) return@onSuccess
                                 // The form is hidden and the message set only after completeSignIn
                                 // returns.
                                 showAuthForm = false
@@ -808,7 +813,9 @@ private fun AccountHeroCard(
                                     .fillMaxWidth()
                                     .then(
                                         if (isTv) {
-                                            Modifier.focusable(interactionSource = submitInteraction).onTvSelect(onSubmit)
+                                            Modifier.focusable(interactionSource = submitInteraction).onTvSelect {
+                                                if (canSubmit && !isBusy) onSubmit()
+                                            }
                                         } else {
                                             Modifier
                                         },
