@@ -9,6 +9,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -49,17 +51,18 @@ internal class DownloadsListContent(
         if (downloading.isNotEmpty()) {
             item { DownloadingHeader(downloading)(this as D.LazyItemScope, currentComposer as i0.Composer, 0) }
             // Lazy list keys must be unique, so two active downloads with the same downloadId
-            // would make Compose throw. Every card gets the same shared expanded flag, so changing
-            // it from one card changes it for all.
+            // would make Compose throw. Every card keeps its own expanded flag, so changing
+            // it from one card leaves the others as they are.
             items(downloading, key = { it.downloadId }) { download ->
+                val cardExpanded = remember { mutableStateOf(false) }
                 DownloadItemCard(
                     download = download,
                     downloadManager = downloadManager,
                     appScope = appScope,
                     storage = movieStorage,
                     navController = navController,
-                    isExpanded = expanded.value,
-                    onExpandChange = { expanded.value = it },
+                    isExpanded = cardExpanded.value,
+                    onExpandChange = { cardExpanded.value = it },
                     removedIds = removedIds
                 )
             }
