@@ -240,10 +240,11 @@ internal fun handlePlayerError(
     playerError.value = reason
     val url = activeStreamUrl.value ?: return
     if (retryCount.value <= 2) {
+        val sourceUrl = selectedSourceUrl.value
         appScope.launch {
             activeStreamUrl.value = null
             delay(1_000L * retryCount.value)
-            activeStreamUrl.value = url
+            if (activeStreamUrl.value == null && selectedSourceUrl.value == sourceUrl) activeStreamUrl.value = url
         }
     } else if (autoFallbackEnabled && !fallbackAttempted.value) {
         fallbackAttempted.value = true
