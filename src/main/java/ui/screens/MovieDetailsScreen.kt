@@ -492,8 +492,8 @@ fun MovieDetailScreen(
     val screenWidth = screenWidthDp()
     // The page's TV mode: on a TV device the seasons, the action row and the related titles take their TV form.
     val isTvMode = isTvDevice()
-    val isTablet by remember { derivedStateOf { screenWidth >= 850.dp } }
-    val isMediumScreen by remember { derivedStateOf { screenWidth <= 849.dp && screenWidth >= 500.dp } }
+    val isTablet by remember(screenWidth) { derivedStateOf { screenWidth >= 850.dp } }
+    val isMediumScreen by remember(screenWidth) { derivedStateOf { screenWidth <= 849.dp && screenWidth >= 500.dp } }
 
     // For example, a 1000dp width counts as tablet and gets 40dp side padding. Widths under 500dp
     // get 2dp.
@@ -595,6 +595,7 @@ fun MovieDetailScreen(
 
     @Composable
     fun InfoBlock() {
+        if (subject == null) return
         Column {
             MovieInfoSection(subject!!, currentComposer as i0.Composer, 0)
             // A series with no seasons is treated as unavailable. Locked titles show the upgrade
