@@ -12,8 +12,8 @@ suspend fun resendCodeCoroutine(
         confirmCode: MutableState<String>,
         rememberMe: MutableState<Boolean>,
 ) {
-    // Failures leave errorText untouched and put the message, or "Failed to resend code", into
-    // confirmCode.
+    // Failures leave confirmCode untouched and put the message, or "Failed to resend code", into
+    // errorText.
     runCatching {
         withContext(Dispatchers.IO) {
             resendCodeRequestCoroutine(
@@ -24,7 +24,7 @@ suspend fun resendCodeCoroutine(
         }
     }
         .onFailure { error ->
-            setConfirmCode(confirmCode, error.message ?: "Failed to resend code")
+            errorText.value = error.message ?: "Failed to resend code"
         }
     // Reset after both success and failure.
     setRememberMe(rememberMe, false)
