@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import repository.app.AppConfigRepository
 import repository.app.UserRepository
 
@@ -52,6 +53,7 @@ suspend fun submitAuthCoroutine(
             )
         }
     }.onFailure { error ->
+        if (error is CancellationException) throw error
         val message = error.message ?: "Request failed"
         // A sign-in failure whose message contains "Verify your email" (any case) switches to the
         // VERIFY step instead of being shown as an error.
@@ -61,9 +63,9 @@ suspend fun submitAuthCoroutine(
             setAuthModeValue(authMode, AuthStep.VERIFY)
             setErrorMessage(errorText, "Enter the verification code sent to ${getHeroTitle(heroTitle).trim()}")
         } else {
-            // Every other failure's message goes into confirmCode, and a null message becomes
+            // Every other failure's message goes into errorText, and a null message becomes
             // "Request failed".
-            setConfirmCode(confirmCode,message)
+            setErrorMessage(errorText, message)
         }
     }
     // Runs after both success and failure, so rememberMe always ends false.
