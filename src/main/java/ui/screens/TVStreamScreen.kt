@@ -1195,7 +1195,7 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
                                 IPTVRelatedChannelItem(channel = channel, onClick = {
                                     panelIndex = 0
                                     currentSlug = channel.id
-                                    scope.launch { playerFocusRequester.requestFocus() }
+                                    scope.launch { runCatching { playerFocusRequester.requestFocus() } }
                                 })
                             }
                         } else {
@@ -1203,7 +1203,7 @@ fun TVStreamScreen(channelSlug: String, navController: NavController) {
                                 RelatedChannelItem(channel = channel, onClick = {
                                     panelIndex = 0
                                     currentSlug = channel.slug
-                                    scope.launch { playerFocusRequester.requestFocus() }
+                                    scope.launch { runCatching { playerFocusRequester.requestFocus() } }
                                 })
                             }
                         }
