@@ -97,10 +97,11 @@ internal class FilterDialogContent(
             val gap = 8f
             val horizontalSpacing = arrangement.p(h_2.l(gap))
             val verticalSpacing = arrangement.p(h_2.l(gap))
-            // The grid content lambda is rebuilt only when the option list, the selection label or
-            // the button click handler changes, or when nothing is cached yet. A new surfaceColor
-            // or colors alone keeps the cached lambda.
-            val changedInputs = composer.k(filterOptions) or composer.V(selectionLabel) or composer.V(buttonClick)
+            // The grid content lambda is rebuilt only when the option list, the selection label,
+            // the button click handler, surfaceColor or colors changes, or when nothing is cached
+            // yet.
+            val changedInputs = composer.k(filterOptions) or composer.V(selectionLabel) or composer.V(buttonClick) or
+                composer.V(surfaceColor) or composer.V(colors)
             var content = composer.f()
             if (changedInputs || content == i0.m_2.a.a()) {
                 content = { scope: V_2 ->
