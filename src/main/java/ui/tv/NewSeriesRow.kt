@@ -19,9 +19,11 @@ internal class NewSeriesRow(
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
     private fun openMovie(navController: NavHostController, movie: Subject) {
-        // With no single-top option, each click pushes a new Detail entry even when one is already
+        // Single-top keeps a click from pushing another Detail entry when that entry is already
         // on top.
-        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, ""))
+        navController.navigate(Route.MovieDetailsScreen(movie.detailPath, "")) {
+            launchSingleTop = true
+        }
     }
 
     private fun openSection(navController: NavHostController) {
