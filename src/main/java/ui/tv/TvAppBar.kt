@@ -191,7 +191,7 @@ fun TvAppBar(
                 TvIconButton(Icons.Default.Search, "Search", onClick = onSearchClick)
                 TvIconButton(Icons.Default.FilterList, "Filter", onClick = onFilterClick)
                 TvIconButton(Icons.Default.Person, "Profile", onClick = onProfileClick)
-                TvIconButton(Icons.Default.History, "History", onClick = {})
+                TvIconButton(Icons.Default.History, "History", onClick = onHistoryClick)
                 TvIconButton(Icons.Default.Notifications, "Notifications", onClick = onNotificationsClick)
                 // This icon is drawn with no condition and is not focusable, so D-pad navigation
                 // skips it. The clock text is skipped the same way.
