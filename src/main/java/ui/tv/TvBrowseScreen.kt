@@ -437,13 +437,13 @@ fun TvBrowseScreen(
     // Infinite scroll: Load more when approaching end of results
     val currentPageIndex by remember {
         derivedStateOf {
-            // Takes the index of the first visible cell, not the last. derivedStateOf makes
+            // Takes the index of the last visible cell, not the first. derivedStateOf makes
             // readers recompose only when that index changes, not on every scroll pixel.
-            gridState.layoutInfo.visibleItemsInfo.firstOrNull()?.index ?: 0
+            gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
         }
     }
     
-    // Reruns only when the first visible index changes. With 100 results it loads once the first
+    // Reruns only when the last visible index changes. With 100 results it loads once the last
     // visible cell is at index 92 or later. All four conditions must hold, so an empty list or a
     // load already running never triggers another request here.
     LaunchedEffect(currentPageIndex) {
