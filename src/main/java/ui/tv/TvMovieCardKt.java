@@ -185,7 +185,7 @@ public abstract class TvMovieCardKt {
             long badgeColor = ColorPalettes.RatingColors.instance.ratingColor(rating);
             // Rating truncated to one decimal place
             String rounded = String.valueOf((int) (10 * rating) / 10.0);
-            String label = s_2.X(rounded, ".", false, 2, null) ? s_2.w1(rounded, 3) : rounded + ".0";
+            String label = s_2.X(rounded, ".", false, 2, null) ? s_2.w1(rounded, rounded.indexOf('.') + 2) : rounded + ".0";
             Modifier badgeModifier = PaddingKt.o(BackgroundKt.d(z0.g_2.a(resolvedModifier,
                     g_2.c(h_2.l(4))), badgeColor, null, 2, null), h_2.l(6), h_2.l(2));
             B_2 measurePolicy = BoxKt.i(e_2.a.e(), false);
