@@ -13,6 +13,7 @@ import m3u8.VideoTrack
 import m3u8.backgroundDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -82,6 +83,8 @@ class VideoPlayer(
     private val playlistLoader = PlaylistLoader()
 
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    private var fetchJob: Job? = null
 
     /**
      * This runs after playlistLoader and scope are initialised, since fetchPlaylist needs both.
@@ -190,6 +193,7 @@ class VideoPlayer(
     fun fetchPlaylist(videoUrl: String) {
         // The track lists and selections are cleared first. A URL that is not M3U8 returns with
         // all lists empty.
+        fetchJob?.cancel()
         reset()
 
         if (!M3u8Utils.isM3u8Url(videoUrl)) {
@@ -199,7 +203,7 @@ class VideoPlayer(
         // Loading runs on the background dispatcher, and the results are applied on Main. Under
         // the SupervisorJob, a failed load does not cancel the scope. The error is only printed,
         // and the lists stay empty.
-        scope.launch(backgroundDispatcher()) {
+        fetchJob = scope.launch(backgroundDispatcher()) {
             try {
                 val playlist = playlistLoader.load(videoUrl)
 
