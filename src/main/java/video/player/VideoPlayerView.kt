@@ -152,7 +152,7 @@ fun VideoPlayer(
                     true
                 } else false
             }
-            .pointerInput(streams) {
+            .pointerInput(streams, showControls) {
                 detectTapGestures(
                     onPress = ScopeSetupAction(showControls, false, streams, controlsShown, options, qualities, languages),
                     onTap = {
