@@ -1,5 +1,6 @@
 package video.ui
 
+import android.media.MediaPlayer
 import android.net.Uri
 import android.widget.VideoView
 import androidx.compose.runtime.Composable
@@ -19,6 +20,7 @@ fun VideoSurface(modifier: Modifier = Modifier, player: VideoPlayer) {
         factory = { context ->
             VideoView(context).apply {
                 setOnPreparedListener { media ->
+                    tag = media
                     if (player.isMuted) media.setVolume(0f, 0f)
                     player.updateReady(true)
                     player.eventListener?.invoke(PlayerEvent.Progress(media.duration / 1000))
@@ -28,7 +30,11 @@ fun VideoSurface(modifier: Modifier = Modifier, player: VideoPlayer) {
                 setVideoURI(Uri.parse(player.mediaUrl))
             }
         },
-        update = { view -> if (player.isPlaying) view.start() else if (view.isPlaying) view.pause() },
+        update = { view ->
+            val volume = if (player.isMuted) 0f else 1f
+            (view.tag as? MediaPlayer)?.setVolume(volume, volume)
+            if (player.isPlaying) view.start() else if (view.isPlaying) view.pause()
+        },
         modifier = modifier,
     )
 }
