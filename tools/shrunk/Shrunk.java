@@ -391,6 +391,7 @@ public class Shrunk {
         /** A declaration standing for a real class also stands for its public nested classes. */
         void nestedShadows(String real, String dotted) {
             ClassNode c = node(real);
+            if (c == null) return; // reported with the other classes missing from the class path
             for (var ic : c.innerClasses) {
                 if (!real.equals(ic.outerName) || ic.innerName == null || !has(ic.access, Opcodes.ACC_PUBLIC) || has(ic.access, Opcodes.ACC_SYNTHETIC)) continue;
                 ClassNode n = node(ic.name);
@@ -441,7 +442,7 @@ public class Shrunk {
                     Set<String> d = new HashSet<>(declared);
                     Sig sg = new Sig(sig);
                     d.addAll(sg.formals().keySet());
-                    java.util.regex.Matcher mt = java.util.regex.Pattern.compile("[(;<\\[^+\\-*]T([\\w$]+);").matcher("(" + sig.substring(sg.i));
+                    java.util.regex.Matcher mt = java.util.regex.Pattern.compile("[();<\\[^+\\-*]T([\\w$]+);").matcher("(" + sig.substring(sg.i));
                     while (mt.find()) if (!d.contains(mt.group(1))) return false;
                 }
                 return true;
@@ -641,14 +642,14 @@ public class Shrunk {
                 if (extReal) superclass = b.real.replace('/', '.').replace('$', '.') + tv;
                 else if (!itf && !shadow && aliasedAncestor(r) != null && !blocks.containsKey(realSuper.name))
                     superclass = below(blocks.get(aliasedAncestor(r)), self); // skipping real classes without other names
-                else if (!itf && realSuper != null && !realSuper.name.equals("java/lang/Object")) {
+                else if (!itf && !enumAsClass && realSuper != null && !realSuper.name.equals("java/lang/Object")) {
                     ClassNode sup = node(realSuper.name);
                     if (blocks.containsKey(realSuper.name) || (sup != null && has(sup.access, Opcodes.ACC_PUBLIC) && !has(sup.access, Opcodes.ACC_FINAL) && superCtor(sup) != null))
                         superclass = print(realSuper, Pos.RET_OVR, self, b);
                 }
                 Set<String> seen = new HashSet<>();
                 for (T i : realItfs) addAliased(i, ext, self, b, seen, shadow || !itf);
-                if (!itf && realSuper != null) for (T i : inherited(realSuper)) addAliased(i, ext, self, b, seen, !extReal);
+                if (!itf && !enumAsClass && realSuper != null) for (T i : inherited(realSuper)) addAliased(i, ext, self, b, seen, !extReal);
             }
             StringBuilder sb = new StringBuilder();
             sb.append(indent).append("/** ").append(b.real.replace('/', '.')).append(" */\n");
