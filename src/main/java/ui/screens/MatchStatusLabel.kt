@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 internal fun MatchStatusLabel(uiState: State<MatchDetailUiState>) {
     // A null match or any unrecognised status shows as ENDED, the same text as "MatchEnded".
     val text = when (uiState.value.match?.st) {
-        "MatchIng" -> "LIVE"
+        "MatchIng", "MatchLiving" -> "LIVE"
         "MatchNotStart" -> "UPCOMING"
         "MatchEnded" -> "ENDED"
         else -> "ENDED"
