@@ -20,9 +20,9 @@ class AnalyticsLogger(private val database: CacheDatabase) {
     fun watchHistory(): List<WatchHistory> = continueWatching.value
 
     fun getLastWatched(subjectId: String): WatchHistory? =
-        database.favoriteCacheQueries.selectBySubject(subjectId).executeAsOneOrNull()
+        database.watchHistoryQueries.selectBySubject(subjectId).executeAsOneOrNull()
 
-    fun getAllWatchHistory(): List<WatchHistory> = database.favoriteCacheQueries.selectAll().executeAsList()
+    fun getAllWatchHistory(): List<WatchHistory> = database.watchHistoryQueries.selectAll().executeAsList()
 
     /**
      * Progress is a whole percentage of the duration; an entry counts as completed from 90 %, as
@@ -39,7 +39,7 @@ class AnalyticsLogger(private val database: CacheDatabase) {
     ) {
         val progress = if (duration > 0) (position * 100 / duration).coerceIn(0L, 100L) else 0L
         val completed = duration > 0 && position >= (duration * 0.9).toLong()
-        database.favoriteCacheQueries.insertOrReplace(
+        database.watchHistoryQueries.insertOrReplace(
             subjectId, episodeKey, title, coverUrl, detailPath, position, duration, progress,
             System.currentTimeMillis(), if (completed) 1L else 0L
         )
@@ -47,12 +47,12 @@ class AnalyticsLogger(private val database: CacheDatabase) {
     }
 
     fun deleteWatchHistory(subjectId: String) {
-        database.favoriteCacheQueries.deleteBySubject(subjectId)
+        database.watchHistoryQueries.deleteBySubject(subjectId)
         refresh()
     }
 
     fun clear() {
-        database.favoriteCacheQueries.deleteAll()
+        database.watchHistoryQueries.deleteAll()
         refresh()
     }
 
@@ -62,6 +62,6 @@ class AnalyticsLogger(private val database: CacheDatabase) {
         devices.forEach { println("[AnalyticsLogger] signed-in device: ${it.deviceName ?: it.deviceId} (${it.platform})") }
 
     private fun refresh() {
-        continueWatching.value = database.favoriteCacheQueries.selectContinueWatching().executeAsList()
+        continueWatching.value = database.watchHistoryQueries.selectContinueWatching().executeAsList()
     }
 }

@@ -31,11 +31,11 @@ private class CacheDatabaseImpl(driver: SqlDriver) : TransacterImpl(driver), Cac
   private val adCacheQueries = AdCacheQueries(driver)
 
   override fun getMovieCacheQueries() = movieCacheQueries
-  override fun getSearchCacheQueries() = sportsCacheQueries
-  override fun getTrailerCacheQueries() = downloadQueueQueries
-  override fun getSettingsCacheQueries() = appConfigQueries
-  override fun getHistoryCacheQueries() = searchHistoryQueries
-  override fun getFavoriteCacheQueries() = watchHistoryQueries
+  override fun getSportsCacheQueries() = sportsCacheQueries
+  override fun getDownloadQueueQueries() = downloadQueueQueries
+  override fun getAppConfigQueries() = appConfigQueries
+  override fun getSearchHistoryQueries() = searchHistoryQueries
+  override fun getWatchHistoryQueries() = watchHistoryQueries
   override fun getAdCacheQueries() = adCacheQueries
 
   object Schema : SqlSchema<QueryResult.Value<Unit>> {

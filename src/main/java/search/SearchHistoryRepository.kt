@@ -13,7 +13,7 @@ class SearchHistoryRepository(private val database: CacheDatabase) {
      */
     suspend fun getRecent(limit: Long): List<String> = withContext(Dispatchers.IO) {
         try {
-            val results = database.getHistoryCacheQueries().selectRecent(limit).executeAsList()
+            val results = database.getSearchHistoryQueries().selectRecent(limit).executeAsList()
             println("[SearchHistoryRepository] getRecent(limit=$limit) -> ${results.size} items: $results")
             results
         } catch (e: Exception) {
@@ -30,7 +30,7 @@ class SearchHistoryRepository(private val database: CacheDatabase) {
         try {
             val now = Clock.System.now().toEpochMilliseconds()
             println("[SearchHistoryRepository] recordQuery('$query') at $now")
-            database.getHistoryCacheQueries().insertSearchHistory(query, now)
+            database.getSearchHistoryQueries().insertSearchHistory(query, now)
         } catch (e: Exception) {
             println("[SearchHistoryRepository] recordQuery('$query') FAILED: ${e.message}")
         }
@@ -42,7 +42,7 @@ class SearchHistoryRepository(private val database: CacheDatabase) {
     suspend fun clearAll() = withContext(Dispatchers.IO) {
         try {
             println("[SearchHistoryRepository] clearAll() called")
-            database.getHistoryCacheQueries().deleteAllSearchHistory()
+            database.getSearchHistoryQueries().deleteAllSearchHistory()
         } catch (e: Exception) {
             println("[SearchHistoryRepository] clearAll() FAILED: ${e.message}")
         }

@@ -27,7 +27,7 @@ public final class ChannelStorage {
 
     public final List<ChannelRecord> getRecords() {
         List<ChannelRecord> records = new ArrayList<>();
-        for (DownloadQueue row : CacheDatabaseFileKt.createCacheDatabase(this.context).getTrailerCacheQueries().selectAllDownloads().executeAsList()) {
+        for (DownloadQueue row : CacheDatabaseFileKt.createCacheDatabase(this.context).getDownloadQueueQueries().selectAllDownloads().executeAsList()) {
             if ("COMPLETED".equals(row.getStatus()) && row.getLocalFilePath() != null) {
                 Long watched = row.getLastWatchedTime();
                 records.add(new ChannelRecord(row.getId(), row.getTitle(), row.getLocalFilePath(), row.getTotalSize(), row.getDownloadedSize(), watched == null ? 0L : watched.longValue(), row.getThumbnailPath()));

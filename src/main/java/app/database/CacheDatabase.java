@@ -18,19 +18,19 @@ public interface CacheDatabase {
    MovieCacheQueries getMovieCacheQueries();
 
    @NotNull
-   SportsCacheQueries getSearchCacheQueries();
+   SportsCacheQueries getSportsCacheQueries();
 
    @NotNull
-   DownloadQueueQueries getTrailerCacheQueries();
+   DownloadQueueQueries getDownloadQueueQueries();
 
    @NotNull
-   AppConfigQueries getSettingsCacheQueries();
+   AppConfigQueries getAppConfigQueries();
 
    @NotNull
-   SearchHistoryQueries getHistoryCacheQueries();
+   SearchHistoryQueries getSearchHistoryQueries();
 
    @NotNull
-   WatchHistoryQueries getFavoriteCacheQueries();
+   WatchHistoryQueries getWatchHistoryQueries();
 
    @NotNull
    AdCacheQueries getAdCacheQueries();

@@ -55,7 +55,7 @@ class DownloadManager(
                 current + (id to existing.copy(status = status))
             } else {
                 // Entry not in state yet — read it from the DB
-                val q = database.trailerCacheQueries.selectById(id).executeAsOneOrNull()
+                val q = database.downloadQueueQueries.selectById(id).executeAsOneOrNull()
                 if (q != null) {
                     // Integer percentage from the DB row, with 0 when the total is unknown. For
                     // example, 250 of 1000 bytes gives 25.
@@ -162,7 +162,7 @@ class DownloadManager(
             file.writeBytes(byteArray)
 
             // Update download database locally
-            database.trailerCacheQueries.updateSubtitlePath(file.absolutePath, id)
+            database.downloadQueueQueries.updateSubtitlePath(file.absolutePath, id)
 
             // Update reactive state
             setSubtitlePath(id, file.absolutePath)
@@ -196,7 +196,7 @@ class DownloadManager(
             val byteArray: ByteArray = response.body()
             file.writeBytes(byteArray)
 
-            database.trailerCacheQueries.updateThumbnailPath(file.absolutePath, id)
+            database.downloadQueueQueries.updateThumbnailPath(file.absolutePath, id)
             setThumbnailPath(id, file.absolutePath)
         } catch (e: Exception) {
             println("Failed to download thumbnail: ${e.message}")
@@ -229,14 +229,14 @@ class DownloadManager(
         // A file already at or past the expected size is marked completed with no request. An
         // unknown size (0) never takes this path.
         if (existingSize >= expectedTotalSize && expectedTotalSize > 0) {
-            database.trailerCacheQueries.markCompleted(file.absolutePath, System.currentTimeMillis(), id)
+            database.downloadQueueQueries.markCompleted(file.absolutePath, System.currentTimeMillis(), id)
             updateState(id, DownloadStatus.COMPLETED)
             processQueue()
             return
         }
 
-        database.trailerCacheQueries.updateLocalFilePath(file.absolutePath, id)
-        database.trailerCacheQueries.updateStatus(existingSize, "DOWNLOADING", id)
+        database.downloadQueueQueries.updateLocalFilePath(file.absolutePath, id)
+        database.downloadQueueQueries.updateStatus(existingSize, "DOWNLOADING", id)
 
         val playbackUrl = "${ApiConfig.baseUrl}/api/video/playback?url=${streamUrl.encodeURLParameter()}"
 
@@ -296,7 +296,7 @@ class DownloadManager(
                         } else 0
 
                         setDownloading(id, title, downloadedSize, expectedTotalSize, progress, speedString, file.absolutePath)
-                        database.trailerCacheQueries.updateStatus(downloadedSize, "DOWNLOADING", id)
+                        database.downloadQueueQueries.updateStatus(downloadedSize, "DOWNLOADING", id)
 
                         lastUpdateTime = currentTime
                         lastDownloadedSize = downloadedSize
@@ -313,7 +313,7 @@ class DownloadManager(
         // a stream that ends early is recorded as FAILED and thrown, so the job's handler also
         // marks it failed.
         if (expectedTotalSize > 0 && downloadedSize < expectedTotalSize) {
-            database.trailerCacheQueries.updateStatus(downloadedSize, "FAILED", id)
+            database.downloadQueueQueries.updateStatus(downloadedSize, "FAILED", id)
             updateState(id, DownloadStatus.FAILED)
             throw Exception("Incomplete download: ${storageUtils.formatSize(downloadedSize)} of ${storageUtils.formatSize(expectedTotalSize)}")
         }
@@ -322,15 +322,15 @@ class DownloadManager(
         // Before the row is marked completed, the entry is set to 100% (0 when the size is
         // unknown) with an empty speed, and the final byte count is stored.
         setDownloading(id, title, downloadedSize, expectedTotalSize, progress100, "", file.absolutePath)
-        database.trailerCacheQueries.updateStatus(downloadedSize, "DOWNLOADING", id)
-        database.trailerCacheQueries.markCompleted(file.absolutePath, System.currentTimeMillis(), id)
+        database.downloadQueueQueries.updateStatus(downloadedSize, "DOWNLOADING", id)
+        database.downloadQueueQueries.markCompleted(file.absolutePath, System.currentTimeMillis(), id)
         updateState(id, DownloadStatus.COMPLETED)
         processQueue()
     }
 
     private fun processQueue() {
         scope.launch(Dispatchers.IO) {
-            val queued = database.trailerCacheQueries.selectQueued().executeAsList()
+            val queued = database.downloadQueueQueries.selectQueued().executeAsList()
             val slotsAvailable = maxConcurrent - activeJobs.size
             if (slotsAvailable <= 0) {
                 println("[DownloadManager] Queue full: active=${activeJobs.size}, max=$maxConcurrent, queued=${queued.size}")
@@ -349,7 +349,7 @@ class DownloadManager(
 
     fun startDownload(id: Long) {
         scope.launch(Dispatchers.IO) {
-            val q = database.trailerCacheQueries.selectById(id).executeAsOneOrNull()
+            val q = database.downloadQueueQueries.selectById(id).executeAsOneOrNull()
             if (q == null) {
                 println("[DownloadManager] startDownload: download $id not found in DB")
                 return@launch
@@ -367,7 +367,7 @@ class DownloadManager(
                 // it.
                 if (activeJobs.size >= maxConcurrent) {
                     println("[DownloadManager] startDownload: max concurrent downloads reached ($maxConcurrent), re-queuing $id")
-                    database.trailerCacheQueries.updateStatus(q.downloadedSize, "QUEUED", id)
+                    database.downloadQueueQueries.updateStatus(q.downloadedSize, "QUEUED", id)
                     updateState(id, DownloadStatus.QUEUED)
                     return@launch
                 }
@@ -380,7 +380,7 @@ class DownloadManager(
                         // or failed video gets no subtitle.
                         q.subtitleUrl?.let { downloadSubtitle(q.id, it) }
                     } catch (e: CancellationException) {
-                        val currentRecord = database.trailerCacheQueries.selectById(id).executeAsOneOrNull()
+                        val currentRecord = database.downloadQueueQueries.selectById(id).executeAsOneOrNull()
                         if (currentRecord?.status != "PAUSED") {
                             updateState(id, DownloadStatus.CANCELLED)
                         }
@@ -389,7 +389,7 @@ class DownloadManager(
                     } catch (e: Exception) {
                         e.printStackTrace()
                         println("[DownloadManager] Download $id failed: ${e.message}")
-                        database.trailerCacheQueries.markFailed(id)
+                        database.downloadQueueQueries.markFailed(id)
                         updateState(id, DownloadStatus.FAILED)
                     } finally {
                         // The slot is freed on every outcome (success, failure or cancel), so
@@ -407,7 +407,7 @@ class DownloadManager(
 
     fun updateProgress(id: Long, progress: Float) {
         scope.launch(Dispatchers.IO) {
-            database.trailerCacheQueries.updateWatchProgress(
+            database.downloadQueueQueries.updateWatchProgress(
                 progress.toDouble(),
                 System.currentTimeMillis(),
                 id
@@ -436,8 +436,8 @@ class DownloadManager(
             }
 
             println("[DownloadManager] Queuing download '$title' ($resolution) url=$streamUrl size=${storageUtils.formatSize(totalSize)}")
-            val newDownloadId = database.trailerCacheQueries.transactionWithResult {
-                database.trailerCacheQueries.insert(
+            val newDownloadId = database.downloadQueueQueries.transactionWithResult {
+                database.downloadQueueQueries.insert(
                     subjectId,
                     title,
                     detailPath,
@@ -452,7 +452,7 @@ class DownloadManager(
                     seasonNumber?.toLong()
                 )
 
-                val allQ = database.trailerCacheQueries.selectAllDownloads().executeAsList()
+                val allQ = database.downloadQueueQueries.selectAllDownloads().executeAsList()
                 allQ.first().id
             }
             println("[DownloadManager] Queued download id=$newDownloadId title='$title'")
@@ -460,14 +460,14 @@ class DownloadManager(
             if (thumbnailUrl != null) {
                 scope.launch {
                     // Check if another download of the same subject already has a thumbnail
-                    val existingDownloads = database.trailerCacheQueries.selectBySubjectId(subjectId).executeAsList()
+                    val existingDownloads = database.downloadQueueQueries.selectBySubjectId(subjectId).executeAsList()
                     // The thumbnail file of another download of the same subject is reused rather
                     // than fetched again. This sharing is why non-forced deletion checks other
                     // rows first.
                     val existingThumbPath = existingDownloads.firstNotNullOfOrNull { it.thumbnailPath }
 
                     if (existingThumbPath != null) {
-                        database.trailerCacheQueries.updateThumbnailPath(existingThumbPath, newDownloadId)
+                        database.downloadQueueQueries.updateThumbnailPath(existingThumbPath, newDownloadId)
                         setThumbnailPath(newDownloadId, existingThumbPath)
                     } else {
                         downloadThumbnail(newDownloadId, thumbnailUrl)
@@ -488,7 +488,7 @@ class DownloadManager(
         activeJobs.remove(id)
         _downloadState.update { it - id }
 
-        val q = database.trailerCacheQueries.selectById(id).executeAsOneOrNull()
+        val q = database.downloadQueueQueries.selectById(id).executeAsOneOrNull()
         deleteFileIfUnused(id, q?.localFilePath, force = true)
         deleteFileIfUnused(id, q?.subtitlePath, force = false)
         deleteFileIfUnused(id, q?.thumbnailPath, force = false)
@@ -500,7 +500,7 @@ class DownloadManager(
             println("[DownloadManager] Failed to delete watch history for local_$id: ${e.message}")
         }
 
-        database.trailerCacheQueries.deleteById(id)
+        database.downloadQueueQueries.deleteById(id)
 
         _downloadState.update { current ->
             current - id
@@ -516,7 +516,7 @@ class DownloadManager(
             // Subtitle and thumbnail paths can be shared between rows, so they are deleted only
             // when no other row points at them. The video file (force = true) is always deleted.
             if (!force) {
-                val all = database.trailerCacheQueries.selectAllDownloads().executeAsList()
+                val all = database.downloadQueueQueries.selectAllDownloads().executeAsList()
                 val inUse = all.any { other ->
                     other.id != id && (
                         other.localFilePath == path ||
@@ -534,7 +534,7 @@ class DownloadManager(
     }
 
     fun getDownloads(): List<DownloadProgress> {
-        return database.trailerCacheQueries.selectAllDownloads().executeAsList().map { q ->
+        return database.downloadQueueQueries.selectAllDownloads().executeAsList().map { q ->
             DownloadProgress(
                 downloadId = q.id,
                 title = q.title,
@@ -591,8 +591,8 @@ class DownloadManager(
         scope.launch(Dispatchers.IO) {
             // The PAUSED status must be stored before the job is cancelled, because the job's
             // cancellation handler reads it to tell a pause from a cancel.
-            database.trailerCacheQueries.selectById(id).executeAsOneOrNull()?.let { q ->
-                database.trailerCacheQueries.updateStatus(
+            database.downloadQueueQueries.selectById(id).executeAsOneOrNull()?.let { q ->
+                database.downloadQueueQueries.updateStatus(
                     q.downloadedSize,
                     "PAUSED",
                     id

@@ -15,7 +15,7 @@ class SportsCacheRepository(private val database: CacheDatabase) {
     suspend fun getCachedValue(key: String): String? = withContext(Dispatchers.IO) {
         runCatching {
             val now = Clock.System.now().toEpochMilliseconds()
-            database.searchCacheQueries
+            database.sportsCacheQueries
                 .selectValid(key, now)
                 .executeAsOneOrNull()
         }.getOrNull()
@@ -28,7 +28,7 @@ class SportsCacheRepository(private val database: CacheDatabase) {
     suspend fun putCachedValue(key: String, value: String, ttlMs: Long) = withContext(Dispatchers.IO) {
         runCatching {
             val now = Clock.System.now().toEpochMilliseconds()
-            database.searchCacheQueries.insertCache(
+            database.sportsCacheQueries.insertCache(
                 key,
                 value,
                 now,

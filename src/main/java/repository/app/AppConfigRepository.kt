@@ -78,7 +78,7 @@ class AppConfigRepository(
      */
     suspend fun loadSession(): AppSessionRecord = withContext(sessionIO) {
         try {
-            val config = database.settingsCacheQueries.selectConfigAsEntity().executeAsOneOrNull()
+            val config = database.appConfigQueries.selectConfigAsEntity().executeAsOneOrNull()
             if (config == null) {
                 // One null per field, in constructor order: sixteen in all.
                 return@withContext AppSessionRecord(
@@ -264,7 +264,7 @@ class AppConfigRepository(
      * Runs on the caller's dispatcher. Every public caller has already switched to IO.
      */
     private fun upsertSession(record: AppSessionRecord) {
-        database.settingsCacheQueries.insertConfig(
+        database.appConfigQueries.insertConfig(
             rowId,
             record.deviceId,
             record.downloadPostedAt,

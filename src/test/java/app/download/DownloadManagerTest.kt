@@ -35,7 +35,7 @@ class DownloadManagerTest {
     private val storage = MovieStorage(context).also { ShadowStatFs.registerStats(it.getDirectoryPath(), 1 shl 20, 1 shl 20, 1 shl 20) }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val manager = DownloadManager(createHttpClient(), db, storage, scope)
-    private val queries = db.trailerCacheQueries
+    private val queries = db.downloadQueueQueries
     private val streamUrl = "${server.baseUrl}/media/video/${server.data.titles.first().id}/0/0/360.mp4"
     private val media: ByteArray by lazy { URL(streamUrl).readBytes() }
 

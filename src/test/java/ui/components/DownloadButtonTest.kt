@@ -57,7 +57,7 @@ class DownloadButtonTest {
 
         val low = t.resolutions.min()
         compose.onNodeWithText("${low}P").performScrollTo().performClick()
-        val queries = GlobalContext.get().get<CacheDatabase>().trailerCacheQueries
+        val queries = GlobalContext.get().get<CacheDatabase>().downloadQueueQueries
         compose.waitUntil(15_000) { queries.selectAllDownloads().executeAsList().isNotEmpty() }
         val row = queries.selectAllDownloads().executeAsList().single()
         assertEquals("${server.baseUrl}/media/video/${t.id}/0/0/$low.mp4", row.streamUrl)

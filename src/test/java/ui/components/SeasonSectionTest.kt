@@ -81,7 +81,7 @@ class SeasonSectionTest {
         waitFor("${t.resolutions.min()}P")
         // The quality dialog is the last window; the page's own quality button may show the same label.
         compose.onAllNodesWithText("${t.resolutions.min()}P").onLast().performSemanticsAction(SemanticsActions.OnClick)
-        val queries = GlobalContext.get().get<CacheDatabase>().trailerCacheQueries
+        val queries = GlobalContext.get().get<CacheDatabase>().downloadQueueQueries
         compose.waitUntil(15_000) { queries.selectAllDownloads().executeAsList().isNotEmpty() }
         val row = queries.selectAllDownloads().executeAsList().single()
         assertEquals(t.title to (2L to 2L), row.seriesGroup to (row.seasonNumber to row.episodeNumber))

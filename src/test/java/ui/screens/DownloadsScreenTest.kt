@@ -33,7 +33,7 @@ class DownloadsScreenTest {
 
     @Test
     fun listsFinishedAndActiveDownloads() {
-        val queries = GlobalContext.get().get<CacheDatabase>().trailerCacheQueries
+        val queries = GlobalContext.get().get<CacheDatabase>().downloadQueueQueries
         queries.insert("s1", "Night Train", "night-train", "http://127.0.0.1/v.mp4", "360p", 2048L, "COMPLETED", 1L, null, null, null, null)
         queries.insert("s2", "Harbour Lights", "harbour", "http://127.0.0.1/w.mp4", "360p", 4096L, "PAUSED", 2L, null, null, null, null)
         compose.setContent { DownloadsScreen(NavHostController(RuntimeEnvironment.getApplication())) }
@@ -44,7 +44,7 @@ class DownloadsScreenTest {
 
     @Test
     fun aFinishedDownloadsCardShowsItsThumbnail() {
-        val queries = GlobalContext.get().get<CacheDatabase>().trailerCacheQueries
+        val queries = GlobalContext.get().get<CacheDatabase>().downloadQueueQueries
         queries.insert("s1", "Night Train", "night-train", "http://127.0.0.1/v.mp4", "360p", 2048L, "COMPLETED", 1L, null, null, null, null)
         queries.updateThumbnailPath("/data/thumbnail_1.jpg", queries.selectAllDownloads().executeAsList().single().id)
         compose.setContent { DownloadsScreen(NavHostController(RuntimeEnvironment.getApplication())) }

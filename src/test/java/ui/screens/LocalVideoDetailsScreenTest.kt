@@ -49,7 +49,7 @@ class LocalVideoDetailsScreenTest {
     /** Two finished episodes of a series; the page opens on the first. */
     private fun showFirstEpisode() {
         val koin = GlobalContext.get()
-        val queries = koin.get<CacheDatabase>().trailerCacheQueries
+        val queries = koin.get<CacheDatabase>().downloadQueueQueries
         queries.insert("s1", "Coastline", "coastline", "http://127.0.0.1/e1.mp4", "360p", 2048L, "QUEUED", 1L, null, "Coastline", 1L, 1L)
         queries.insert("s1", "Coastline: The Cliffs", "coastline", "http://127.0.0.1/e2.mp4", "360p", 4096L, "QUEUED", 2L, null, "Coastline", 2L, 1L)
         val episodes = koin.get<DownloadManager>().getDownloads().sortedBy { it.episodeNumber }
