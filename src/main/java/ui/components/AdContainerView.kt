@@ -221,27 +221,7 @@ fun CinematicAdView(
                         if (!showSkip && accentColor > 0) {
                             CountdownPill(accentColor, isLarge)
                         } else {
-                            Box(
-                                modifier = Modifier
-                                    .size(if (isLarge) 24.dp else 20.dp)
-                                    .clip(CircleShape)
-                                    .background(Color.Black.copy(alpha = 0.5f))
-                                    .then(
-                                        if (isLarge) {
-                                            Modifier.focusable().keyClickable { onSkip() }
-                                        } else {
-                                            Modifier.clickable { onSkip() }
-                                        }
-                                    ),
-                                contentAlignment = Alignment.Center
-                            ) {
-                                Icon(
-                                    imageVector = Icons.Default.Close,
-                                    contentDescription = "Close",
-                                    modifier = Modifier.size(if (isLarge) 16.dp else 13.dp),
-                                    tint = Color.White
-                                )
-                            }
+                            AdCloseButton(false, onSkip, (if (isLarge) 24 else 20).dp)
                         }
                     }
                     Column {
@@ -832,27 +812,7 @@ fun LeaderboardAdView(
                 if (!selected && position > 0) {
                     CountdownPill(position, isTv)
                 } else {
-                    Box(
-                        modifier = Modifier
-                            .size(if (isTv) 26.dp else 22.dp)
-                            .clip(CircleShape)
-                            .background(Color.Black.copy(alpha = 0.5f))
-                            .then(
-                                if (isTv) {
-                                    Modifier.focusable().tvClickable { onClose() }
-                                } else {
-                                    Modifier.clickable { onClose() }
-                                }
-                            ),
-                        contentAlignment = Alignment.Center
-                    ) {
-                        Icon(
-                            imageVector = Icons.Default.Close,
-                            contentDescription = "Close",
-                            modifier = Modifier.size(if (isTv) 16.dp else 13.dp),
-                            tint = Color.White
-                        )
-                    }
+                    AdCloseButton(false, onClose, (if (isTv) 26 else 22).dp)
                 }
             }
 
