@@ -191,6 +191,12 @@ fun SportsCardAdView(adData: Advertisement, isTv: Boolean, index: Int, shouldFoc
 
                 }
 
+                if (!shouldFocus && index > 0) {
+                    CountdownBadge(index, isTv)
+                } else {
+                    CloseButton(false, onFocus, (if (isTv) 26 else 22).dp)
+                }
+
             }
 
             Row(
