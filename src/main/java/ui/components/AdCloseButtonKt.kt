@@ -109,7 +109,7 @@ import i0.C0_2
 import i0.m_2
 import app.common.callComposable
 @Composable
-fun SportsCardAdView(adData: Advertisement, isTv: Boolean, index: Int, shouldFocus: Boolean, onFocus: () -> Unit, onClick: () -> Unit, modifier: Modifier = Modifier) {
+fun SportsCardAdView(adData: Advertisement, isTv: Boolean, countdown: Int, skipCountdown: Boolean, onClose: () -> Unit, onClick: () -> Unit, modifier: Modifier = Modifier) {
 
     val width = screenWidthDp()
 
@@ -191,10 +191,10 @@ fun SportsCardAdView(adData: Advertisement, isTv: Boolean, index: Int, shouldFoc
 
                 }
 
-                if (!shouldFocus && index > 0) {
-                    CountdownBadge(index, isTv)
+                if (!skipCountdown && countdown > 0) {
+                    CountdownBadge(countdown, isTv)
                 } else {
-                    CloseButton(false, onFocus, (if (isTv) 26 else 22).dp)
+                    CloseButton(false, onClose, (if (isTv) 26 else 22).dp)
                 }
 
             }
@@ -901,10 +901,10 @@ private fun SupportOpenerContent(
 @Composable
 fun FullscreenAdView(
     ad: Advertisement,
-    isGlobalMuted: Boolean,
-    mutedStateController: Int,
-    closeButtonLocation: Boolean,
-    showCloseButton: Boolean = true,
+    isTv: Boolean,
+    countdown: Int,
+    skipCountdown: Boolean,
+    playVideo: Boolean = true,
     onCloseClick: () -> Unit,
     onAdClick: () -> Unit,
     onAdsVideoListener: (Int) -> Unit = { },
@@ -916,7 +916,7 @@ fun FullscreenAdView(
     if (ad.type == AdType.OPENER && ad.placement == AdPlacement.APP_LAUNCH) {
         // This returns before anything below is remembered, so opener ads on app launch get none
         // of the countdown, mute toggle or focus handling in this layout.
-        SupportOpenerContent(ad, isGlobalMuted, onCloseClick, onAdClick, modifier)
+        SupportOpenerContent(ad, isTv, onCloseClick, onAdClick, modifier)
         return
     }
 
@@ -926,9 +926,9 @@ fun FullscreenAdView(
     var isWelcomeVisible by remember { mutableStateOf(true) }
     val focusRequester = remember { FocusRequester() }
 
-    // Request focus for the close button when isGlobalMuted is set
-    LaunchedEffect(isGlobalMuted) {
-        if (isGlobalMuted) {
+    // Request focus for the close button when isTv is set
+    LaunchedEffect(isTv) {
+        if (isTv) {
             focusRequester.requestFocus()
         }
     }
@@ -946,7 +946,7 @@ fun FullscreenAdView(
             ContentScale.Fit,
             isWelcomeVisible,
             false,
-            showCloseButton,
+            playVideo,
             ResizeMode.FIT,
             onAdsVideoListener,
             onVideoComplete,
@@ -968,8 +968,8 @@ fun FullscreenAdView(
                     )
                 )
                 .then(
-                    if (isGlobalMuted) {
-                        // When isGlobalMuted is true, the whole overlay becomes a focus target
+                    if (isTv) {
+                        // When isTv is true, the whole overlay becomes a focus target
                         // activated by dpadClickable. Otherwise it takes plain clicks.
                         Modifier.focusable().dpadClickable { onAdClick() }
                     } else {
@@ -983,18 +983,18 @@ fun FullscreenAdView(
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .statusBarsPadding()
-                .padding(if (isGlobalMuted) 28.dp else 18.dp),
+                .padding(if (isTv) 28.dp else 18.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            // The countdown appears only when closeButtonLocation is false and
-            // mutedStateController is above zero. A zero or negative value hides it.
-            if (!closeButtonLocation && mutedStateController > 0) {
-                CountdownTimer(mutedStateController, false)
+            // The countdown appears only when skipCountdown is false and
+            // countdown is above zero. A zero or negative value hides it.
+            if (!skipCountdown && countdown > 0) {
+                CountdownTimer(countdown, false)
             }
-            // The close button is drawn whatever showCloseButton is; that flag only gates the mute
+            // The close button is drawn whatever playVideo is; that flag only gates the mute
             // toggle and is passed on to adMedia.
-            CloseButton(isGlobalMuted, onCloseClick, if (isGlobalMuted) 44.dp else 38.dp, focusRequester)
+            CloseButton(isTv, onCloseClick, if (isTv) 44.dp else 38.dp, focusRequester)
         }
 
         // "AD" badge
@@ -1002,7 +1002,7 @@ fun FullscreenAdView(
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .statusBarsPadding()
-                .padding(if (isGlobalMuted) 28.dp else 18.dp)
+                .padding(if (isTv) 28.dp else 18.dp)
                 .background(ColorLightGreyAlt.copy(alpha = 0.85f), RoundedCornerShape(8.dp))
                 .border(1.dp, Color.White.copy(alpha = 0.2f), RoundedCornerShape(8.dp))
                 .padding(horizontal = 12.dp, vertical = 5.dp),
@@ -1020,15 +1020,15 @@ fun FullscreenAdView(
             modifier = Modifier
                 .align(Alignment.BottomStart)
                 .padding(
-                    horizontal = if (isGlobalMuted) 44.dp else 22.dp,
-                    vertical = if (isGlobalMuted) 40.dp else 28.dp,
+                    horizontal = if (isTv) 44.dp else 22.dp,
+                    vertical = if (isTv) 40.dp else 28.dp,
                 ),
         ) {
             // Title
             Text(
                 text = ad.title,
                 color = Color.White,
-                fontSize = if (isGlobalMuted) 26.sp else 22.sp,
+                fontSize = if (isTv) 26.sp else 22.sp,
                 fontWeight = FontWeight.Bold,
             )
 
@@ -1040,7 +1040,7 @@ fun FullscreenAdView(
                 Text(
                     text = ad.text,
                     color = Color.White.copy(alpha = 0.8f),
-                    fontSize = if (isGlobalMuted) 16.sp else 14.sp,
+                    fontSize = if (isTv) 16.sp else 14.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                 )
@@ -1051,7 +1051,7 @@ fun FullscreenAdView(
             // A null or blank link hides both the "Learn More" button and its 14dp spacer.
             if (!link.isNullOrBlank()) {
                 Spacer(Modifier.height(14.dp))
-                // isFocused can only become true when isGlobalMuted applies focusable with this
+                // isFocused can only become true when isTv applies focusable with this
                 // source. With plain clicks it stays false, so the gradient stays lavender to blue
                 // and the border stays 1dp.
                 val interactionSource = remember { MutableInteractionSource() }
@@ -1075,7 +1075,7 @@ fun FullscreenAdView(
                             RoundedCornerShape(24.dp),
                         )
                         .then(
-                            if (isGlobalMuted) {
+                            if (isTv) {
                                 Modifier
                                     .focusable(interactionSource = interactionSource)
                                     .dpadClickable { onAdClick() }
@@ -1084,15 +1084,15 @@ fun FullscreenAdView(
                             }
                         )
                         .padding(
-                            horizontal = if (isGlobalMuted) 28.dp else 22.dp,
-                            vertical = if (isGlobalMuted) 12.dp else 10.dp,
+                            horizontal = if (isTv) 28.dp else 22.dp,
+                            vertical = if (isTv) 12.dp else 10.dp,
                         ),
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
                         text = "Learn More",
                         color = Color.White,
-                        fontSize = if (isGlobalMuted) 16.sp else 14.sp,
+                        fontSize = if (isTv) 16.sp else 14.sp,
                         fontWeight = FontWeight.Bold,
                     )
                 }
@@ -1100,14 +1100,14 @@ fun FullscreenAdView(
         }
 
         // Mute toggle, only when the ad has a video
-        if (showCloseButton) {
+        if (playVideo) {
             // Reading videoUrl into a local lets the null check smart-cast it. Ads without a video
             // get no mute control.
             val videoUrl = ad.videoUrl
             if (!videoUrl.isNullOrBlank()) {
                 val icon = if (isWelcomeVisible) Icons.Default.VolumeOff else Icons.Default.VolumeUp
-                if (isGlobalMuted) {
-                    // This source is remembered inside the isGlobalMuted branch, so switching
+                if (isTv) {
+                    // This source is remembered inside the isTv branch, so switching
                     // modes starts it over with no focus.
                     val interactionSource = remember { MutableInteractionSource() }
                     val isFocused by interactionSource.collectIsFocusedAsState()
@@ -1135,7 +1135,7 @@ fun FullscreenAdView(
                     }
                 } else {
                     // With plain clicks, IconButton handles the press itself. It is 40dp with 18dp
-                    // padding, matching the smaller spacing used when isGlobalMuted is false.
+                    // padding, matching the smaller spacing used when isTv is false.
                     IconButton(
                         onClick = { isWelcomeVisible = !isWelcomeVisible },
                         modifier = Modifier
@@ -1287,9 +1287,9 @@ private val ColorForest = Color(0xFF1B5E20)
 @Composable
 fun PopupAdView(
     advertisement: Advertisement,
-    isVisible: Boolean,
-    closeDelay: Int,
-    isFocused: Boolean,
+    isTv: Boolean,
+    countdown: Int,
+    skipCountdown: Boolean,
     onClose: () -> Unit,
     onAction: () -> Unit,
     onProgress: (Int) -> Unit = {},
@@ -1300,24 +1300,24 @@ fun PopupAdView(
     // which therefore takes the initial focus.
     val focusRequester = remember { FocusRequester() }
 
-    // Keyed on isVisible, so this re-runs whenever the flag changes. Focus is requested only when
+    // Keyed on isTv, so this re-runs whenever the flag changes. Focus is requested only when
     // it becomes true.
-    LaunchedEffect(isVisible) {
-        if (isVisible) {
+    LaunchedEffect(isTv) {
+        if (isTv) {
             focusRequester.requestFocus()
         }
     }
 
-    // Card height is 280dp when isVisible. Otherwise it is 260dp on screens at least 600dp tall
+    // Card height is 280dp when isTv. Otherwise it is 260dp on screens at least 600dp tall
     // and 240dp below that.
     val screenHeight = currentScreenHeight()
 
     // Responsive sizing
-    val cardHeight = if (isVisible) 280.dp else if (screenHeight >= 600.dp) 260.dp else 240.dp
+    val cardHeight = if (isTv) 280.dp else if (screenHeight >= 600.dp) 260.dp else 240.dp
 
     // Used as the corner radius for both the border and the card shape. Keeping them equal makes
     // the gradient border follow the card outline.
-    val cardPadding = (if (isVisible) 24 else 20).dp
+    val cardPadding = (if (isTv) 24 else 20).dp
 
     // Pulsing alpha for the gradient border
     val transition = rememberInfiniteTransition()
@@ -1339,10 +1339,10 @@ fun PopupAdView(
             .background(Color.Black.copy(alpha = 0.6f)),
         contentAlignment = Alignment.Center
     ) {
-        // The card takes 55% of the width when isVisible and 85% otherwise.
+        // The card takes 55% of the width when isTv and 85% otherwise.
         Card(
             modifier = Modifier
-                .fillMaxWidth(if (isVisible) 0.55f else 0.85f)
+                .fillMaxWidth(if (isTv) 0.55f else 0.85f)
                 .height(cardHeight)
                 .border(
                     2.dp,
@@ -1355,7 +1355,7 @@ fun PopupAdView(
                     RoundedCornerShape(cardPadding)
                 )
                 .then(
-                    if (isVisible) {
+                    if (isTv) {
                         // Key events reach only focused nodes, so the card must be focusable for
                         // the D-pad handler to fire.
                         Modifier.focusable().onDpadClick { onAction() }
@@ -1392,7 +1392,7 @@ fun PopupAdView(
                             )
                         )
                         .then(
-                            if (isVisible) {
+                            if (isTv) {
                                 // The overlay is drawn above the media, so it receives the taps
                                 // and focus meant for the image area.
                                 Modifier.focusable().onDpadClick { onAction() }
@@ -1431,7 +1431,7 @@ fun PopupAdView(
                         Text(
                             text = "SPONSORED",
                             color = Color.White,
-                            fontSize = (if (isVisible) 11 else 9).sp,
+                            fontSize = (if (isTv) 11 else 9).sp,
                             fontWeight = FontWeight.Bold,
                             letterSpacing = 1.sp
                         )
@@ -1440,14 +1440,14 @@ fun PopupAdView(
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // The countdown is hidden once focus has landed, and also when closeDelay
+                        // The countdown is hidden when it is skipped, and also when countdown
                         // is zero or negative.
-                        if (!isFocused && closeDelay > 0) {
-                            CountdownBadge(closeDelay, true)
+                        if (!skipCountdown && countdown > 0) {
+                            CountdownBadge(countdown, true)
                         }
-                        // The close button is 36dp when isVisible and 30dp otherwise. It carries
+                        // The close button is 36dp when isTv and 30dp otherwise. It carries
                         // the focus requester, so it is focused first.
-                        CloseButton(isVisible, onClose, (if (isVisible) 36 else 30).dp, focusRequester)
+                        CloseButton(isTv, onClose, (if (isTv) 36 else 30).dp, focusRequester)
                     }
                 }
                 Column(
@@ -1455,8 +1455,8 @@ fun PopupAdView(
                         .align(Alignment.BottomStart)
                         .fillMaxWidth()
                         .padding(
-                            horizontal = (if (isVisible) 24 else 18).dp,
-                            vertical = if (isVisible) 22.dp else 16.dp
+                            horizontal = (if (isTv) 24 else 18).dp,
+                            vertical = if (isTv) 22.dp else 16.dp
                         ),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -1465,7 +1465,7 @@ fun PopupAdView(
                     Text(
                         text = advertisement.title,
                         color = Color.White,
-                        fontSize = if (isVisible) 24.sp else if (screenHeight >= 600.dp) 22.sp else 19.sp,
+                        fontSize = if (isTv) 24.sp else if (screenHeight >= 600.dp) 22.sp else 19.sp,
                         fontWeight = FontWeight.Bold,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2
@@ -1478,7 +1478,7 @@ fun PopupAdView(
                         Text(
                             text = advertisement.description,
                             color = Color.White.copy(alpha = 0.8f),
-                            fontSize = if (isVisible) 15.sp else if (screenHeight >= 600.dp) 14.sp else 13.sp,
+                            fontSize = if (isTv) 15.sp else if (screenHeight >= 600.dp) 14.sp else 13.sp,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2
                         )
@@ -1509,7 +1509,7 @@ fun PopupAdView(
                                 RoundedCornerShape(28.dp)
                             )
                             .then(
-                                if (isVisible) {
+                                if (isTv) {
                                     Modifier
                                         .focusable(interactionSource = interactionSource)
                                         .onDpadClick { onAction() }
@@ -1518,15 +1518,15 @@ fun PopupAdView(
                                 }
                             )
                             .padding(
-                                horizontal = (if (isVisible) 32 else 26).dp,
-                                vertical = if (isVisible) 12.dp else 10.dp
+                                horizontal = (if (isTv) 32 else 26).dp,
+                                vertical = if (isTv) 12.dp else 10.dp
                             ),
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
                             text = "Check It Out",
                             color = Color.White,
-                            fontSize = if (isVisible) 16.sp else 14.sp,
+                            fontSize = if (isTv) 16.sp else 14.sp,
                             fontWeight = FontWeight.SemiBold
                         )
                     }

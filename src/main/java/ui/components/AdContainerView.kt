@@ -114,9 +114,9 @@ private val ColorGreen2 = Color(4279983648L)
 @Composable
 fun CinematicAdView(
     ad: Advertisement,
-    isLarge: Boolean,
-    accentColor: Int,
-    showSkip: Boolean,
+    isTv: Boolean,
+    countdown: Int,
+    skipCountdown: Boolean,
     onSkip: () -> Unit,
     onAction: () -> Unit,
     modifier: Modifier = Modifier
@@ -124,7 +124,7 @@ fun CinematicAdView(
     val screenWidth = screenWidthDp()
     // Large layouts always get 160.dp. Otherwise the card is 150.dp when the screen is at least
     // 600.dp wide and 130.dp below that.
-    val cardHeight = if (isLarge) {
+    val cardHeight = if (isTv) {
         160.dp
     } else {
         if (screenWidth >= 600.dp) {
@@ -155,7 +155,7 @@ fun CinematicAdView(
             .height(cardHeight)
             .then(
                 // Large layouts are driven by focus and key presses, others by touch
-                if (isLarge) {
+                if (isTv) {
                     Modifier.focusable().keyClickable { onAction() }
                 } else {
                     Modifier.clickable { onAction() }
@@ -190,8 +190,8 @@ fun CinematicAdView(
                     .fillMaxHeight()
                     .background(Brush.horizontalGradient(listOf(OverlayStart, OverlayEnd)))
                     .padding(
-                        horizontal = if (isLarge) 18.dp else 14.dp,
-                        vertical = if (isLarge) 14.dp else 10.dp
+                        horizontal = if (isTv) 18.dp else 14.dp,
+                        vertical = if (isTv) 14.dp else 10.dp
                     )
             ) {
                 // SpaceBetween pins the badge row to the top and the action button to the bottom,
@@ -213,22 +213,22 @@ fun CinematicAdView(
                             Text(
                                 text = "AD",
                                 color = Color.White,
-                                fontSize = if (isLarge) 10.sp else 8.sp,
+                                fontSize = if (isTv) 10.sp else 8.sp,
                                 fontWeight = FontWeight.ExtraBold,
                                 letterSpacing = 1.sp
                             )
                         }
-                        if (!showSkip && accentColor > 0) {
-                            CountdownPill(accentColor, isLarge)
+                        if (!skipCountdown && countdown > 0) {
+                            CountdownPill(countdown, isTv)
                         } else {
-                            AdCloseButton(false, onSkip, (if (isLarge) 24 else 20).dp)
+                            AdCloseButton(false, onSkip, (if (isTv) 24 else 20).dp)
                         }
                     }
                     Column {
                         Text(
                             text = ad.title,
                             color = Color.White,
-                            fontSize = if (isLarge) {
+                            fontSize = if (isTv) {
                                 18.sp
                             } else {
                                 if (screenWidth >= 600.dp) 16.sp else 14.sp
@@ -244,7 +244,7 @@ fun CinematicAdView(
                             Text(
                                 text = ad.description,
                                 color = Color.White.copy(alpha = 0.7f),
-                                fontSize = if (isLarge) {
+                                fontSize = if (isTv) {
                                     13.sp
                                 } else {
                                     if (screenWidth >= 600.dp) 12.sp else 11.sp
@@ -276,7 +276,7 @@ fun CinematicAdView(
                                 RoundedCornerShape(20.dp)
                             )
                             .then(
-                                if (isLarge) {
+                                if (isTv) {
                                     Modifier
                                         .focusable(interactionSource = interactionSource)
                                         .keyClickable { onAction() }
@@ -285,14 +285,14 @@ fun CinematicAdView(
                                 }
                             )
                             .padding(
-                                horizontal = if (isLarge) 20.dp else 16.dp,
-                                vertical = if (isLarge) 8.dp else 6.dp
+                                horizontal = if (isTv) 20.dp else 16.dp,
+                                vertical = if (isTv) 8.dp else 6.dp
                             )
                     ) {
                         Text(
                             text = "Watch Now",
                             color = Color.White,
-                            fontSize = if (isLarge) 13.sp else 11.sp,
+                            fontSize = if (isTv) 13.sp else 11.sp,
                             fontWeight = FontWeight.Bold
                         )
                     }
@@ -725,8 +725,8 @@ private val DarkGreen = Color(0xFF1B5E20)
 fun LeaderboardAdView(
     ad: Advertisement,
     isTv: Boolean,
-    position: Int,
-    selected: Boolean,
+    countdown: Int,
+    skipCountdown: Boolean,
     onClose: () -> Unit,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
@@ -809,8 +809,8 @@ fun LeaderboardAdView(
                     .align(Alignment.TopEnd)
                     .padding(12.dp)
             ) {
-                if (!selected && position > 0) {
-                    CountdownPill(position, isTv)
+                if (!skipCountdown && countdown > 0) {
+                    CountdownPill(countdown, isTv)
                 } else {
                     AdCloseButton(false, onClose, (if (isTv) 26 else 22).dp)
                 }
