@@ -2,6 +2,7 @@ package app.common;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import i0.X_2;
 
@@ -15,9 +16,9 @@ public final class KeepScreenOnEffect implements X_2 {
     final boolean flagWasSet;
     final Window window;
 
-    public KeepScreenOnEffect(View view, boolean reqKeepScreenOn, boolean keepScreenOn, boolean flagWasSet, Window window) {
+    public KeepScreenOnEffect(View view, boolean previousKeepScreenOn, boolean keepScreenOn, boolean flagWasSet, Window window) {
         this.view = view;
-        this.previousKeepScreenOn = reqKeepScreenOn;
+        this.previousKeepScreenOn = previousKeepScreenOn;
         this.keepScreenOn = keepScreenOn;
         this.flagWasSet = flagWasSet;
         this.window = window;
@@ -32,9 +33,9 @@ public final class KeepScreenOnEffect implements X_2 {
         if (!this.keepScreenOn || this.flagWasSet) {
             return;
         }
-        Window window2 = this.window;
-        if (window2 != null) {
-            window2.clearFlags(128);
+        Window window = this.window;
+        if (window != null) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 }

@@ -67,28 +67,27 @@ public abstract class KeepScreenOnKt {
     private static final X_2 applyKeepScreenOn(final View view, final Activity activity, boolean enabled, Y_2 disposableEffectScope) {
         t_2.f(disposableEffectScope, "$this$DisposableEffect");
         // Read before setKeepScreenOn below, so dispose can put the view back as it was.
-        final boolean reqKeepScreenOn = view.getKeepScreenOn();
+        final boolean previousKeepScreenOn = view.getKeepScreenOn();
         Window window = activity != null ? activity.getWindow() : null;
         boolean flagNotSet = false;
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             // Null attributes or a null window leave flagNotSet false. The flag then counts as
             // already set, and dispose never clears it.
-            if (attributes != null && (attributes.flags & 128) == 0) {
+            if (attributes != null && (attributes.flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) == 0) {
                 flagNotSet = true;
             }
         }
         boolean flagWasSet = !flagNotSet;
         view.setKeepScreenOn(enabled);
-        // Flag 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
         if (enabled) {
             if (window != null) {
-                window.addFlags(128);
+                window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         } else if (flagNotSet && window != null) {
-            window.clearFlags(128);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        return new KeepScreenOnEffect(view, reqKeepScreenOn, enabled, flagWasSet, window);
+        return new KeepScreenOnEffect(view, previousKeepScreenOn, enabled, flagWasSet, window);
     }
 
     private static final L_2 keepScreenOnComposable(boolean enabled, int changed, m_2 composer, int changed1) {
