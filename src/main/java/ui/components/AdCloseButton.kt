@@ -55,7 +55,6 @@ import i0.C0_2
 import i0.g1_2
 import i0.h2_2
 import i0.m_2
-import app.player.ResizeMode as e_2
 import C7.Function1
 import app.common.callComposable
 
@@ -346,7 +345,7 @@ fun adMediaAccessor(
     flag1: Boolean,
     flag2: Boolean,
     flag3: Boolean,
-    resizeMode: e_2,
+    resizeMode: ResizeMode,
     onText: (Int) -> Unit,
     onClick: () -> Unit,
     modifier: d_2,

@@ -1,10 +1,10 @@
 package ui.components
 
-import androidx.compose.foundation.lazy.LazyListState as U_2
+import androidx.compose.foundation.lazy.LazyListState
 
 // Scrolls the list to the given item while it is focused.
 internal suspend fun FocusSeasonContinuation(
-    listState: U_2,
+    listState: LazyListState,
     index: Int,
     focused: Boolean
 ) {

@@ -1,6 +1,6 @@
 package ui.screens
 
-import androidx.navigation.NavHostController as l0_2
+import androidx.navigation.NavHostController
 import app.theme.AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -49,7 +49,7 @@ private fun formatTimestamp(ts: Long?): String {
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
-fun AnalyticsDebugScreen(navController: l0_2) {
+fun AnalyticsDebugScreen(navController: NavHostController) {
     val appConfigRepo = koinInject<AppConfigRepository>()
     val analyticsRepo = koinInject<AppAnalyticsRepository>()
     // Jobs launched from this scope are cancelled when the screen leaves composition, so a late
