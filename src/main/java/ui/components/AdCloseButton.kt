@@ -76,26 +76,27 @@ private fun readFloat(h: State<*>): Float = (h.value as Number).toFloat()
 fun adMedia(
     ad: Advertisement,
     style: ContentScale,
-    autoPlay: Boolean = true,
-    loop: Boolean = true,
     muted: Boolean = true,
+    autoPlayEnabled: Boolean = true,
+    playVideo: Boolean = true,
     resizeMode: ResizeMode = ResizeMode.FILL,
     onPosition: ((Int) -> Unit)? = null,
     onCompleted: (() -> Unit)? = null,
     modifier: Modifier = Modifier
 ) {
-    // Video is used only when muted and a non-blank URL exists; every other case shows the image.
-    if (muted && !ad.videoUrl.isNullOrBlank()) {
-        // The player is rebuilt only when the ad id, URL or autoPlay changes. New loop or
-        // resizeMode values leave the existing player as it is.
-        val player = remember(ad.id, ad.videoUrl, autoPlay) {
+    // Video is used only when playVideo is set and a non-blank URL exists; every other case shows
+    // the image.
+    if (playVideo && !ad.videoUrl.isNullOrBlank()) {
+        // The player is rebuilt only when the ad id, URL or muted flag changes. New autoPlayEnabled
+        // or resizeMode values leave the existing player as it is.
+        val player = remember(ad.id, ad.videoUrl, muted) {
             VideoPlayer(
                 ad.videoUrl!!,
                 false,
-                autoPlay,
+                muted,
                 PlaybackSpeed.X1,
                 resizeMode,
-                loop,
+                autoPlayEnabled,
                 null,
                 false
             )
