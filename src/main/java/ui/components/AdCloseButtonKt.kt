@@ -920,10 +920,10 @@ fun FullscreenAdView(
         return
     }
 
-    // isWelcomeVisible starts true on every new composition of this screen and is passed to
+    // isMuted starts true on every new composition of this screen and is passed to
     // adMedia. Both mute controls flip it, and while it is true the icon shows VolumeOff with the
     // "Unmute" description.
-    var isWelcomeVisible by remember { mutableStateOf(true) }
+    var isMuted by remember { mutableStateOf(true) }
     val focusRequester = remember { FocusRequester() }
 
     // Request focus for the close button when isTv is set
@@ -944,7 +944,7 @@ fun FullscreenAdView(
         adMedia(
             ad,
             ContentScale.Fit,
-            isWelcomeVisible,
+            isMuted,
             false,
             playVideo,
             ResizeMode.FIT,
@@ -1105,7 +1105,7 @@ fun FullscreenAdView(
             // get no mute control.
             val videoUrl = ad.videoUrl
             if (!videoUrl.isNullOrBlank()) {
-                val icon = if (isWelcomeVisible) Icons.Default.VolumeOff else Icons.Default.VolumeUp
+                val icon = if (isMuted) Icons.Default.VolumeOff else Icons.Default.VolumeUp
                 if (isTv) {
                     // This source is remembered inside the isTv branch, so switching
                     // modes starts it over with no focus.
@@ -1123,12 +1123,12 @@ fun FullscreenAdView(
                             .background(if (isFocused) ColorLavender else Color.Black.copy(alpha = 0.55f))
                             .border(1.dp, Color.White.copy(alpha = 0.25f), CircleShape)
                             .focusable(interactionSource = interactionSource)
-                            .dpadClickable { isWelcomeVisible = !isWelcomeVisible },
+                            .dpadClickable { isMuted = !isMuted },
                         contentAlignment = Alignment.Center,
                     ) {
                         Icon(
                             imageVector = icon,
-                            contentDescription = if (isWelcomeVisible) "Unmute" else "Mute",
+                            contentDescription = if (isMuted) "Unmute" else "Mute",
                             modifier = Modifier.size(22.dp),
                             tint = Color.White,
                         )
@@ -1137,7 +1137,7 @@ fun FullscreenAdView(
                     // With plain clicks, IconButton handles the press itself. It is 40dp with 18dp
                     // padding, matching the smaller spacing used when isTv is false.
                     IconButton(
-                        onClick = { isWelcomeVisible = !isWelcomeVisible },
+                        onClick = { isMuted = !isMuted },
                         modifier = Modifier
                             .align(Alignment.BottomEnd)
                             .padding(18.dp)
@@ -1148,7 +1148,7 @@ fun FullscreenAdView(
                     ) {
                         Icon(
                             imageVector = icon,
-                            contentDescription = if (isWelcomeVisible) "Unmute" else "Mute",
+                            contentDescription = if (isMuted) "Unmute" else "Mute",
                             modifier = Modifier.size(20.dp),
                             tint = Color.White,
                         )
