@@ -33,10 +33,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
 /** MainActivity as the launcher starts it: the splash, then home; a notification's action opens its screen. */
+// A phone-sized screen: on the default 320x470 one the slider and the bottom banner leave no room
+// for the trending row below them, so its titles and "See all" were not always composed.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class MainActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
