@@ -231,7 +231,6 @@ class DownloadManager(
         if (existingSize >= expectedTotalSize && expectedTotalSize > 0) {
             database.downloadQueueQueries.markCompleted(file.absolutePath, System.currentTimeMillis(), id)
             updateState(id, DownloadStatus.COMPLETED)
-            processQueue()
             return
         }
 
@@ -325,7 +324,6 @@ class DownloadManager(
         database.downloadQueueQueries.updateStatus(downloadedSize, "DOWNLOADING", id)
         database.downloadQueueQueries.markCompleted(file.absolutePath, System.currentTimeMillis(), id)
         updateState(id, DownloadStatus.COMPLETED)
-        processQueue()
     }
 
     private fun processQueue() {
