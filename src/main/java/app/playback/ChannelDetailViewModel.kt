@@ -89,7 +89,8 @@ class ChannelDetailViewModel(
     }
 
     /**
-     * Acts on the id stored by loadChannel and returns early if none was stored yet.
+     * Marks the channel stored by loadChannel broken and loads channelId again; returns early if
+     * no channel was stored yet.
      */
     fun retry(channelId: String) {
         val current = _uiState.value.channelId
@@ -103,5 +104,6 @@ class ChannelDetailViewModel(
                 error = null
             )
         }
+        loadChannel(channelId)
     }
 }

@@ -156,6 +156,8 @@ class SolvaViaRepository(
             }.execute()
             
             val encryptedJson = response.body<String>()
+            // Decrypted first, so a body that does not decrypt is never cached
+            val result = decryptPayload<model.sports.SolvaViaChannelsResponse>(encryptedJson)
             
             // Store in DB cache (30 minutes)
             cacheRepository.putCachedValue(
@@ -164,8 +166,7 @@ class SolvaViaRepository(
                 ttlMs = 30 * 60 * 1000L
             )
             
-            // Decrypt, drop broken channels and return
-            val result = decryptPayload<model.sports.SolvaViaChannelsResponse>(encryptedJson)
+            // Drop broken channels and return
             filterOutBrokenChannels(brokenIds, result)
         } catch (e: Exception) {
             println("[SolvaViaRepository] ❌ Error fetching live channels: ${e.message}")

@@ -2,6 +2,7 @@ package app.solvavia
 
 import android.app.Application
 import app.database.createCacheDatabase
+import app.playback.ChannelDetailViewModel
 import app.network.createHttpClient
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import repository.app.AppConfigRepository
 import stubs.server.StubServer
 
@@ -42,6 +44,40 @@ class SolvaViaRepositoryTest {
         val play = repository.fetchPlayUrl("lc2")
         assertFalse(play.hasAccess)
         assertEquals(null, play.data)
+    }
+
+    /** A failure page from the server is not kept: the next call asks the server again and gets the channels. */
+    @Test
+    fun anErrorReplyIsNotCached() = runBlocking {
+        server.failStatus = 500
+        try {
+            assertFalse(repository.fetchLiveChannels().success)
+        } finally {
+            server.failStatus = null
+        }
+        assertTrue(repository.fetchLiveChannels().channels.isNotEmpty())
+    }
+
+    /** Retry after a failed load fetches the channel's stream again. */
+    @Test
+    fun retryLoadsTheStreamAgain() {
+        val viewModel = ChannelDetailViewModel(repository)
+        fun settle() {
+            val end = System.currentTimeMillis() + 15_000
+            do {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20)
+            } while (viewModel.uiState.value.let { it.loading || it.error == null && it.streamUrl == null } &&
+                System.currentTimeMillis() < end)
+        }
+        server.failStatus = 500
+        viewModel.loadChannel("lc1")
+        settle()
+        server.failStatus = null
+        assertEquals("Stream unavailable", viewModel.uiState.value.error)
+        viewModel.retry("lc1")
+        settle()
+        assertTrue(viewModel.uiState.value.streamUrl.orEmpty().endsWith("lc1.m3u8"))
     }
 
     companion object {
