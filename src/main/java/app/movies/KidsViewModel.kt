@@ -70,7 +70,8 @@ class KidsViewModel(private val fetcher: MovieListFetcher) : ViewModel() {
             val (items, hasMore) = loader(page, lists[key].orEmpty())
             // A reply requested before a refresh is dropped.
             if (gen != generation) return@launch
-            // A failed later page comes back empty: the rows already shown stay.
+            // A failed first page with nothing cached comes back empty, a failed later page as
+            // the rows already shown: either way those rows stay.
             if (items.isNotEmpty()) {
                 lists[key] = items
                 pages[key] = page

@@ -110,12 +110,13 @@ class MovieListFetcher(
                 }
 
                 // The payload decoded but reported failure or carried no data. Page 1 falls back
-                // to the cache, with false so paging stops.
+                // to the cache; otherwise currentList comes back unchanged. Either way with false
+                // so paging stops.
                 if (page == 1 && currentList.isEmpty()) {
                     val cached = cacheRepository.get(cacheKey)
                     if (!cached.isNullOrEmpty()) return cached to false
                 }
-                return emptyList<Subject>() to false
+                return currentList to false
             }
 
             // Reached only when every name failed. With no names at all, lastException is null and
@@ -124,10 +125,10 @@ class MovieListFetcher(
             throw lastException ?: IllegalArgumentException("Failed to decrypt response")
 
         } catch (e: Exception) {
-            // Unlike the success path, which returns currentList plus new items, this path returns
-            // an empty list with hasMore false.
+            // Like the success path, a later page returns currentList (here unchanged), with
+            // hasMore false.
             if (page != 1 || currentList.isNotEmpty()) {
-                return emptyList<Subject>() to false
+                return currentList to false
             }
             val cached = cacheRepository.get(cacheKey)
             if (!cached.isNullOrEmpty()) cached to false else emptyList<Subject>() to false
@@ -316,15 +317,15 @@ class MovieListFetcher(
                     val cached = cacheRepository.get(cacheKey)
                     if (!cached.isNullOrEmpty()) return cached to false
                 }
-                return emptyList<Subject>() to false
+                return currentList to false
             }
 
             throw lastException ?: IllegalArgumentException("Failed to decrypt response")
 
         } catch (e: Exception) {
-            // Here too a failed later page yields an empty list, not currentList.
+            // Here too a failed later page yields currentList unchanged.
             if (page != 1 || currentList.isNotEmpty()) {
-                return emptyList<Subject>() to false
+                return currentList to false
             }
             val cached = cacheRepository.get(cacheKey)
             if (!cached.isNullOrEmpty()) cached to false else emptyList<Subject>() to false

@@ -3,6 +3,7 @@ package app.movies
 import android.app.Application
 import app.database.createCacheDatabase
 import app.network.createHttpClient
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,9 +22,8 @@ import stubs.server.StubServer
 @Config(application = Application::class)
 class KidsViewModelTest {
     private val server = StubServer().start()
-    private val viewModel = KidsViewModel(
-        MovieListFetcher(createHttpClient(), CacheRepository(createCacheDatabase(RuntimeEnvironment.getApplication())))
-    )
+    private val fetcher = MovieListFetcher(createHttpClient(), CacheRepository(createCacheDatabase(RuntimeEnvironment.getApplication())))
+    private val viewModel = KidsViewModel(fetcher)
     private val trending = server.data.titles.filter { "trending" in it.lists }.map { it.title }
 
     @After
@@ -59,5 +59,9 @@ class KidsViewModelTest {
         val after = settle()
         assertEquals(trending.take(4), after.trending.map { (it as model.Subject).title })
         assertFalse(after.isTrendingMore)
+        // The fetcher itself hands the rows it was given back, for the GET and the POST (TV shows) pages.
+        @Suppress("UNCHECKED_CAST") val rows = after.trending as List<model.Subject>
+        assertEquals(rows, runBlocking { fetcher.loadTrending(2, rows) }.first)
+        assertEquals(rows, runBlocking { fetcher.loadTvShow(2, rows) }.first)
     }
 }
