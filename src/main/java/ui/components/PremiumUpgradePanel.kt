@@ -2,7 +2,6 @@ package ui.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
@@ -84,7 +83,7 @@ fun PremiumUpgradePanel(
     // recompositions but lost when the panel leaves composition, which triggers a new fetch.
     var price by remember { mutableStateOf<Int?>(null) }
     val interactionSource = remember { MutableInteractionSource() }
-    // One source drives the Button, the focusable modifier and the focus border. Only one of the
+    // One source drives the Button and the focus border. Only one of the
     // two layout branches is composed at a time, so a single source serves either button.
     val isFocused by interactionSource.collectIsFocusedAsState()
 
@@ -269,8 +268,8 @@ fun PremiumUpgradePanel(
                         lineHeight = 18.sp
                     )
 
-                    // The focusRequester and focusProperties come before focusable so they attach
-                    // to this button's focus target. up and down are overridden only when given.
+                    // The focusRequester and focusProperties attach to the Button's own focus
+                    // target. up and down are overridden only when given.
                     // The border grows from 1 dp to 3 dp while focused.
                     Button(
                         onClick = onUpgrade,
@@ -285,7 +284,6 @@ fun PremiumUpgradePanel(
                                 color = if (isFocused) tier.color else tier.color.copy(alpha = 0.28f),
                                 shape = RoundedCornerShape(999.dp)
                             )
-                            .focusable(interactionSource = interactionSource)
                             .then(if (isTv) Modifier.onKeyClick(onUpgrade) else Modifier),
                         shape = RoundedCornerShape(999.dp),
                         colors = ButtonDefaults.buttonColors(containerColor = tier.color, contentColor = Color.White),
@@ -328,7 +326,6 @@ fun PremiumUpgradePanel(
                             color = if (isFocused) tier.color else tier.color.copy(alpha = 0.28f),
                             shape = RoundedCornerShape(999.dp)
                         )
-                        .focusable(interactionSource = interactionSource)
                         .then(if (isTv) Modifier.onKeyClick(onUpgrade) else Modifier),
                     shape = RoundedCornerShape(999.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = tier.color, contentColor = Color.White),

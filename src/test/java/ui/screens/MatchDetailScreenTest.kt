@@ -1,9 +1,15 @@
 package ui.screens
 
 import android.app.Application
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
 import androidx.navigation.NavHostController
 import org.junit.After
 import org.junit.Rule
@@ -14,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
+import ui.components.PremiumUpgradePanel
 import testing.onComponentActivity
 
 /** The match destination draws the match, its servers and its ad from the stand-in server. */
@@ -53,5 +60,17 @@ class MatchDetailScreenTest {
         waitForText("Football match is premium")
         waitForText("Sign In")
         check(compose.onAllNodesWithText("QUABEVIK SERVER 1").fetchSemanticsNodes().isEmpty())
+    }
+
+    /** The panel's button, focused through the panel's focus requester, takes Enter as a tap. */
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun upgradeButtonTakesEnterOnceFocused() {
+        val focusRequester = FocusRequester()
+        var upgrades = 0
+        compose.setContent { PremiumUpgradePanel(message = "Upgrade to watch.", onUpgrade = { upgrades++ }, focusRequester = focusRequester) }
+        compose.runOnIdle { focusRequester.requestFocus() }
+        compose.onNodeWithText("Upgrade Plan").performKeyInput { pressKey(Key.Enter) }
+        compose.runOnIdle { check(upgrades == 1) { "Enter gave $upgrades upgrades" } }
     }
 }
