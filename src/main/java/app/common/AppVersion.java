@@ -2,6 +2,7 @@ package app.common;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.os.Build;
 
 import com.quabevik.fun.MainApplication;
 
@@ -19,8 +20,9 @@ public abstract class AppVersion {
             Result.Companion companion = Result.q;
             Context applicationContext = MainApplication.Companion.getAppContext();
             PackageInfo packageInfo = applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), 0);
-            // The long version code is cast to int, so only its low 32 bits survive.
-            result = Result.b(Integer.valueOf((int) packageInfo.getLongVersionCode()));
+            // The long version code is cast to int, so only its low 32 bits survive. Below API 28
+            // only the int versionCode exists.
+            result = Result.b(Integer.valueOf(Build.VERSION.SDK_INT >= 28 ? (int) packageInfo.getLongVersionCode() : packageInfo.versionCode));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.q;
             result = Result.b(ResultKt.a(th));
