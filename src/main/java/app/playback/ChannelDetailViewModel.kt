@@ -15,13 +15,15 @@ class ChannelDetailViewModel(
     val uiState: StateFlow<SolvaViaStreamState> = _uiState
 
     fun loadChannel(channelId: String) {
-        // A call during a load is dropped, even for a different channel id.
-        if (_uiState.value.loading) return
+        // A call during a load of the same channel id is dropped.
+        if (_uiState.value.loading && _uiState.value.channelId == channelId) return
         // The id is stored before fetching so retry can act on it even if the fetch fails.
         _uiState.update { it.copy(loading = true, error = null, channelId = channelId) }
         viewModelScope.launch {
             try {
                 val response = repository.fetchPlayUrl(channelId)
+                // A reply for a channel switched away from meanwhile is dropped.
+                if (_uiState.value.channelId != channelId) return@launch
                 // Checked before any stream field is read; stream fields already in state are left
                 // as they are.
                 if (response.premiumOnly && !response.hasAccess) {
@@ -67,6 +69,7 @@ class ChannelDetailViewModel(
             }
             // Reached when the stream is not confirmed playable or the fetch threw; clears stream
             // fields from an earlier channel.
+            if (_uiState.value.channelId != channelId) return@launch
             _uiState.update {
                 it.copy(
                     loading = false,

@@ -58,25 +58,38 @@ class SolvaViaRepositoryTest {
         assertTrue(repository.fetchLiveChannels().channels.isNotEmpty())
     }
 
+    private fun ChannelDetailViewModel.settle() {
+        val end = System.currentTimeMillis() + 15_000
+        do {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        } while (uiState.value.let { it.loading || it.error == null && it.streamUrl == null && !it.premiumOnly } &&
+            System.currentTimeMillis() < end)
+    }
+
+    /** Switching to another channel while one loads shows the channel switched to. */
+    @Test
+    fun switchingChannelsWhileLoadingLoadsTheLastOne() {
+        val viewModel = ChannelDetailViewModel(repository)
+        viewModel.loadChannel("lc2")
+        viewModel.loadChannel("lc1")
+        viewModel.settle()
+        assertEquals("lc1", viewModel.uiState.value.channelId)
+        assertFalse(viewModel.uiState.value.premiumOnly)
+        assertTrue(viewModel.uiState.value.streamUrl.orEmpty().endsWith("lc1.m3u8"))
+    }
+
     /** Retry after a failed load fetches the channel's stream again. */
     @Test
     fun retryLoadsTheStreamAgain() {
         val viewModel = ChannelDetailViewModel(repository)
-        fun settle() {
-            val end = System.currentTimeMillis() + 15_000
-            do {
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20)
-            } while (viewModel.uiState.value.let { it.loading || it.error == null && it.streamUrl == null } &&
-                System.currentTimeMillis() < end)
-        }
         server.failStatus = 500
         viewModel.loadChannel("lc1")
-        settle()
+        viewModel.settle()
         server.failStatus = null
         assertEquals("Stream unavailable", viewModel.uiState.value.error)
         viewModel.retry("lc1")
-        settle()
+        viewModel.settle()
         assertTrue(viewModel.uiState.value.streamUrl.orEmpty().endsWith("lc1.m3u8"))
     }
 
